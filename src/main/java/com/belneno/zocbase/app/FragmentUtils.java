@@ -1,0 +1,5 @@
+package com.belneno.zocbase.app;
+
+public class FragmentUtils {
+  public static boolean sDisableFragmentAnimations = false;
+}

@@ -1,0 +1,7 @@
+package com.belneno.zocbase.utilities;
+
+public interface ChecknetServices {
+    void retryApi();
+
+    void closeApi();
+}

@@ -1,0 +1,79 @@
+package com.pelvazo.app.Adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvazo.app.Entities.Hieght_Pojo;
+import com.pelvazo.app.R;
+
+import java.util.ArrayList;
+
+/**
+ * Single-choice list. Tapping a row reports that item's id and name to the host.
+ */
+public class Hieght_Adapter extends RecyclerView.Adapter<Hieght_Adapter.ViewHolder> {
+    Context context;
+    ArrayList<Hieght_Pojo> denomination_pojoArrayList;
+    Hieght_Clicked denomination_clicked;
+
+    /**
+     * The context must implement Hieght_Clicked, or this cast throws ClassCastException.
+     */
+    public Hieght_Adapter(Context context, ArrayList<Hieght_Pojo> searchList_pojoArrayList) {
+        this.context = context;
+        this.denomination_pojoArrayList = searchList_pojoArrayList;
+
+        denomination_clicked = (Hieght_Clicked) context;
+    }
+
+    public void updateList() {
+        notifyDataSetChanged();
+
+    }
+
+    @Override
+    public Hieght_Adapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_denomination_adapter, parent, false);
+        Hieght_Adapter.ViewHolder viewHolder = new Hieght_Adapter.ViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(final Hieght_Adapter.ViewHolder holder, int position) {
+        Hieght_Pojo profils = denomination_pojoArrayList.get(position);
+        holder.tv_denominationName.setText(profils.getName());
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return denomination_pojoArrayList.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView tv_denominationName;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            itemView.setOnClickListener(this);
+
+            tv_denominationName = (TextView) itemView.findViewById(R.id.tv_denominationName);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The position is read at click time, so the reported id and name match the current
+            // list.
+            denomination_clicked.hieghtclicked(denomination_pojoArrayList.get(getAdapterPosition()).getId(), denomination_pojoArrayList.get(getAdapterPosition()).getName());
+        }
+    }
+
+    public interface Hieght_Clicked {
+        public void hieghtclicked(String id, String name);
+    }
+}

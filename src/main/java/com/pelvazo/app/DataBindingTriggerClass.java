@@ -1,0 +1,7 @@
+package com.pelvazo.app;
+
+/**
+ * Declares no fields or methods; the class body is empty.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,23 @@
+package com.pelvazo.app.architecture.profileList.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of a profile image. status is boxed, so it is null when its key is absent.
+ */
+public class Image  {
+
+    @SerializedName("imagepath")
+    @Expose
+    public String imagepath;
+    @SerializedName("status")
+    @Expose
+    public Integer status;
+    @SerializedName("MessageVisibleFalseMessage")
+    @Expose
+    public String messageVisibleFalseMessage;
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+}

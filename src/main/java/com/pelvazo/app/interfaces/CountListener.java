@@ -1,0 +1,5 @@
+package com.pelvazo.app.interfaces;
+
+public interface CountListener {
+    public void UnreadNotifListener();
+}

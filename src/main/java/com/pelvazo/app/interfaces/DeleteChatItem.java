@@ -1,0 +1,5 @@
+package com.pelvazo.app.interfaces;
+
+public interface DeleteChatItem {
+    public void deleteChatItem(int viewholderposition);
+}

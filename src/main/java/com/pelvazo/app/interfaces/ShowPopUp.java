@@ -1,0 +1,5 @@
+package com.pelvazo.app.interfaces;
+
+public interface ShowPopUp {
+    public void showpopup(String type);
+}
