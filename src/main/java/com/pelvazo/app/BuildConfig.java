@@ -11,5 +11,7 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 263;
   public static final String VERSION_NAME = "2.2.18";
   // Fields from product flavor: TEST
-  public static final String ChavaraBase = "https://api.backend.example/";
+  public static final String ChavaraBase = "http://127.0.0.1:8089/";
+  // Key of the fields that the server sends encrypted (HelperClass.decryptMsg)
+  public static final String CryptKey = "k3Zp8QvT2mW9xR4c";
 }
