@@ -36,6 +36,7 @@ public final class Backend {
 
     static {
         new backend.handlers.SessionHandlers().register();
+        new backend.handlers.ChatSdkHandlers().register();
     }
 
     private Backend() {
