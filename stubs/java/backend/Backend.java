@@ -37,6 +37,8 @@ public final class Backend {
     static {
         new backend.handlers.SessionHandlers().register();
         new backend.handlers.ChatSdkHandlers().register();
+        new backend.handlers.AccountHandlers().register();
+        new backend.handlers.MasterData().register();
     }
 
     private Backend() {
