@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvazo.app.Entities.PlanFeatures;
+import com.pelvazo.app.architecture.registerPackages.models.PlanFeatures;
 import com.pelvazo.app.R;
 
 import java.util.ArrayList;

@@ -19,8 +19,8 @@ import com.belneno.zocbase.app.BaseFragment;
 import com.pelvazo.app.Activities.WebViewActivity;
 import com.pelvazo.app.Activities.WebViewCCAvenueFinal;
 import com.pelvazo.app.Adapters.PlanFeatures_Adapter;
-import com.pelvazo.app.Entities.CouponCodedetails;
-import com.pelvazo.app.Entities.PackagesType;
+import com.pelvazo.app.architecture.registerPackages.models.CouponCodedetails;
+import com.pelvazo.app.architecture.registerPackages.models.PackagesType;
 import com.pelvazo.app.R;
 import com.kcode.bottomlib.BottomDialog;
 

@@ -37,6 +37,18 @@ public class PackagesType implements Serializable {
 
 
 
+    public ArrayList<PlanFeatures> getPlanFeaturesArraylist() {
+        return planFeaturesArraylist;
+    }
+
+    public String getMagazineSubscription() {
+        return MagazineSubscription;
+    }
+
+    public String getNumberofContacts() {
+        return NumberofContacts;
+    }
+
     public void setPlanFeaturesArraylist(ArrayList<PlanFeatures> planFeaturesArraylist) {
         this.planFeaturesArraylist = planFeaturesArraylist;
     }

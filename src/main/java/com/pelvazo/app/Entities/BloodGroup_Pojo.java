@@ -1,0 +1,38 @@
+package com.pelvazo.app.Entities;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class BloodGroup_Pojo implements Parcelable {
+    private String id;
+    private String name;
+
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+
+    public BloodGroup_Pojo() {
+    }
+
+    protected BloodGroup_Pojo(Parcel in) {
+        id = in.readString();
+        name = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(name);
+    }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    public static final Creator<BloodGroup_Pojo> CREATOR = new Creator<BloodGroup_Pojo>() {
+        @Override
+        public BloodGroup_Pojo createFromParcel(Parcel in) { return new BloodGroup_Pojo(in); }
+        @Override
+        public BloodGroup_Pojo[] newArray(int size) { return new BloodGroup_Pojo[size]; }
+    };
+}

@@ -1,0 +1,9 @@
+package com.pelvazo.app.Entities.FilteredData;
+
+public class Familystatus {
+    private String id;
+    private String name;
+
+    public String getId() { return id; }
+    public String getName() { return name; }
+}

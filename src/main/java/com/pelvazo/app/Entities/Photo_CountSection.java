@@ -1,0 +1,4 @@
+package com.pelvazo.app.Entities;
+
+public class Photo_CountSection {
+}
