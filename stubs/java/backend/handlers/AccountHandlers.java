@@ -10,7 +10,9 @@
  * DioceseID, and the texts Nativeplace, DioceseName, Education, Occupation, Workingfirm,
  * Communicationaddress, Pincode, Residencephone, ResidenceType, Profilecreatedname, Profilecreatedbynumber,
  * Childwithme, Childwithoutme, WhatsAppNo; step 3: the form fields of CH_Registration3Submit (FatherName ...
- * AboutCandidate). Also OTP, MobileVerified, RegisteredDate, LastLogin, TockenId.
+ * AboutCandidate). Also OTP, MobileVerified, AddedDate, logindate, TockenId, and the names of the chosen
+ * ids under the keys the profile card reads (height, denomination, maritalStatus, education,
+ * EducationCategory, ProfessionalDetails, ProfessionalCategory, workplace, ResidingTown, nativePlace, Religion).
  */
 package backend.handlers;
 
@@ -22,9 +24,7 @@ import backend.State;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.util.Random;
 
@@ -58,7 +58,7 @@ public final class AccountHandlers {
             if (m == null || !m.password.equals(password)) return Reply.error("1", "Invalid User ID or Password");
             state().openSession(m);
             m.put("TockenId", r.field("TockenId"));
-            m.put("LastLogin", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")));
+            m.put("logindate", now());
             return Reply.ok("Success", loginData(m));
         });
         // The app's saved session: user name, password and the session it was given at login.
@@ -127,7 +127,9 @@ public final class AccountHandlers {
             m.put("DOB", r.field("DOB").trim());
             m.put("Gender", gender);
             m.put("TockenId", r.field("TockenId"));
-            m.put("RegisteredDate", LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+            m.put("AddedDate", now());
+            m.put("logindate", now());
+            m.put("Religion", "Christian");
             String session = state().openSession(m);
             String checking = emailUsed ? "Email Already Exist" : "";
             JsonObject data = new JsonObject();
@@ -144,6 +146,16 @@ public final class AccountHandlers {
         Backend.on("Chavara/CH_Registration2Submit", r -> {
             Member m = own(r.member(), r.intField("Userid"));
             for (String f : REGISTRATION2_FIELDS) m.put(f, r.field(f));
+            m.put("height", MasterData.name("Height", m.get("HeightId")));
+            m.put("denomination", MasterData.name("Denomination", m.get("Denominationid")));
+            m.put("maritalStatus", MasterData.name("MaritalStatus", m.get("MaritalstatusId")));
+            m.put("EducationCategory", MasterData.name("EducationCategory", m.get("Educationcategoryid")));
+            m.put("education", m.get("Education").isEmpty() ? m.get("EducationCategory") : m.get("Education"));
+            m.put("ProfessionalCategory", MasterData.name("OccupationCategory", m.get("Ocuupationcatid")));
+            m.put("ProfessionalDetails", m.get("Occupation").isEmpty() ? m.get("ProfessionalCategory") : m.get("Occupation"));
+            m.put("workplace", MasterData.name("NativePlace", m.get("Workingtownid")));
+            m.put("ResidingTown", MasterData.name("NativePlace", m.get("ResidingtownId")));
+            m.put("nativePlace", m.get("Nativeplace").isEmpty() ? MasterData.name("NativePlace", m.get("Nativetownid")) : m.get("Nativeplace"));
             if (JUST_CREATED.equals(m.type)) m.type = FREE;
             m.put("OTP", newOtp());
             m.put("MobileVerified", "0");
@@ -182,6 +194,10 @@ public final class AccountHandlers {
         return m;
     }
 
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+    }
+
     private static String newOtp() {
         return String.valueOf(1000 + RANDOM.nextInt(9000));
     }
@@ -193,15 +209,6 @@ public final class AccountHandlers {
             if (o != m && !o.sex.isEmpty() && !o.sex.equals(m.sex) && !JUST_CREATED.equals(o.type)) n++;
         }
         return n;
-    }
-
-    /** Age in years from the DOB given at registration, or 0. */
-    public static int age(Member m) {
-        try {
-            return Period.between(LocalDate.parse(m.get("DOB")), LocalDate.now()).getYears();
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 
     /** Data{CH_Login:[...]} as Login and Splash read it. */
