@@ -205,7 +205,7 @@ public final class ChatSdkHandlers {
         found(to);
         if (blocked(str(me, "uid"), to)) throw new Failure("ERR_BLOCKED", "You can't send messages to this user.");
         JsonObject m = message(str(me, "uid"), to, r.field("type"), r.field("category").isEmpty() ? "message" : r.field("category"));
-        m.addProperty("muid", r.field("muid"));
+        if (!r.field("muid").isEmpty()) m.addProperty("muid", r.field("muid"));
         m.addProperty("parentId", r.intField("parentId"));
         if (!r.field("text").isEmpty()) m.addProperty("text", r.field("text"));
         if (r.json().has("metadata") && r.json().get("metadata").isJsonObject()) m.add("metadata", r.json().get("metadata"));
