@@ -244,6 +244,10 @@ public class BeldeTro {
         callListeners.put(id, listener);
     }
 
+    public static void removeCallListener(String id) {
+        callListeners.remove(id);
+    }
+
     public static void sendMessage(TextMessage m, CallbackListener<TextMessage> listener) {
         if (loggedIn(listener)) run("messages/send", () -> messageJson(m).put("text", m.getText()), listener,
                 d -> (TextMessage) BeldeTroHelper.processMessage((JSONObject) d));
