@@ -42,7 +42,7 @@ public class Retrofit_Helper {
      */
     private static Retrofit retrofit = null;
     static Web_Interface apis;
-    public static String base_url = "https://api-us.beldetro.io/v2.0/users/";
+    public static String base_url = "http://127.0.0.1:8089/chat/";
 
     public static String sessionId = "";
 
