@@ -1,10 +1,13 @@
 package com.pelvazo.app.helper;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.pelvazo.app.BeldeTro.BeldeTroHelper;
 
 import org.json.JSONObject;
 
@@ -13,9 +16,23 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Small helpers for JSON values, image placeholders and the filter dialogs' dates.
+ * Small helpers for JSON values, image placeholders and the filter dialogs' dates, and the way
+ * into a chat with a member.
  */
 public class Utils {
+
+    private final Context context;
+
+    public Utils(Context context) {
+        this.context = context;
+    }
+
+    /** Opens the chat conversation (BeldeTroActivity) with the member whose user id is given. */
+    public void redirectTocometWidget(String userId) {
+        Intent intent = new Intent().setClassName(context, "com.pelvazo.app.BeldeTro.Activities.BeldeTroActivity");
+        intent.putExtra(BeldeTroHelper.RECEIVER_ID, userId);
+        context.startActivity(intent);
+    }
 
     /** The value under key as text, or "" when the key is absent or null. */
     public static String getValue(JSONObject jsonObject, String key) {
