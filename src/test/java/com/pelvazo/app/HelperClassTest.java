@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotEquals;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The app reads the fields that the server (the backend stand-in) sends encrypted. */
+// A plain Application: these rules don't depend on the app's start (ChavaraApplication).
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class HelperClassTest {
 
     @Test

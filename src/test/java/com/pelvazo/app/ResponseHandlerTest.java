@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -39,7 +42,9 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The rules every screen's calls rest on: a stale session logs out, a failed call offers a retry. */
+// A plain Application: these rules don't depend on the app's start (ChavaraApplication).
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ResponseHandlerTest {
 
     private BaseActivity activity;
@@ -89,6 +94,7 @@ public class ResponseHandlerTest {
         TextView message = dialog.findViewById(android.R.id.message);
         assertTrue(message.getText().toString().contains(activity.getString(R.string.session)));
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.pelvazo.app.Activities.Landing_Activity", next.getComponent().getClassName());
@@ -103,7 +109,8 @@ public class ResponseHandlerTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         // Nothing listens on port 1: the connection is refused.
         Call<JsonObject> call = new Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
-                .addConverterFactory(GsonConverterFactory.create()).build()
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build()
                 .create(Web_Interface.class).ChangeOnlineStatus(1, 1);
         String[] error = new String[1];
         call.clone().enqueue(new ResponseHandler(false, activity, screenCallback(activity, error), call));

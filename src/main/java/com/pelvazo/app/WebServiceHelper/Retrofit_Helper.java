@@ -3,6 +3,8 @@ package com.pelvazo.app.WebServiceHelper;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.pelvazo.app.BuildConfig;
 
@@ -46,6 +48,8 @@ public class Retrofit_Helper {
         return new Retrofit.Builder()
                 .baseUrl(BuildConfig.ChavaraBase)
                 .addConverterFactory(GsonConverterFactory.create())
+                // Answers reach the callers on the main thread, where they update the screen.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(client)
                 .build()
                 .create(Web_Interface.class);
