@@ -5,6 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import backend.Backend;
+import backend.Member;
+
+import com.belneno.zocbase.utilities.SharedPreferenceHelper;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -33,5 +40,54 @@ public final class TestSupport {
                 fail("Interrupted");
             }
         }
+    }
+
+    /**
+     * A member who finished registration (type FM, ON, EX...; sex M or F), with the profile values
+     * registration fills in, password "secret1". Not logged in on this device.
+     */
+    public static Member member(String username, String sex, String type) {
+        Member m = Backend.state().addMember(username, "secret1");
+        m.fullName = Character.toUpperCase(username.charAt(0)) + username.substring(1) + " Joseph";
+        m.sex = sex;
+        m.type = type;
+        m.email = username + "@example.com";
+        m.mobile = "+91-98" + (10000000 + m.id);
+        String[][] profile = {{"DOB", "1995-06-15"}, {"Gender", sex}, {"HeightId", "165"}, {"height", "165 cm - 5 ft 5 in"},
+                {"Denominationid", "1"}, {"denomination", "Syro Malabar"}, {"MaritalstatusId", "1"}, {"maritalStatus", "Never Married"},
+                {"Educationcategoryid", "3"}, {"EducationCategory", "Bachelors"}, {"education", "B.Com"},
+                {"Ocuupationcatid", "1"}, {"ProfessionalCategory", "IT / Software"}, {"ProfessionalDetails", "Software Engineer"},
+                {"Workingtownid", "7"}, {"workplace", "Ernakulam"}, {"ResidingtownId", "7"}, {"ResidingTown", "Ernakulam"},
+                {"nativePlace", "Kottayam"}, {"Religion", "Christian"}, {"AddedDate", "2024-01-10T10:00:00"},
+                {"logindate", "2024-01-10T10:00:00"}};
+        for (String[] kv : profile) m.put(kv[0], kv[1]);
+        return m;
+    }
+
+    /**
+     * Logs the member in on this device as Login_Activity does: a live session on the backend and
+     * the preferences the app reads (SESSIONID, isLogedIn, SP_LOGINID, SP_TYPE, SP_SEX ...).
+     */
+    public static Member logIn(Member m) {
+        String session = Backend.state().openSession(m);
+        SharedPreferenceHelper prefs = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
+        prefs.putString("SESSIONID", session);
+        prefs.putString("userType", m.type);
+        prefs.putInt("SP_LOGINID", m.id);
+        prefs.putString("SP_SEX", m.sex);
+        prefs.putString("SP_MOB", m.mobile);
+        prefs.putString("SP_EMAIL_ID", m.email);
+        prefs.putString("SP_USERNAME", m.username);
+        prefs.putString("SP_NAME", m.fullName);
+        prefs.putString("SP_MYNICKNAME", m.username);
+        prefs.putString("SP_USER_PASSWORD", m.password);
+        prefs.putString("SP_TYPE", m.type);
+        prefs.putBoolean("isLogedIn", true);
+        return m;
+    }
+
+    /** member(...) logged in on this device. */
+    public static Member loggedInMember(String username, String sex, String type) {
+        return logIn(member(username, sex, type));
     }
 }
