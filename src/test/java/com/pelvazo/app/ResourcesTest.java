@@ -93,7 +93,6 @@ public class ResourcesTest {
 
     /** Library stand-ins that are not in the build yet: layouts using them can't inflate until they are. */
     private static final String[] PENDING = {
-        "com.pelvazo.app.Custom.", "ru.katso.livebutton.", "com.wunderlist.slidinglayer.", "me.bendik.simplerangeview.",
         "com.devlomi.record_view.", "com.ebanx.swipebtn.", "com.theartofdev.edmodo.cropper.",
         "com.veinhorn.scrollgalleryview.", "com.gc.materialdesign.views.",
     };
