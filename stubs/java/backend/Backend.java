@@ -40,6 +40,7 @@ public final class Backend {
         new backend.handlers.AccountHandlers().register();
         new backend.handlers.MasterData().register();
         new backend.handlers.InterestHandlers().register();
+        new backend.handlers.VideoCallHandlers().register();
     }
 
     private Backend() {

@@ -41,7 +41,7 @@ public class ActionReceiver extends BroadcastReceiver {
         intent.putExtra("sessionId", received.getStringExtra("sessionId"));
         intent.putExtra("avatar", received.getStringExtra("avatar"));
         intent.putExtra("name", received.getStringExtra("name"));
-        intent.putExtra("Push","Answer");
+        intent.putExtra("Push","Decline");
         intent.setType("incoming");
         context.startActivity(intent);
     }
@@ -53,7 +53,7 @@ public class ActionReceiver extends BroadcastReceiver {
 
         intent.putExtra("avatar", received.getStringExtra("avatar"));
         intent.putExtra("name", received.getStringExtra("name"));
-        intent.putExtra("Push","Decline");
+        intent.putExtra("Push","Answer");
         intent.setType("incoming");
 
         context.startActivity(intent);

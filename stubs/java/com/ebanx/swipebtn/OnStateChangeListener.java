@@ -1,0 +1,6 @@
+// Stand-in for com.ebanx.swipebtn (SwipeButton), which no registry serves.
+package com.ebanx.swipebtn;
+
+public interface OnStateChangeListener {
+    void onStateChange(boolean active);
+}
