@@ -41,6 +41,8 @@ public final class Backend {
         new backend.handlers.MasterData().register();
         new backend.handlers.InterestHandlers().register();
         new backend.handlers.VideoCallHandlers().register();
+        new backend.handlers.MatchesHandlers().register();
+        new backend.handlers.ProfileHandlers().register();
     }
 
     private Backend() {
