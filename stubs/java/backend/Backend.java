@@ -39,6 +39,7 @@ public final class Backend {
         new backend.handlers.ChatSdkHandlers().register();
         new backend.handlers.AccountHandlers().register();
         new backend.handlers.MasterData().register();
+        new backend.handlers.BeforeLoginSearch().register();
         new backend.handlers.InterestHandlers().register();
         new backend.handlers.VideoCallHandlers().register();
         new backend.handlers.MatchesHandlers().register();
