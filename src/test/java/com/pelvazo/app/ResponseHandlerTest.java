@@ -26,6 +26,7 @@ import com.pelvazo.app.WebServiceHelper.Retrofit_Helper;
 import com.pelvazo.app.WebServiceHelper.Web_Interface;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,12 @@ public class ResponseHandlerTest {
         Backend.start();
         Backend.reset();
         activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+    }
+
+    /** Frees the port: tests outside Robolectric's sandbox start their own copy of the server. */
+    @After
+    public void tearDown() {
+        Backend.stop();
     }
 
     /** What the screens do with an answer: a session-expired message builds the dialog. */
