@@ -30,8 +30,9 @@ public final class MasterData {
         list("NativePlace", "Thiruvananthapuram", "Kollam", "Pathanamthitta", "Alappuzha", "Kottayam", "Idukki",
                 "Ernakulam", "Thrissur", "Palakkad", "Malappuram", "Kozhikode", "Wayanad", "Kannur", "Kasaragod",
                 "Tamil Nadu", "Karnataka", "Other States", "UAE", "USA", "UK");
-        list("MaritalStatus", "Never Married", "Widowed", "Divorced", "Awaiting Divorce");
-        list("PhysicalStatus", "Normal", "Physically Challenged");
+        // The app maps these three lists' codes to labels itself (ViewProfileActivity, the search tabs).
+        coded("MaritalStatus", "U", "Unmarried", "D", "Divorcee", "AD", "Awaiting Divorce", "W", "Widow/Widower", "AN", "Annulled");
+        coded("PhysicalStatus", "N", "Normal", "D", "Disabled");
         list("EducationCategory", "Doctorate", "Masters", "Bachelors", "Engineering", "Medicine", "Nursing",
                 "Diploma", "Higher Secondary");
         list("OccupationCategory", "IT / Software", "Engineering", "Medical", "Nursing", "Teaching", "Business",
@@ -41,7 +42,7 @@ public final class MasterData {
         list("Denomination", "Syro Malabar", "Latin Catholic", "Syro Malankara", "Knanaya Catholic", "Orthodox",
                 "Jacobite", "Marthoma", "CSI", "Pentecost", "Other Christian");
         list("Createdby", "Self", "Parent", "Sibling", "Relative", "Friend");
-        list("FamilyStatus", "Middle Class", "Upper Middle Class", "Rich", "Affluent");
+        coded("FamilyStatus", "LMC", "Lower Middle Class", "MC", "Middle Class", "UPC", "Upper Middle Class", "Rich", "Rich");
         list("BloodGroup", "A+", "A-", "B+", "B-", "O+", "O-", "AB+", "AB-");
         list("BodyType", "Slim", "Average", "Athletic", "Heavy");
         list("SortOrder", "Last Login", "Newest First", "Age");
@@ -83,6 +84,12 @@ public final class MasterData {
         LISTS.put(key, m);
     }
 
+    private static void coded(String key, String... idsAndNames) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (int i = 0; i < idsAndNames.length; i += 2) m.put(idsAndNames[i], idsAndNames[i + 1]);
+        LISTS.put(key, m);
+    }
+
     /** The name of an id in a list ("" when unknown); other handlers use it to show a profile's values. */
     public static String name(String list, String id) {
         Map<String, String> m = LISTS.get(list);
@@ -100,6 +107,22 @@ public final class MasterData {
             a.add(o);
         }
         return a;
+    }
+
+    /** Data holding the named lists; the search pickers' lists start with an "Any" item. */
+    static JsonObject filterLists(String... keys) {
+        JsonObject data = lists(keys);
+        for (String k : keys) {
+            if (k.equals("Height") || k.equals("SortOrder") || k.equals("ResidentialStatus")) continue;
+            JsonObject any = new JsonObject();
+            any.addProperty("id", "Any");
+            any.addProperty("name", "Any");
+            JsonArray a = new JsonArray();
+            a.add(any);
+            a.addAll(data.getAsJsonArray(k));
+            data.add(k, a);
+        }
+        return data;
     }
 
     /** Data holding the named lists. */
@@ -125,8 +148,8 @@ public final class MasterData {
         });
         Backend.on("Chavara/CH_Registration3", r -> Reply.ok("Success", lists(REGISTRATION3)));
         // Type "Edit" (profile editing, search filters) and "Search" (partner requirements) get every list.
-        Backend.on("Chavara/CH_FilterGet", r -> Reply.ok("Success", lists(FILTERS)));
-        Backend.on("Search/CH_AdvancedSearchGet", r -> Reply.ok("Success", lists(FILTERS)));
+        Backend.on("Chavara/CH_FilterGet", r -> Reply.ok("Success", filterLists(FILTERS)));
+        Backend.on("Search/CH_AdvancedSearchGet", r -> Reply.ok("Success", filterLists(FILTERS)));
         Backend.on("Chavara/FillBranch", r -> {
             JsonObject data = new JsonObject();
             data.add("Table", array("Branch", "branch"));

@@ -54,7 +54,7 @@ public final class TestSupport {
         m.email = username + "@example.com";
         m.mobile = "+91-98" + (10000000 + m.id);
         String[][] profile = {{"DOB", "1995-06-15"}, {"Gender", sex}, {"HeightId", "165"}, {"height", "165 cm - 5 ft 5 in"},
-                {"Denominationid", "1"}, {"denomination", "Syro Malabar"}, {"MaritalstatusId", "1"}, {"maritalStatus", "Never Married"},
+                {"Denominationid", "1"}, {"denomination", "Syro Malabar"}, {"MaritalstatusId", "U"}, {"maritalStatus", "Unmarried"},
                 {"Educationcategoryid", "3"}, {"EducationCategory", "Bachelors"}, {"education", "B.Com"},
                 {"Ocuupationcatid", "1"}, {"ProfessionalCategory", "IT / Software"}, {"ProfessionalDetails", "Software Engineer"},
                 {"Workingtownid", "7"}, {"workplace", "Ernakulam"}, {"ResidingtownId", "7"}, {"ResidingTown", "Ernakulam"},
