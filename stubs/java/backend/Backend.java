@@ -44,6 +44,7 @@ public final class Backend {
         new backend.handlers.VideoCallHandlers().register();
         new backend.handlers.MatchesHandlers().register();
         new backend.handlers.ProfileHandlers().register();
+        new backend.handlers.SearchHandlers().register();
     }
 
     private Backend() {
