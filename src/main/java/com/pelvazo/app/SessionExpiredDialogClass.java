@@ -15,8 +15,16 @@ import com.belneno.zocbase.utilities.SharedPreferenceHelper;
  */
 public class SessionExpiredDialogClass {
 
+    /**
+     * The dialog on screen, if any: a screen's other calls answer "expired" too, and the member
+     * sees one dialog for them all.
+     */
+    private static AlertDialog showing;
+
     public SessionExpiredDialogClass(final Context context, String message) {
-        new AlertDialog.Builder(context)
+        if (showing != null && showing.isShowing())
+            return;
+        showing = new AlertDialog.Builder(context)
                 .setTitle(R.string.app_name)
                 .setMessage(message)
                 .setCancelable(false)
@@ -24,6 +32,7 @@ public class SessionExpiredDialogClass {
                     dialog.dismiss();
                     logout(context);
                 })
+                .setOnDismissListener(dialog -> showing = null)
                 .show();
     }
 
