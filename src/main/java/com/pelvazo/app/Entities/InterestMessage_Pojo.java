@@ -131,6 +131,7 @@ public class InterestMessage_Pojo implements Serializable {
     public void setProposalStatus(String proposalStatus) { this.proposalStatus = proposalStatus; }
     public String getRejectedMeStatus() { return rejectedMeStatus; }
     public void setRejectedMeStatus(String rejectedMeStatus) { this.rejectedMeStatus = rejectedMeStatus; }
+    public int getSendphotopasswordButtonStatus() { return sendphotopasswordButtonStatus; }
     public void setSendphotopasswordButtonStatus(int sendphotopasswordButtonStatus) { this.sendphotopasswordButtonStatus = sendphotopasswordButtonStatus; }
     public String getSentDate() { return sentDate; }
     public void setSentDate(String sentDate) { this.sentDate = sentDate; }

@@ -1,4 +1,4 @@
-package com.pelvazo.app.Adapters;
+package com.pelvazo.app.architecture.interestMessages.adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
