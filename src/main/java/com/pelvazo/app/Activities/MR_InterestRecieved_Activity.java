@@ -235,7 +235,7 @@ public class MR_InterestRecieved_Activity extends BaseActivity implements View.O
                 "Thank you, but the family is not interested.",
                 "Sorry, I am not looking for a match now."};
         int[] ids = accept ? new int[]{R.id.radioOne, R.id.radioTwo, R.id.radioThree, R.id.radioFour, R.id.radioFive}
-                : new int[]{R.id.radioOneDecl, R.id.radioTwoDecl, R.id.radioThreeDecl, R.id.radioFourDecl, R.id.radioFiveDecl};
+                : new int[]{R.id.radioOne_decl, R.id.radioTwo_decl, R.id.radioThree_decl, R.id.radioFour_decl, R.id.radioFive_decl};
         final RadioButton[] radios = new RadioButton[ids.length];
         for (int i = 0; i < ids.length; i++) {
             radios[i] = view.findViewById(ids[i]);

@@ -1,0 +1,233 @@
+package com.pelvazo.app;
+
+import static com.pelvazo.app.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belneno.zocbase.utilities.SharedPreferenceHelper;
+import com.google.gson.JsonObject;
+import com.pelvazo.app.Activities.MR_InterestRecieved_Activity;
+import com.pelvazo.app.WebServiceHelper.Retrofit_Helper;
+import com.pelvazo.app.architecture.interestMessages.activity.InterestMessage_RecievedDetail_Activity;
+import com.pelvazo.app.architecture.interestMessages.fragments.MR_InterestRecieved_Fragment;
+import com.pelvazo.app.architecture.interestMessages.fragments.MR_TrashFragment;
+import com.pelvazo.app.architecture.interestMessages.fragments.MS_AcceptedMe_Fragment;
+import com.pelvazo.app.architecture.interestMessages.fragments.MS_DeclinedMe_Fragment;
+import com.pelvazo.app.architecture.interestMessages.fragments.MS_PhotoPasswordRequest_Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+import backend.Member;
+
+/** Interest messages between two members, from the tabs of InterestMessage_RecievedDetail_Activity. */
+@RunWith(RobolectricTestRunner.class)
+public class InterestMessagesTest {
+
+    Member anu, ben;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        Backend.reset();
+        anu = member("anu", "F");
+        ben = member("ben", "M");
+    }
+
+    static Member member(String name, String sex) {
+        Member m = Backend.state().addMember(name, "pw");
+        m.fullName = name.toUpperCase();
+        m.sex = sex;
+        m.type = "FM";
+        Backend.state().openSession(m);
+        return m;
+    }
+
+    /** Puts the member's session and the prefs the screens read, as Login_Activity does. */
+    static void logIn(Member m) {
+        SharedPreferenceHelper p = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
+        p.putString("SESSIONID", m.sessionId);
+        p.putInt("SP_LOGINID", m.id);
+        p.putString("SP_USERNAME", m.username);
+        p.putString("SP_MYNICKNAME", m.username);
+        p.putString("SP_TYPE", m.type);
+        p.putString("SP_SEX", m.sex);
+        p.putBoolean("isLogedIn", true);
+    }
+
+    /** anu sends ben an interest through the app's API; returns its message id. */
+    String sendInterest() throws Exception {
+        logIn(anu);
+        JsonObject reply = new Retrofit_Helper().getRetrofitBuilder(anu.sessionId)
+                .SentIntrestMessage(anu.id, "" + ben.id, anu.username, "Hello Ben").execute().body();
+        assertEquals("Message has been sent Successfully", reply.get("Message").getAsString());
+        return Backend.state().table("interests").get(0).get("id").getAsString();
+    }
+
+    /** The tabs of one side (0 received, 1 sent) as the logged-in member sees them. */
+    static FragmentActivity tabs(int side) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), InterestMessage_RecievedDetail_Activity.class).putExtra("TABTYPE", side);
+        return Robolectric.buildActivity(InterestMessage_RecievedDetail_Activity.class, i).setup().get();
+    }
+
+    static <T extends Fragment> T tab(FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    static RecyclerView list(Fragment f) {
+        return f.getView().findViewById(R.id.interest_recivedList);
+    }
+
+    static void waitRows(Fragment f, int n) {
+        waitFor(() -> n == 0 && list(f).getVisibility() == View.GONE
+                || list(f).getAdapter() != null && list(f).getAdapter().getItemCount() == n && (n == 0 || list(f).getVisibility() == View.VISIBLE));
+    }
+
+    /** Taps the first row of a tab and opens the detail screen it starts. */
+    static MR_InterestRecieved_Activity open(Fragment f) {
+        RecyclerView rv = list(f);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(f.getActivity()).getNextStartedActivity();
+        return Robolectric.buildActivity(MR_InterestRecieved_Activity.class, next).setup().get();
+    }
+
+    static String lastPopupText(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void sentInterestShowsInTheOthersReceivedTab() throws Exception {
+        sendInterest();
+        logIn(ben);
+        FragmentActivity a = tabs(0);
+        MR_InterestRecieved_Fragment received = tab(a, MR_InterestRecieved_Fragment.class);
+        waitRows(received, 1);
+        MR_InterestRecieved_Activity detail = open(received);
+        waitFor(() -> ((RecyclerView) detail.findViewById(R.id.interestmsgrecie_List)).getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.relative_acceptances_decline_respondlater).getVisibility());
+        assertEquals("Read", Backend.state().table("interests").get(0).get("read").getAsBoolean() ? "Read" : "Unread");
+    }
+
+    @Test
+    public void acceptMovesItToAcceptedMe() throws Exception {
+        sendInterest();
+        logIn(ben);
+        MR_InterestRecieved_Fragment received = tab(tabs(0), MR_InterestRecieved_Fragment.class);
+        waitRows(received, 1);
+        MR_InterestRecieved_Activity detail = open(received);
+        detail.findViewById(R.id.acceptBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitinterestsend).performClick();
+        waitFor(() -> shadowOf(detail).getResultCode() == Activity.RESULT_OK);
+        logIn(anu);
+        waitRows(tab(tabs(1), MS_AcceptedMe_Fragment.class), 1);
+    }
+
+    @Test
+    public void declineMovesItToDeclinedMe() throws Exception {
+        sendInterest();
+        logIn(ben);
+        MR_InterestRecieved_Fragment received = tab(tabs(0), MR_InterestRecieved_Fragment.class);
+        waitRows(received, 1);
+        MR_InterestRecieved_Activity detail = open(received);
+        detail.findViewById(R.id.declineBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitinterestsend).performClick();
+        waitFor(() -> shadowOf(detail).getResultCode() == Activity.RESULT_OK);
+        logIn(anu);
+        waitRows(tab(tabs(1), MS_DeclinedMe_Fragment.class), 1);
+    }
+
+    @Test
+    public void paidMemberRepliesToAnAcceptedInterest() throws Exception {
+        sendInterest();
+        Backend.state().table("interests").get(0).addProperty("status", "accepted");
+        anu.type = "PM";
+        logIn(anu);
+        MS_AcceptedMe_Fragment accepted = tab(tabs(1), MS_AcceptedMe_Fragment.class);
+        waitRows(accepted, 1);
+        MR_InterestRecieved_Activity detail = open(accepted);
+        ((TextView) detail.findViewById(R.id.et_replymsgContent)).setText("Please call my father");
+        detail.findViewById(R.id.replyButton).performClick();
+        waitFor(() -> ((RecyclerView) detail.findViewById(R.id.interestmsgrecie_List)).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void trashAndRestore() throws Exception {
+        String id = sendInterest();
+        logIn(ben);
+        new Retrofit_Helper().getRetrofitBuilder(ben.sessionId).DeleteInterestMessage(ben.id, "Receive", id).execute();
+        FragmentActivity a = tabs(0);
+        waitRows(tab(a, MR_InterestRecieved_Fragment.class), 0);
+        MR_TrashFragment trash = tab(a, MR_TrashFragment.class);
+        waitRows(trash, 1);
+        trash.restoreClicked(id, 0, "Interest Received");
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitok).performClick();
+        waitRows(trash, 0);
+        waitRows(tab(tabs(0), MR_InterestRecieved_Fragment.class), 1);
+    }
+
+    @Test
+    public void photoPasswordIsSentOnRequest() throws Exception {
+        ben.put("PhotoPassword", "secret");
+        logIn(anu);
+        new Retrofit_Helper().getRetrofitBuilder(anu.sessionId).CH_PhotoRequest(ben.id, anu.id, "Please", "PasswordRequest", anu.username, anu.username, ben.username).execute();
+        logIn(ben);
+        Fragment requests = tab(tabs(0), com.pelvazo.app.architecture.interestMessages.fragments.MR_PhotoPasswordRequest_Fragment.class);
+        waitRows(requests, 1);
+        MR_InterestRecieved_Activity detail = open(requests);
+        waitFor(() -> detail.findViewById(R.id.photorequest).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.PhotorequestButton).performClick();
+        waitFor(() -> shadowOf(detail).getResultCode() == Activity.RESULT_OK);
+        logIn(anu);
+        MS_PhotoPasswordRequest_Fragment sent = tab(tabs(1), MS_PhotoPasswordRequest_Fragment.class);
+        waitRows(sent, 1);
+        assertEquals("Password Sent", Backend.state().table("photopasswords").get(0).get("status").getAsString().equals("granted") ? "Password Sent" : "");
+    }
+
+    @Test
+    public void replyToAWithdrawnInterestIsRefused() throws Exception {
+        sendInterest();
+        logIn(ben);
+        MR_InterestRecieved_Fragment received = tab(tabs(0), MR_InterestRecieved_Fragment.class);
+        waitRows(received, 1);
+        MR_InterestRecieved_Activity detail = open(received);
+        Backend.state().table("interests").get(0).addProperty("status", "cancelled");
+        detail.findViewById(R.id.acceptBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitinterestsend).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textst) != null);
+        assertEquals("This member has withdrawn the interest message.", lastPopupText(R.id.textst));
+    }
+
+    @Test
+    public void freeMemberGetsTheUpgradePopupForAPersonalReply() throws Exception {
+        sendInterest();
+        Backend.state().table("interests").get(0).addProperty("status", "accepted");
+        logIn(anu);
+        MS_AcceptedMe_Fragment accepted = tab(tabs(1), MS_AcceptedMe_Fragment.class);
+        waitRows(accepted, 1);
+        MR_InterestRecieved_Activity detail = open(accepted);
+        ((TextView) detail.findViewById(R.id.et_replymsgContent)).setText("Hi");
+        detail.findViewById(R.id.replyButton).performClick();
+        assertTrue(lastPopupText(R.id.sorrytxtEP).contains("not a paid member"));
+    }
+}
