@@ -10,6 +10,7 @@ package backend.handlers;
 
 import backend.Backend;
 import backend.Member;
+import backend.Profiles;
 import backend.Reply;
 import backend.Request;
 
@@ -416,59 +417,9 @@ public final class InterestHandlers {
 
     // ------------------------------------------------------------------ the profile card
 
-    /**
-     * The other member's card as the viewer sees it (API.md 1.2), with the interest and photo-password keys
-     * computed from this handler's tables.
-     */
+    /** The other member's card as the viewer sees it (backend.Profiles), which reads this handler's tables. */
     static JsonObject card(Member me, Member other) {
-        JsonObject c = new JsonObject();
-        c.addProperty("userId", String.valueOf(other.id));
-        c.addProperty("username", other.username);
-        c.addProperty("fullName", other.fullName);
-        c.addProperty("sex", other.sex);
-        c.addProperty("type", other.type);
-        for (String k : new String[]{"age", "height", "denomination", "education", "ProfessionalDetails", "workplace", "imagepath"}) {
-            c.addProperty(k, other.get(k));
-        }
-        c.addProperty("Onlinestatus", other.online ? "1" : "0");
-        c.addProperty("logindate", "");
-        boolean protectedPhoto = !other.get("PhotoPassword").isEmpty();
-        JsonObject asked = lastPasswordRequest(me.id, other.id);
-        c.addProperty("Photopwd", "");
-        c.addProperty("PasswordStatus", protectedPhoto ? "1" : "0");
-        c.addProperty("PasswordSendStatus", asked != null ? "1" : "0");
-        c.addProperty("PasswordReceivedStatus", asked != null && "granted".equals(str(asked, "status")) ? "1" : "0");
-        c.addProperty("PWDChanged", 0);
-        c.addProperty("PWDChangedSend", 0);
-        c.addProperty("PhotoVisibleOptionStatus", other.get("PhotoVisibleOption").isEmpty() ? "0" : other.get("PhotoVisibleOption"));
-        c.addProperty("ProposalStatus", "0");
-        c.addProperty("PhotoRequestStatus", has(PHOTOS, me.id, other.id) ? 1 : 0);
-        JsonObject sent = live(me.id, other.id), got = live(other.id, me.id);
-        c.addProperty("MessageSentStatus", sent != null ? 1 : 0);
-        c.addProperty("AcceptedMeStatus", sent != null && "accepted".equals(str(sent, "status")) ? 1 : 0);
-        c.addProperty("RejectedMeStatus", sent != null && "declined".equals(str(sent, "status")) ? "1" : "0");
-        c.addProperty("MsgRemainderStatus", sent != null && num(sent, "reminder") > 0 ? 1 : 0);
-        c.addProperty("MsgReSpondlater", sent != null && "later".equals(str(sent, "status")) ? 1 : 0);
-        c.addProperty("IAcceptedStatus", got != null && "accepted".equals(str(got, "status")) ? "1" : "0");
-        c.addProperty("IRejectedStatus", got != null && "declined".equals(str(got, "status")) ? "1" : "0");
-        c.addProperty("MessageReceivedStatus", got != null ? 1 : 0);
-        c.addProperty("InterestMsgColor", sent != null || got != null ? "#ec2724" : "#808080");
-        c.addProperty("IblockedStatus", has("blocked", me.id, other.id) ? "1" : "0");
-        c.addProperty("BlockedMeStatus", has("blocked", other.id, me.id) ? "1" : "0");
-        c.addProperty("BookMarkstatus", has("bookmarks", me.id, other.id) ? "1" : "0");
-        JsonObject chat = null;
-        for (JsonObject q : table("chatrequests")) {
-            if ((num(q, "from") == me.id && num(q, "to") == other.id) || (num(q, "from") == other.id && num(q, "to") == me.id)) chat = q;
-        }
-        c.addProperty("ChatRequestSendStatus", chat != null && num(chat, "from") == me.id ? 1 : 0);
-        c.addProperty("ChatRequestReceiveStatus", chat != null && num(chat, "to") == me.id ? 1 : 0);
-        c.addProperty("ChatRequestAcceptStatus", chat != null && "accepted".equals(str(chat, "status")) ? 1 : 0);
-        c.addProperty("ChatColor", chat != null ? "#ec2724" : "#808080");
-        c.addProperty("filtercheck", 0);
-        c.addProperty("filtercheckmsg", "");
-        c.addProperty("MessageVisibleStatus", true);
-        c.addProperty("MessageVisibleFalseMessage", "");
-        return c;
+        return Profiles.card(me, other);
     }
 
     // ------------------------------------------------------------------ rules and helpers
@@ -492,17 +443,6 @@ public final class InterestHandlers {
             if (num(i, "from") == from && num(i, "to") == to && !"cancelled".equals(str(i, "status"))) return i;
         }
         return null;
-    }
-
-    static JsonObject lastPasswordRequest(int from, int to) {
-        JsonObject last = null;
-        for (JsonObject p : table(PASSWORDS)) if (num(p, "from") == from && num(p, "to") == to) last = p;
-        return last;
-    }
-
-    static boolean has(String table, int from, int to) {
-        for (JsonObject o : table(table)) if (num(o, "from") == from && num(o, "to") == to) return true;
-        return false;
     }
 
     static Predicate<JsonObject> pending() {

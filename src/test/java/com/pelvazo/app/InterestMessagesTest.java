@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belneno.zocbase.utilities.SharedPreferenceHelper;
 import com.google.gson.JsonObject;
 import com.pelvazo.app.Activities.MR_InterestRecieved_Activity;
 import com.pelvazo.app.WebServiceHelper.Retrofit_Helper;
@@ -47,34 +46,13 @@ public class InterestMessagesTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-        anu = member("anu", "F");
-        ben = member("ben", "M");
-    }
-
-    static Member member(String name, String sex) {
-        Member m = Backend.state().addMember(name, "pw");
-        m.fullName = name.toUpperCase();
-        m.sex = sex;
-        m.type = "FM";
-        Backend.state().openSession(m);
-        return m;
-    }
-
-    /** Puts the member's session and the prefs the screens read, as Login_Activity does. */
-    static void logIn(Member m) {
-        SharedPreferenceHelper p = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
-        p.putString("SESSIONID", m.sessionId);
-        p.putInt("SP_LOGINID", m.id);
-        p.putString("SP_USERNAME", m.username);
-        p.putString("SP_MYNICKNAME", m.username);
-        p.putString("SP_TYPE", m.type);
-        p.putString("SP_SEX", m.sex);
-        p.putBoolean("isLogedIn", true);
+        anu = TestSupport.member("anu", "F", "FM");
+        ben = TestSupport.member("ben", "M", "FM");
     }
 
     /** anu sends ben an interest through the app's API; returns its message id. */
     String sendInterest() throws Exception {
-        logIn(anu);
+        TestSupport.logIn(anu);
         JsonObject reply = new Retrofit_Helper().getRetrofitBuilder(anu.sessionId)
                 .SentIntrestMessage(anu.id, "" + ben.id, anu.username, "Hello Ben").execute().body();
         assertEquals("Message has been sent Successfully", reply.get("Message").getAsString());
@@ -119,7 +97,7 @@ public class InterestMessagesTest {
     @Test
     public void sentInterestShowsInTheOthersReceivedTab() throws Exception {
         sendInterest();
-        logIn(ben);
+        TestSupport.logIn(ben);
         FragmentActivity a = tabs(0);
         MR_InterestRecieved_Fragment received = tab(a, MR_InterestRecieved_Fragment.class);
         waitRows(received, 1);
@@ -132,28 +110,28 @@ public class InterestMessagesTest {
     @Test
     public void acceptMovesItToAcceptedMe() throws Exception {
         sendInterest();
-        logIn(ben);
+        TestSupport.logIn(ben);
         MR_InterestRecieved_Fragment received = tab(tabs(0), MR_InterestRecieved_Fragment.class);
         waitRows(received, 1);
         MR_InterestRecieved_Activity detail = open(received);
         detail.findViewById(R.id.acceptBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submitinterestsend).performClick();
         waitFor(() -> shadowOf(detail).getResultCode() == Activity.RESULT_OK);
-        logIn(anu);
+        TestSupport.logIn(anu);
         waitRows(tab(tabs(1), MS_AcceptedMe_Fragment.class), 1);
     }
 
     @Test
     public void declineMovesItToDeclinedMe() throws Exception {
         sendInterest();
-        logIn(ben);
+        TestSupport.logIn(ben);
         MR_InterestRecieved_Fragment received = tab(tabs(0), MR_InterestRecieved_Fragment.class);
         waitRows(received, 1);
         MR_InterestRecieved_Activity detail = open(received);
         detail.findViewById(R.id.declineBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submitinterestsend).performClick();
         waitFor(() -> shadowOf(detail).getResultCode() == Activity.RESULT_OK);
-        logIn(anu);
+        TestSupport.logIn(anu);
         waitRows(tab(tabs(1), MS_DeclinedMe_Fragment.class), 1);
     }
 
@@ -162,7 +140,7 @@ public class InterestMessagesTest {
         sendInterest();
         Backend.state().table("interests").get(0).addProperty("status", "accepted");
         anu.type = "PM";
-        logIn(anu);
+        TestSupport.logIn(anu);
         MS_AcceptedMe_Fragment accepted = tab(tabs(1), MS_AcceptedMe_Fragment.class);
         waitRows(accepted, 1);
         MR_InterestRecieved_Activity detail = open(accepted);
@@ -174,7 +152,7 @@ public class InterestMessagesTest {
     @Test
     public void trashAndRestore() throws Exception {
         String id = sendInterest();
-        logIn(ben);
+        TestSupport.logIn(ben);
         new Retrofit_Helper().getRetrofitBuilder(ben.sessionId).DeleteInterestMessage(ben.id, "Receive", id).execute();
         FragmentActivity a = tabs(0);
         waitRows(tab(a, MR_InterestRecieved_Fragment.class), 0);
@@ -189,16 +167,16 @@ public class InterestMessagesTest {
     @Test
     public void photoPasswordIsSentOnRequest() throws Exception {
         ben.put("PhotoPassword", "secret");
-        logIn(anu);
+        TestSupport.logIn(anu);
         new Retrofit_Helper().getRetrofitBuilder(anu.sessionId).CH_PhotoRequest(ben.id, anu.id, "Please", "PasswordRequest", anu.username, anu.username, ben.username).execute();
-        logIn(ben);
+        TestSupport.logIn(ben);
         Fragment requests = tab(tabs(0), com.pelvazo.app.architecture.interestMessages.fragments.MR_PhotoPasswordRequest_Fragment.class);
         waitRows(requests, 1);
         MR_InterestRecieved_Activity detail = open(requests);
         waitFor(() -> detail.findViewById(R.id.photorequest).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.PhotorequestButton).performClick();
         waitFor(() -> shadowOf(detail).getResultCode() == Activity.RESULT_OK);
-        logIn(anu);
+        TestSupport.logIn(anu);
         MS_PhotoPasswordRequest_Fragment sent = tab(tabs(1), MS_PhotoPasswordRequest_Fragment.class);
         waitRows(sent, 1);
         assertEquals("Password Sent", Backend.state().table("photopasswords").get(0).get("status").getAsString().equals("granted") ? "Password Sent" : "");
@@ -207,7 +185,7 @@ public class InterestMessagesTest {
     @Test
     public void replyToAWithdrawnInterestIsRefused() throws Exception {
         sendInterest();
-        logIn(ben);
+        TestSupport.logIn(ben);
         MR_InterestRecieved_Fragment received = tab(tabs(0), MR_InterestRecieved_Fragment.class);
         waitRows(received, 1);
         MR_InterestRecieved_Activity detail = open(received);
@@ -222,7 +200,7 @@ public class InterestMessagesTest {
     public void freeMemberGetsTheUpgradePopupForAPersonalReply() throws Exception {
         sendInterest();
         Backend.state().table("interests").get(0).addProperty("status", "accepted");
-        logIn(anu);
+        TestSupport.logIn(anu);
         MS_AcceptedMe_Fragment accepted = tab(tabs(1), MS_AcceptedMe_Fragment.class);
         waitRows(accepted, 1);
         MR_InterestRecieved_Activity detail = open(accepted);
