@@ -46,6 +46,7 @@ public final class Backend {
         new backend.handlers.MatchesHandlers().register();
         new backend.handlers.ProfileHandlers().register();
         new backend.handlers.SearchHandlers().register();
+        new backend.handlers.PackageHandlers().register();
     }
 
     private Backend() {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belneno.zocbase.app.BaseFragment;
 import com.pelvazo.app.Activities.WebViewActivity;
-import com.pelvazo.app.Activities.WebViewCCAvenueFinal;
+import com.pelvazo.app.architecture.registerPackages.paymentActivity.WebViewCCAvenueFinal;
 import com.pelvazo.app.Adapters.PlanFeatures_Adapter;
 import com.pelvazo.app.architecture.registerPackages.models.CouponCodedetails;
 import com.pelvazo.app.architecture.registerPackages.models.PackagesType;

@@ -604,6 +604,18 @@ public interface Web_Interface {
     @POST("api/Payment/Get_OtherPaymentDetails")
     Call<JsonObject> packageApi(@Field("userid") Integer user);
 
+    /** The outcome the payment page ended on (success or failure page of the gateway). */
+    @FormUrlEncoded
+    @POST("api/Payment/PaymentStatus")
+    Call<JsonObject> paymentStatus(@Field("UserId") Integer user,
+                                   @Field("PackageType") String type,
+                                   @Field("Paymode") String paymode,
+                                   @Field("SuccessStatus") boolean status,
+                                   @Field("Amount") String amount,
+                                   @Field("Source") String source,
+                                   @Field("Device") String device,
+                                   @Field("OS") String os);
+
     @GET("api/Chavara/CH_Photocount")
     Call<JsonObject> getPhotoCount();
 

@@ -1,6 +1,8 @@
 package com.pelvazo.app.architecture.registerPackages.models;
 
-public class OtherPaymentDetails {
+import java.io.Serializable;
+
+public class OtherPaymentDetails implements Serializable {
     private String description;
     private String note;
     private String price;

@@ -1,7 +1,9 @@
 package com.pelvazo.app.architecture.registerPackages.models;
 
+import java.io.Serializable;
+
 /** One feature line of a package plan ("Plan_feature": name, feature). */
-public class PlanFeatures {
+public class PlanFeatures implements Serializable {
     private String name;
     private String feature;
 

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.belneno.zocbase.app.BaseActivity;
 import com.belneno.zocbase.utilities.ZocUtils;
+import com.pelvazo.app.BuildConfig;
 import com.pelvazo.app.R;
 
 public class WebViewActivity extends BaseActivity {
@@ -39,8 +40,8 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
 
-        success_url = "https://www.matrimony.example/payu_payment_congratulation.aspx";
-        failure_url = "https://www.matrimony.example/pau_failure.aspx";
+        success_url = BuildConfig.ChavaraBase + "payu_payment_congratulation.aspx";
+        failure_url = BuildConfig.ChavaraBase + "pau_failure.aspx";
 
         mDialogLoading = ZocUtils.ShowLoading(this);
         mDialogLoading.setCancelable(false);
@@ -80,7 +81,7 @@ public class WebViewActivity extends BaseActivity {
             price = getIntent().getIntExtra("PRICE",0);
             Log.e("paymentPricezzz",price+"");
 
-            url = "https://www.matrimony.example/AppPrePaymentNew.aspx?"+
+            url = BuildConfig.ChavaraBase + "AppPrePaymentNew.aspx?"+
                     "UserId="+getSharedPreferenceHelper().getInt("SP_LOGINID", 0)+
                     "&Username="+getSharedPreferenceHelper().getString("SP_USERNAME","")+
                     "&Amount=+"+price+

@@ -1,4 +1,4 @@
-package com.pelvazo.app.Activities;
+package com.pelvazo.app.architecture.registerPackages.paymentActivity;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.belneno.zocbase.app.BaseActivity;
 import com.belneno.zocbase.utilities.ZocUtils;
+import com.pelvazo.app.BuildConfig;
 import com.pelvazo.app.R;
 import com.pelvazo.app.WebServiceHelper.ResponseCallback;
 import com.pelvazo.app.WebServiceHelper.ResponseHandler;
@@ -51,8 +52,8 @@ public class WebViewCCAvenueFinal extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view_ccavenue_final);
 
-        success_url = "https://www.portal.example/payment_congratulation.aspx";
-        failure_url = "https://www.portal.example/Payment.aspx";
+        success_url = BuildConfig.ChavaraBase + "payment_congratulation.aspx";
+        failure_url = BuildConfig.ChavaraBase + "Payment.aspx";
 
         Log.e("paymentWebview", "ccAvenue");
         if (getIntent().hasExtra("Title")) {
@@ -68,7 +69,7 @@ public class WebViewCCAvenueFinal extends BaseActivity {
         }
 
         Log.e("paymentPricezzz", price + "");
-        url = "https://www.portal.example/AppPrePayment.aspx?UserId=" + getSharedPreferenceHelper().getInt("SP_LOGINID", 0) + "&Username=" + getSharedPreferenceHelper().getString("SP_USERNAME", "") +
+        url = BuildConfig.ChavaraBase + "AppPrePayment.aspx?UserId=" + getSharedPreferenceHelper().getInt("SP_LOGINID", 0) + "&Username=" + getSharedPreferenceHelper().getString("SP_USERNAME", "") +
                 "&Amount=+" + price + "&paymenttype=CCavenue&PackageType=" + type +
                 "&FullName=" + getSharedPreferenceHelper().getString("SP_NAME", "") +
                 "&UserPasswd=";
@@ -131,6 +132,14 @@ public class WebViewCCAvenueFinal extends BaseActivity {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             // Query parameters are left out since they carry the user's credentials
             Log.e("respUrlvvv", (url != null ? Uri.parse(url).buildUpon().clearQuery().build() : null) + "");
+            // The gateway ends on the success or the failure page: report the outcome and show it
+            if (url != null && url.startsWith(success_url)) {
+                statusApi(true);
+                popUpPaymentStatus(successTxt);
+            } else if (url != null && url.startsWith(failure_url)) {
+                statusApi(false);
+                popUpPaymentStatus(failureTxt);
+            }
         }
 
     }
