@@ -20,6 +20,7 @@ import com.pelvazo.app.architecture.registerPackages.activity.CouponCodeActivity
 import com.pelvazo.app.architecture.registerPackages.activity.Register_Packages_Activity;
 import com.pelvazo.app.architecture.registerPackages.paymentActivity.WebViewCCAvenueFinal;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +44,17 @@ public class PackagesScreenTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-        member = Backend.state().addMember("anna", "secret");
-        member.fullName = "Anna";
-        Backend.state().openSession(member);
+        member = TestSupport.member("anna", "F", "FM");
+    }
+
+    @After
+    public void tearDown() {
+        Backend.stop();
     }
 
     private Register_Packages_Activity open(String type) {
         member.type = type;
-        PaymentTest.logIn(member);
+        TestSupport.logIn(member);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Register_Packages_Activity.class)
                 .putExtra("userid", member.id).putExtra("case", "case").putExtra("type", "up");
         Register_Packages_Activity screen = Robolectric.buildActivity(Register_Packages_Activity.class, intent).setup().visible().get();

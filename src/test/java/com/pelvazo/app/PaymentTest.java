@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belneno.zocbase.utilities.SharedPreferenceHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -59,27 +58,13 @@ public class PaymentTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-        member = Backend.state().addMember("anna", "secret");
-        member.fullName = "Anna";
-        member.type = "FM";
-        Backend.state().openSession(member);
-        logIn(member);
+        member = TestSupport.loggedInMember("anna", "F", "FM");
     }
 
     @After
     public void tearDown() {
         PackageHandlers.gatewayPays = false;
-    }
-
-    static void logIn(Member m) {
-        SharedPreferenceHelper prefs = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
-        prefs.putString("SESSIONID", m.sessionId);
-        prefs.putInt("SP_LOGINID", m.id);
-        prefs.putString("SP_USERNAME", m.username);
-        prefs.putString("SP_NAME", m.fullName);
-        prefs.putString("SP_USER_PASSWORD", m.password);
-        prefs.putString("SP_TYPE", m.type);
-        prefs.putBoolean("isLogedIn", true);
+        Backend.stop();
     }
 
     static Intent payment(int price, String type) {
@@ -97,7 +82,8 @@ public class PaymentTest {
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(BuildConfig.ChavaraBase));
         String page;
-        try (InputStream in = new URL(url).openStream()) {
+        // The browser escapes the spaces the screen leaves in the address (the member's full name).
+        try (InputStream in = new URL(url.replace(" ", "%20")).openStream()) {
             page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         Matcher next = Pattern.compile("url=([^\"]+)\"").matcher(page);
