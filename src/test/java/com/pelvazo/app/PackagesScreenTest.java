@@ -56,7 +56,7 @@ public class PackagesScreenTest {
         member.type = type;
         TestSupport.logIn(member);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Register_Packages_Activity.class)
-                .putExtra("userid", member.id).putExtra("case", "case").putExtra("type", "up");
+                .putExtra("userid", member.id).putExtra("case", "case");
         Register_Packages_Activity screen = Robolectric.buildActivity(Register_Packages_Activity.class, intent).setup().visible().get();
         ViewPager2 pager = screen.findViewById(R.id.viewpager_package_detail);
         TestSupport.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() > 0);
