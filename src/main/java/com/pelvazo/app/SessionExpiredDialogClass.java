@@ -7,11 +7,13 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.belneno.zocbase.utilities.SharedPreferenceHelper;
+import com.beldetro.pro.core.BeldeTro;
+import com.beldetro.pro.exceptions.BeldeTroException;
 
 /**
  * Built when the server answers that the member's session has expired: shows the server's
- * message, and its button logs the member out on this device (the session is already dead on the
- * server, so no logout call is sent) and opens the landing screen as a new task.
+ * message, and its button logs the member out on this device and of the chat (the session is already
+ * dead on the server, so no logout call is sent) and opens the landing screen as a new task.
  */
 public class SessionExpiredDialogClass {
 
@@ -41,6 +43,17 @@ public class SessionExpiredDialogClass {
         sharedPreferenceHelper.clearPreferences();
         sharedPreferenceHelper.putBoolean("isLogedIn", false);
         sharedPreferenceHelper.putString("SESSIONID", "");
+        if (BeldeTro.getLoggedInUser() != null) {
+            BeldeTro.logout(new BeldeTro.CallbackListener<String>() {
+                @Override
+                public void onSuccess(String s) {
+                }
+
+                @Override
+                public void onError(BeldeTroException e) {
+                }
+            });
+        }
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null)
             notificationManager.cancelAll();
