@@ -3,12 +3,17 @@ package com.pelvazo.app;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import backend.Backend;
 import backend.Member;
 
 import com.belneno.zocbase.utilities.SharedPreferenceHelper;
+import com.google.firebase.FirebaseApp;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -89,5 +94,28 @@ public final class TestSupport {
     /** member(...) logged in on this device. */
     public static Member loggedInMember(String username, String sex, String type) {
         return logIn(member(username, sex, type));
+    }
+
+    /**
+     * Starts Firebase as its content provider does on a device before the app starts (Robolectric
+     * runs no manifest provider); the push token then comes from the stand-in token service.
+     */
+    public static void firebase() {
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+    }
+
+    /** Whether a text view of the screen (its snackbars included) shows the text. */
+    public static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    public static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }

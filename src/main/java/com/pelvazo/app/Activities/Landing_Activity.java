@@ -135,7 +135,8 @@ public class Landing_Activity extends BaseActivity implements View.OnClickListen
                 }
             }, 0, 2000);
 
-            indicator.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            // circleindicator 2 takes no page listener of its own; the ViewPager it follows does.
+            viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
 
