@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (the server behind BuildConfig.ChavaraBase): the partner search open
- * before login (brides or grooms, search by user ID, forward a profile by e-mail). It lists the members
- * who finished registration and hide no profile.
+ * before login (brides or grooms, search by user ID, the filter, forward a profile by e-mail). It lists
+ * the members who finished registration and hide no profile.
  */
 package backend.handlers;
 
@@ -13,6 +13,11 @@ import backend.Reply;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
 
 public final class BeforeLoginSearch {
 
@@ -48,6 +53,31 @@ public final class BeforeLoginSearch {
             data.add("CH_SearchbyId", rows);
             return Reply.ok("Success", data);
         });
+        // The filter: ranges of age and height (cm), and lists of ids ("Any" or none for all).
+        Backend.on("Chavara/CH_FilterSubmit", r -> {
+            List<Member> found = new ArrayList<>();
+            for (Member m : Backend.state().members.values()) {
+                if (listed(m) && m.sex.equalsIgnoreCase(r.field("Sex").trim())
+                        && within(Profiles.age(m), r.field("AgeFrom"), r.field("AgeTo"))
+                        && within(number(m.get("HeightId")), r.field("HeightFrom"), r.field("HeightTo"))
+                        && among(m.get("Denominationid"), r.field("Denomination")) && among(m.get("MaritalstatusId"), r.field("MaritalStatus"))
+                        && among(m.get("Ocuupationcatid"), r.field("Profession")) && among(m.get("Educationcategoryid"), r.field("Education"))
+                        && among(m.get("Workingtownid"), r.field("WorkPlace"))) found.add(m);
+            }
+            String key = r.field("SortOrder").equalsIgnoreCase("LoginDate") ? "logindate" : "AddedDate";
+            found.sort(Comparator.comparing((Member m) -> m.get(key)).reversed());
+            JsonArray rows = new JsonArray();
+            for (Member m : found) {
+                JsonObject o = card(m);
+                o.addProperty("fullName", m.fullName);
+                o.addProperty("username", m.username);
+                o.addProperty("imagepath", photo(m));
+                rows.add(o);
+            }
+            JsonObject data = new JsonObject();
+            data.add("Result", rows);
+            return Reply.ok("Success", data);
+        });
         Backend.on("Home/ForwardProfileBeforeLogin", r -> {
             Member m = Backend.state().member(r.intField("ForwardId"));
             if (m == null || !listed(m)) return Reply.error("1", "No such profile");
@@ -63,6 +93,23 @@ public final class BeforeLoginSearch {
             Backend.state().table("mails").add(mail);
             return Reply.ok("Profile forwarded successfully");
         });
+    }
+
+    private static int number(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private static boolean within(int value, String from, String to) {
+        return (number(from) < 0 || value >= number(from)) && (number(to) < 0 || value <= number(to));
+    }
+
+    private static boolean among(String id, String ids) {
+        String list = ids.trim();
+        return list.isEmpty() || list.equalsIgnoreCase("Any") || Arrays.asList(list.split("\\s*,\\s*")).contains(id);
     }
 
     private static boolean listed(Member m) {
