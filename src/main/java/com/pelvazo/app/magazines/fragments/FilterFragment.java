@@ -322,11 +322,11 @@ public class FilterFragment extends Fragment {
         AppCompatEditText search = bottomSheetDialog.findViewById(R.id.editText2);
 
         if (title.contains("edition"))
-        Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.btn_dialog_cancel)).setVisibility(View.GONE);
+        Objects.requireNonNull(bottomSheetDialog.<View>findViewById(R.id.btn_dialog_cancel)).setVisibility(View.GONE);
 
-        Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.btn_dialog_cancel)).setOnClickListener(view -> bottomSheetDialog.dismiss());
+        Objects.requireNonNull(bottomSheetDialog.<View>findViewById(R.id.btn_dialog_cancel)).setOnClickListener(view -> bottomSheetDialog.dismiss());
 
-        Objects.requireNonNull(bottomSheetDialog.findViewById(R.id.btn_dialog_submit)).setOnClickListener(view -> {
+        Objects.requireNonNull(bottomSheetDialog.<View>findViewById(R.id.btn_dialog_submit)).setOnClickListener(view -> {
             boolean isChecked = false;
             for (FilterItem listItem : adapter.getLists()) {
                 if (listItem.isChecked) {
