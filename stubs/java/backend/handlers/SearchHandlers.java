@@ -12,8 +12,9 @@
  * (days) or fromDate..toDate (yyyy-MM-dd) keep members whose sort date falls in that window.
  * Paging: members already shown (ViewedUers) are left out and a page holds PAGE rows; branch and
  * keyword search also send row, the end of the window of ranks they ask for.
- * Near-me: each search records the searcher's Latitude/Longitude on their profile; members who set
- * LocationVisible "0" (Chavara/LocationSettings) are not shown. Saved searches live in the table
+ * Near-me: each search records the searcher's Latitude/Longitude on their profile; members who hid
+ * themselves from it (Chavara/LocationSettings VisibleStatus 1, kept as profile NearMe "1", the value
+ * Profile/ProfileFiltersPageData reports) are not shown. Saved searches live in the table
  * "savedsearches" {id, from, SearchName, and the criteria under the names NewSavedSearch sends}.
  */
 package backend.handlers;
@@ -126,7 +127,7 @@ public final class SearchHandlers {
         });
         Backend.on("Chavara/LocationSettings", r -> {
             Member me = r.member();
-            me.put("LocationVisible", r.intField("VisibleStatus") == 1 ? "1" : "0");
+            me.put("NearMe", r.intField("VisibleStatus") == 1 ? "1" : "0");
             return Reply.ok("Success");
         });
     }
@@ -224,7 +225,7 @@ public final class SearchHandlers {
         me.put("Longitude", r.field("Longitude").trim());
         int radius = r.intField("Radius") > 0 ? r.intField("Radius") : 10;
         JsonObject c = r.json();
-        List<Member> found = search(me, c, m -> !"0".equals(m.get("LocationVisible"))
+        List<Member> found = search(me, c, m -> !"1".equals(m.get("NearMe"))
                 && distanceKm(lat, lon, decimal(m.get("Latitude")), decimal(m.get("Longitude"))) < radius);
         JsonArray rows = new JsonArray();
         for (Member m : page(found, c)) {

@@ -42,7 +42,7 @@ import com.pelvazo.app.Adapters.PhysicalStatus_MultiAdv_Adapter;
 import com.pelvazo.app.Adapters.ProfileCreatedBy_MultiAdv_Adapter;
 import com.pelvazo.app.Adapters.ResidingTown_Adapter;
 import com.pelvazo.app.Adapters.Work_State_Country_Place_Multi_QUICK_Adapter;
-import com.pelvazo.app.Adapters.Workin_MultiAdv_Adapter;
+import com.pelvazo.app.architecture.search.adapters.Workin_MultiAdv_Adapter;
 import com.pelvazo.app.Entities.AdvancedSearchBody;
 import com.pelvazo.app.Entities.AnnualIncome_Pojo;
 import com.pelvazo.app.Entities.BodyType_Pojo;

@@ -54,7 +54,7 @@ import com.pelvazo.app.SessionExpiredDialogClass;
 import com.pelvazo.app.WebServiceHelper.ResponseCallback;
 import com.pelvazo.app.WebServiceHelper.ResponseHandler;
 import com.pelvazo.app.WebServiceHelper.Retrofit_Helper;
-import com.pelvazo.app.architecture.browseMatrimony.gpsTracker.GpsTracker;
+import com.pelvazo.app.architecture.search.nearMe.GPSTracker;
 import com.pelvazo.app.architecture.registerPackages.activity.Register_Packages_Activity;
 import com.pelvazo.app.architecture.search.adapters.NearMeHorizontalPopupAdapter;
 import com.pelvazo.app.architecture.search.models.NearMeSearchBody;
@@ -109,7 +109,7 @@ public class NearMeAdvancedActivity extends BaseActivity implements OnMapReadyCa
     ArrayList <QuickSearch_Pojo> quickSearch_pojoArrayList = new ArrayList <> ();
     Bitmap myLocation, bitmapForMale, bitmapForFeMale;
     SupportMapFragment mapFragment;
-    GpsTracker gpsTracker;
+    GPSTracker gpsTracker;
 
     ArrayList <String> AlbumPicArraylist = new ArrayList <> ();
     ArrayList <String> FamilyAlbumPicArraylist = new ArrayList <> ();
@@ -315,7 +315,7 @@ public class NearMeAdvancedActivity extends BaseActivity implements OnMapReadyCa
                 e.printStackTrace();
             }
 
-            gpsTracker = new GpsTracker( this );
+            gpsTracker = new GPSTracker( this );
             if (gpsTracker.canGetLocation()) {
                 latitude = gpsTracker.getLatitude();
                 longitude = gpsTracker.getLongitude();

@@ -1384,7 +1384,7 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                 ageisSelectedReg.setVisibility(View.VISIBLE);
                 SelectedString = "Denomination";
                 christian_denomination.setHint("Christian Denomination");
-                denominationMulti_adapter = new DenominationQuickSearch_Adapter(getActivity(), (DenominationQuickSearch_Adapter.ischeckedSet) this, denomination_pojoArrayList, christian_denomination.getText().toString());
+                denominationMulti_adapter = new DenominationQuickSearch_Adapter(getActivity(), this, denomination_pojoArrayList, christian_denomination.getText().toString());
                 recyclerViewQuickSearch.setAdapter(denominationMulti_adapter);
 
                 break;
@@ -1394,7 +1394,7 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                 ageisSelectedReg.setVisibility(View.VISIBLE);
                 SelectedString = "maritalstatus";
                 maritalStatus.setHint("");
-                maritalStatusMulti_quick_adapter = new MaritalStatusMulti_Quick_Adapter(getActivity(), (MaritalStatusMulti_Quick_Adapter.ischeckedSetMarital) this, maritalStatus_pojoArrayList, maritalStatus.getText().toString());
+                maritalStatusMulti_quick_adapter = new MaritalStatusMulti_Quick_Adapter(getActivity(), this, maritalStatus_pojoArrayList, maritalStatus.getText().toString());
                 recyclerViewQuickSearch.setAdapter(maritalStatusMulti_quick_adapter);
                 break;
             case R.id.educationqck:
@@ -1403,7 +1403,7 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                 ageisSelectedReg.setVisibility(View.VISIBLE);
                 SelectedString = "education";
                 educationqck.setHint("Education");
-                educationMulti_quickSearch_adapter = new EducationMulti_QuickSearch_Adapter(getActivity(), (EducationMulti_QuickSearch_Adapter.ischeckedSetEducation) this, educationCategory_pojoArrayList, educationqck.getText().toString());
+                educationMulti_quickSearch_adapter = new EducationMulti_QuickSearch_Adapter(getActivity(), this, educationCategory_pojoArrayList, educationqck.getText().toString());
                 recyclerViewQuickSearch.setAdapter(educationMulti_quickSearch_adapter);
                 break;
             case R.id.occupation:
@@ -1412,7 +1412,7 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                 ageisSelectedReg.setVisibility(View.VISIBLE);
                 SelectedString = "occupation";
                 occupation.setHint("Occupation");
-                occupationMulti_quick_adapter = new OccupationMulti_Quick_Adapter(getActivity(), (OccupationMulti_Quick_Adapter.ischeckedSetOccupation) this, occupationCategory_pojoArrayList, occupation.getText().toString());
+                occupationMulti_quick_adapter = new OccupationMulti_Quick_Adapter(getActivity(), this, occupationCategory_pojoArrayList, occupation.getText().toString());
                 recyclerViewQuickSearch.setAdapter(occupationMulti_quick_adapter);
                 break;
             case R.id.workplace:
@@ -1421,7 +1421,7 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                 ageisSelectedReg.setVisibility(View.VISIBLE);
                 SelectedString = "workplace";
                 workplace.setHint("Workplace");
-                work_state_country_place_multi_quick_adapter = new Work_State_Country_Place_Multi_QUICK_Adapter(getActivity(), (Work_State_Country_Place_Multi_QUICK_Adapter.ischeckedSetWork) this, workPlace_List, workplace.getText().toString());
+                work_state_country_place_multi_quick_adapter = new Work_State_Country_Place_Multi_QUICK_Adapter(getActivity(), this, workPlace_List, workplace.getText().toString());
                 recyclerViewQuickSearch.setAdapter(work_state_country_place_multi_quick_adapter);
                 break;
             case R.id.nativePlace:
@@ -1430,7 +1430,7 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                 ageisSelectedReg.setVisibility(View.VISIBLE);
                 SelectedString = "nativeplace";
                 nativePlace.setHint("nativeplace");
-                nativePlace_multi_quick_adapter = new NativePlace_Multi_Quick_Adapter(getActivity(), (NativePlace_Multi_Quick_Adapter.ischeckedNativePlace) this, NativePlace_List, nativePlace.getText().toString());
+                nativePlace_multi_quick_adapter = new NativePlace_Multi_Quick_Adapter(getActivity(), this, NativePlace_List, nativePlace.getText().toString());
                 recyclerViewQuickSearch.setAdapter(nativePlace_multi_quick_adapter);
                 break;
             case R.id.submitbttnfiltr:
