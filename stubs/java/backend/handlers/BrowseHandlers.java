@@ -46,8 +46,8 @@ public final class BrowseHandlers {
     };
 
     public void register() {
+        // The categories are the same for everyone: Splash fetches them at every start, before login too.
         Backend.on("BrowseMatrimony/BrowseMatrimonyCategory", r -> {
-            r.member();
             JsonArray table = new JsonArray();
             for (String[] g : GROUPS) {
                 table.add(category(g[0], g[1] + "~" + g[2]));

@@ -2,6 +2,7 @@ package com.pelvazo.app.Activities;
 
 import static com.pelvazo.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import backend.Backend;
 
 import com.pelvazo.app.R;
 import com.pelvazo.app.TestSupport;
+import com.pelvazo.app.architecture.browseMatrimony.db.AppDatabase;
 import com.pelvazo.app.architecture.interestMessages.activity.InterestMessage_RecievedDetail_Activity;
 
 import org.junit.Before;
@@ -63,6 +65,9 @@ public class EntryTest {
     @Test
     public void startReachesLandingWhichLeadsToLoginSearchAndRegistration() {
         assertEquals(Landing_Activity.class.getName(), next(start(null)));
+        assertNull(ShadowDialog.getLatestDialog());
+        // The browse categories it fetched on the way are kept on the device.
+        assertTrue(AppDatabase.getDbInstance(RuntimeEnvironment.getApplication()).userDao().getAllCategoryLists("7").size() > 1);
         Landing_Activity landing = Robolectric.buildActivity(Landing_Activity.class).setup().get();
         landing.findViewById(R.id.ll_Register_tv).performClick();
         assertEquals(Register_Personal_One_Activity.class.getName(), next(landing));
