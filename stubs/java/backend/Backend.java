@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 public final class Backend {
 
     /** Text that marks a stale session; the app compares it with R.string.session. */
-    public static final String SESSION_EXPIRED = "Session expired. Please login again.";
+    public static final String SESSION_EXPIRED = "Your session expired. Please login again.";
 
     public interface Handler {
         Reply handle(Request request) throws Exception;
