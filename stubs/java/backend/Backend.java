@@ -43,6 +43,7 @@ public final class Backend {
         new backend.handlers.InterestHandlers().register();
         new backend.handlers.VideoCallHandlers().register();
         new backend.handlers.BrowseHandlers().register();
+        new backend.handlers.PhotoHandlers().register();
         new backend.handlers.MatchesHandlers().register();
         new backend.handlers.ProfileHandlers().register();
         new backend.handlers.SearchHandlers().register();

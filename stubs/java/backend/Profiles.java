@@ -189,7 +189,7 @@ public final class Profiles {
         o.addProperty("type", m.type);
         o.addProperty("Featuredstatus", "1".equals(m.get("Featured")) ? "1" : "0");
 
-        o.addProperty("PhotoVisibleOptionStatus", "True".equalsIgnoreCase(m.get("PhotoVisibleOption")) ? "True" : "False");
+        o.addProperty("PhotoVisibleOptionStatus", ("True".equalsIgnoreCase(m.get("PhotoVisibleOption")) || "OnlyAfterAccepting".equals(m.get("PhotoVisibleOption"))) ? "True" : "False");
         o.addProperty("PasswordStatus", photoPasswordSet(m) ? "1" : "0");
         o.addProperty("Photopwd", passwordReceived ? m.get("PhotoPassword") : "");
         o.addProperty("PasswordReceivedStatus", passwordReceived ? "1" : "0");
