@@ -48,6 +48,8 @@ public final class Backend {
         new backend.handlers.ProfileHandlers().register();
         new backend.handlers.SearchHandlers().register();
         new backend.handlers.PackageHandlers().register();
+        new backend.handlers.StoryHandlers().register();
+        new backend.handlers.MagazineHandlers().register();
     }
 
     private Backend() {
