@@ -93,7 +93,7 @@ public class ResourcesTest {
 
     /** Library stand-ins that are not in the build yet: layouts using them can't inflate until they are. */
     private static final String[] PENDING = {
-        "com.devlomi.record_view.", "com.theartofdev.edmodo.cropper.",
+        "com.devlomi.record_view.",
     };
 
     private static boolean pending(Throwable e) {
