@@ -28,8 +28,8 @@ public class CustomTextView extends AppCompatTextView {
     }
 
     /** Shows the value in an editor's picker field; a missing one shows the "Select" prompt. */
-    public void setTextcustomInEdit(Context context, String text) {
-        setText(isMissing(text) || text.trim().isEmpty() ? "Select" : text);
+    public void setTextcustomInEdit(Context context, CharSequence text) {
+        setText(isMissing(text) || text.toString().trim().isEmpty() ? "Select" : text);
     }
 
     static boolean isMissing(CharSequence text) {
