@@ -13,6 +13,7 @@ import backend.Backend;
 import backend.Member;
 
 import com.belneno.zocbase.utilities.SharedPreferenceHelper;
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
 import org.robolectric.RuntimeEnvironment;
@@ -97,11 +98,13 @@ public final class TestSupport {
     }
 
     /**
-     * Starts Firebase as its content provider does on a device before the app starts (Robolectric
-     * runs no manifest provider); the push token then comes from the stand-in token service.
+     * Does what the libraries' content providers do on a device before the app starts (Robolectric
+     * runs no manifest provider): starts Firebase, whose push token then comes from the stand-in
+     * token service, and the Facebook SDK, which logs the registration events.
      */
-    public static void firebase() {
+    public static void providers() {
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        if (!FacebookSdk.isInitialized()) FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
     }
 
     /** Whether a text view of the screen (its snackbars included) shows the text. */

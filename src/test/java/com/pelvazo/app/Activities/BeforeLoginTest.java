@@ -31,7 +31,7 @@ public class BeforeLoginTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-        TestSupport.firebase();
+        TestSupport.providers();
     }
 
     @Test

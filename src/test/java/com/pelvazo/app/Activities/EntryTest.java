@@ -40,7 +40,7 @@ public class EntryTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-        TestSupport.firebase();
+        TestSupport.providers();
         // The device's answers to the overlay and location questions Splash asks first.
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,

@@ -30,7 +30,7 @@ public class LoginTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-        TestSupport.firebase();
+        TestSupport.providers();
     }
 
     private Login_Activity login(String user, String password) {

@@ -30,7 +30,7 @@ public class RegistrationTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-        TestSupport.firebase();
+        TestSupport.providers();
     }
 
     private static Intent next(Activity a, Class<?> expected) {
@@ -137,9 +137,10 @@ public class RegistrationTest {
         waitFor(() -> TestSupport.shows(one, "Invalid E-mail ID"));
         assertTrue(Backend.state().members.isEmpty());
         Register_Personal_One_Activity again = Robolectric.buildActivity(Register_Personal_One_Activity.class).setup().get();
-        TestSupport.member("annajoseph", "F", "FM");
-        type(again.et_userID, "annajoseph");
-        waitFor(() -> again.tv_availableusername.getText().toString().contains("annajoseph1"));
+        // Five letters: one check, whose answer is the last one shown.
+        TestSupport.member("annaj", "F", "FM");
+        type(again.et_userID, "annaj");
+        waitFor(() -> again.tv_availableusername.getText().toString().contains("annaj1"));
         assertTrue(again.tv_availableusername.getText().toString().contains("User ID already exists"));
     }
 }
