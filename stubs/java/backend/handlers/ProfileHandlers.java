@@ -102,7 +102,7 @@ public final class ProfileHandlers {
         p.addProperty("sex", m.sex);
         p.addProperty("age", Profiles.age(m));
         p.addProperty("dateOfBirth", m.get("DOB"));
-        p.addProperty("email", Crypto.encrypt(m.email.isEmpty() ? " " : m.email));
+        p.addProperty("email", Crypto.encrypt(m.email));
         p.addProperty("online", m.online ? "1" : "0");
         p.addProperty("photoPwd", card.get("Photopwd").getAsString());
         p.addProperty("type", m.type);
@@ -140,13 +140,13 @@ public final class ProfileHandlers {
         // Contact data goes only to members whose membership shows it; the app blurs it until AddContactCount.
         JsonObject contact = new JsonObject();
         if (!unpaid(me)) {
-            contact.addProperty("CommunicationAddress", Crypto.encrypt(or(m.get("CommunicationAddress"), " ")));
-            contact.addProperty("PresentAddress", Crypto.encrypt(or(m.get("PresentAddress"), " ")));
-            contact.addProperty("residencePhone", Crypto.encrypt(or(m.get("Residencephone"), " ")));
-            contact.addProperty("officePhone", Crypto.encrypt(or(m.get("officePhone"), " ")));
-            contact.addProperty("Mobile1", Crypto.encrypt(or(m.mobile, " ")));
-            contact.addProperty("Mobile2", Crypto.encrypt(or(m.get("Mobile2"), " ")));
-            contact.addProperty("WhatsAppNo", m.get("WhatsAppNo").isEmpty() ? "" : Crypto.encrypt(m.get("WhatsAppNo")));
+            contact.addProperty("CommunicationAddress", Crypto.encrypt(m.get("CommunicationAddress")));
+            contact.addProperty("PresentAddress", Crypto.encrypt(m.get("PresentAddress")));
+            contact.addProperty("residencePhone", Crypto.encrypt(m.get("Residencephone")));
+            contact.addProperty("officePhone", Crypto.encrypt(m.get("officePhone")));
+            contact.addProperty("Mobile1", Crypto.encrypt(m.mobile));
+            contact.addProperty("Mobile2", Crypto.encrypt(m.get("Mobile2")));
+            contact.addProperty("WhatsAppNo", Crypto.encrypt(m.get("WhatsAppNo")));
             contact.addProperty("CommunicationPin", m.get("Pincode"));
             copy(m, contact, "PresentPincode", "TimeToCall", "ReferencePersonAddress", "Relation", "ReferencePersonPhone", "Facebook",
                     "Twitter", "googleplus", "linkedin", "Blog");
@@ -177,10 +177,6 @@ public final class ProfileHandlers {
         o.addProperty("Image", image);
         o.add("Data", data);
         return Reply.json(o);
-    }
-
-    static String or(String v, String fallback) {
-        return v == null || v.isEmpty() ? fallback : v;
     }
 
     static void copy(Member m, JsonObject to, String... keys) {

@@ -12,6 +12,8 @@ import com.veinhorn.scrollgalleryview.MediaLoader;
  * Loads one gallery image, and its thumbnail, from a URL with Picasso.
  */
 public class PicassoImageLoader implements MediaLoader {
+    /** Built on first use from the application context; Picasso.get() would need Picasso's provider in the manifest. */
+    private static Picasso picasso;
     private final String url;
 
     public PicassoImageLoader(String url) {
@@ -25,12 +27,17 @@ public class PicassoImageLoader implements MediaLoader {
 
     @Override
     public void loadMedia(Context context, ImageView imageView, SuccessCallback callback) {
-        Picasso.get().load(url).placeholder(R.drawable.female_placeholder).into(imageView, done(callback));
+        picasso(context).load(url).placeholder(R.drawable.female_placeholder).into(imageView, done(callback));
     }
 
     @Override
     public void loadThumbnail(Context context, ImageView thumbnailView, SuccessCallback callback) {
-        Picasso.get().load(url).resize(100, 100).centerInside().placeholder(R.drawable.female_placeholder).into(thumbnailView, done(callback));
+        picasso(context).load(url).resize(100, 100).centerInside().placeholder(R.drawable.female_placeholder).into(thumbnailView, done(callback));
+    }
+
+    private static synchronized Picasso picasso(Context context) {
+        if (picasso == null) picasso = new Picasso.Builder(context.getApplicationContext()).build();
+        return picasso;
     }
 
     private static Callback done(SuccessCallback callback) {
