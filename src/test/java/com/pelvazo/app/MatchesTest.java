@@ -68,7 +68,8 @@ public class MatchesTest {
     @Test
     public void theMatchesTheStandInComputesAreShown() {
         Member anna = woman("anna", "1994-03-01");
-        woman("beena", "1993-03-01");
+        Member beena = woman("beena", "1993-03-01");
+        beena.put("FromAge", "35");                   // wants someone older than me
         woman("old", "1970-03-01");                   // outside the age I want
         TestSupport.member("thomas", "M", "MA");      // same sex
         Member blocked = woman("celin", "1995-03-01");
@@ -83,6 +84,10 @@ public class MatchesTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PartnerProfileDetails_Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.valueOf(anna.id), next.getStringExtra("userid"));
+
+        // Mutual matches: only those whose wishes I fit too.
+        screen.findViewById(R.id.mutualMatches).performClick();
+        TestSupport.waitFor(() -> shown(screen) == 1);
     }
 
     @Test
