@@ -6,8 +6,8 @@
  * Member.profile keys read here (registration and edit screens fill them; missing ones read ""):
  *   DOB (yyyy-MM-dd or dd/MM/yyyy), height, weight, denomination, Religion, maritalStatus, education,
  *   EducationCategory, ProfessionalDetails, ProfessionalCategory, workplace, ResidingTown, nativePlace,
- *   AddedDate, logindate (yyyy-MM-ddTHH:mm:ss), Featured ("1"), PhotoVisibleOption ("True": photos only
- *   after an accepted interest), PhotoPassword (non-empty: photos under a password), ProfilePhoto,
+ *   AddedDate, logindate (yyyy-MM-ddTHH:mm:ss), Featured ("1"), PhotoVisibleOption (ALL, OnlyAfterAccepting,
+ *   Password: as the photo privacy screen sets it), PhotoPassword (non-empty: photos under a password), ProfilePhoto,
  *   Hidden/Deactivated ("1": left out of every list);
  *   partner preferences FromAge, ToAge (years), ReqDenomination, ReqMaritalStatus (comma lists of names).
  * Photos: rows of table "photos" {id, user, type: profile|album|family, url}, else ProfilePhoto, else
@@ -117,11 +117,14 @@ public final class Profiles {
 
     /** The photo addresses of one kind (profile, album, family). */
     public static List<String> photos(Member m, String type) {
-        List<String> out = new ArrayList<>();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : Backend.state().table("photos")) {
             if (r.has("user") && r.get("user").getAsInt() == m.id && r.has("type") && r.get("type").getAsString().equalsIgnoreCase(type)
-                    && r.has("url")) out.add(r.get("url").getAsString());
+                    && r.has("url")) rows.add(r);
         }
+        rows.sort(java.util.Comparator.comparingInt(r -> r.has("order") ? r.get("order").getAsInt() : 0));
+        List<String> out = new ArrayList<>();
+        for (JsonObject r : rows) out.add(r.get("url").getAsString());
         if (out.isEmpty() && type.equals("profile") && !m.get("ProfilePhoto").isEmpty()) out.add(m.get("ProfilePhoto"));
         return out;
     }
@@ -129,6 +132,12 @@ public final class Profiles {
     public static String profilePhoto(Member m) {
         List<String> p = photos(m, "profile");
         return p.isEmpty() ? noImage(m) : p.get(0);
+    }
+
+    /** Whether the member shows photos only to those whose interest they accepted. */
+    public static boolean onlyAfterAccepting(Member m) {
+        String o = m.get("PhotoVisibleOption");
+        return o.equalsIgnoreCase("OnlyAfterAccepting") || o.equalsIgnoreCase("True");
     }
 
     public static boolean photoPasswordSet(Member m) {

@@ -118,7 +118,7 @@ public final class BeforeLoginSearch {
 
     /** Before login a photo shows only when its owner put no condition on it. */
     private static String photo(Member m) {
-        return "True".equalsIgnoreCase(m.get("PhotoVisibleOption")) || Profiles.photoPasswordSet(m)
+        return Profiles.onlyAfterAccepting(m) || Profiles.photoPasswordSet(m)
                 ? Profiles.noImage(m) : Profiles.profilePhoto(m);
     }
 
