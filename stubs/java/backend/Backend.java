@@ -41,6 +41,7 @@ public final class Backend {
         new backend.handlers.MasterData().register();
         new backend.handlers.BeforeLoginSearch().register();
         new backend.handlers.InterestHandlers().register();
+        new backend.handlers.DashboardHandlers().register();
         new backend.handlers.VideoCallHandlers().register();
         new backend.handlers.BrowseHandlers().register();
         new backend.handlers.PhotoHandlers().register();

@@ -247,7 +247,7 @@ public class MyPage_Activity extends BaseActivity implements View.OnClickListene
                         pojo.setFullName(o.getString("fullName"));
                         pojo.setAge(o.getString("age"));
                         pojo.setImagepath(o.getString("imagepath"));
-                        pojo.setLogindate(o.getString("AddedDate"));
+                        pojo.setAddedDate(o.getString("VisitedDate"));
                         recentVisitorsPojos.add(pojo);
                     }
                     recentprofileRecycler.getAdapter().notifyDataSetChanged();
