@@ -51,6 +51,7 @@ public final class Backend {
         new backend.handlers.PackageHandlers().register();
         new backend.handlers.StoryHandlers().register();
         new backend.handlers.MagazineHandlers().register();
+        new backend.handlers.ListHandlers().register();
     }
 
     private Backend() {

@@ -239,6 +239,7 @@ public final class ProfileHandlers {
         if (table.equals("bookmarks")) {
             row.addProperty("comment", r.field("Comments"));
             row.addProperty("date", Profiles.now());
+            ListHandlers.addComment(row, r.field("Comments"));
         }
         return Reply.ok("Success");
     }

@@ -1402,7 +1402,7 @@ public class BookMark_ProfileList_Fragment extends BaseFragment implements PL_Bo
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
             if (resultCode == -1) {
-                List<StatusPOJO> statusList = (ArrayList<StatusPOJO>) data.getParcelableArrayListExtra("resultList");
+                List<StatusPOJO> statusList = data.getParcelableArrayListExtra("resultList");
                 int issendmsg = statusList.get(0).getIssendmsg();
                 int ignore = statusList.get(0).getIsignore();
                 int block = statusList.get(0).getIsblock();

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -1449,6 +1450,51 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
                     searchList_pojoArrayList.get(position).image.status == 1 ? true : false));
             startActivityForResult(intent, 1);
         }
+    }
+
+    /**
+     * type picks the wording: "PasswordRequest" or "PhotoRequest". Any other type leaves the
+     * prefilled message empty. popuptype is passed unchanged to CH_PhotoRequest, where it decides
+     * which image status gets set.
+     */
+    public void popUpWindow_FM(final String Profileid, String name, String type, final int pos, final String popuptype) {
+        if (m_dialog_fm != null && m_dialog_fm.isShowing())
+            m_dialog_fm.dismiss();
+        m_dialog_fm = new Dialog(getActivity());
+        m_dialog_fm.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.popup_edittxtphotorequest, null);
+        final ImageView closeIv = view.findViewById(R.id.closest);
+        final LiveButton okTv = view.findViewById(R.id.okst);
+        final EditText Passw_RequestMsg = view.findViewById(R.id.Passw_RequestMsg);
+        final TextView Title = view.findViewById(R.id.InterestNameId);
+        final TextView SubTitle = view.findViewById(R.id.inteName);
+        String message = "";
+        if (type.equals("PasswordRequest")) {
+            Title.setText("PHOTO PASSWORD");
+            message = "Dear " + name + " ,\nI am interested in your matrimonial profile. I request you to send us your photo password as early as possible.";
+        } else if (type.equals("PhotoRequest")) {
+            Title.setText("Request to Upload Photo");
+            SubTitle.setVisibility(View.INVISIBLE);
+            message = "Dear " + name + " ,\nI am interested in your matrimonial profile. I request you to upload your photos as early as possible.";
+        }
+        Passw_RequestMsg.setText(message);
+        okTv.setOnClickListener(v -> {
+            // More than 5 characters are needed, counted untrimmed. The popup closes before the
+            // request is sent.
+            if (Passw_RequestMsg.getText().length() > 5) {
+                m_dialog_fm.dismiss();
+                CH_PhotoRequest(Profileid, type, Passw_RequestMsg.getText().toString(), pos, popuptype);
+            } else {
+                Snackbar snackbar = Snackbar.make(parentl, "Request Msg is Mandatory!", Snackbar.LENGTH_LONG);
+                snackbar.getView().setBackgroundColor(Color.parseColor("#ec2724"));
+                snackbar.show();
+            }
+        });
+        closeIv.setOnClickListener(v -> m_dialog_fm.dismiss());
+        m_dialog_fm.setContentView(view);
+        m_dialog_fm.setCancelable(false);
+        m_dialog_fm.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        m_dialog_fm.show();
     }
 
     public void CH_PhotoRequest(String userId, final String PhotoPassword, String message, final int pos, final String popuptype) {

@@ -20,4 +20,8 @@ public class Image  {
     public void setStatus(Integer status) {
         this.status = status;
     }
+
+    public Integer getStatus() {
+        return status;
+    }
 }

@@ -31,4 +31,16 @@ public class InterestMessages {
     public void setMsgIconColor(String msgIconColor) {
         this.color = msgIconColor;
     }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public Integer getMsgReSpondlater() {
+        return msgReSpondlater;
+    }
+
+    public Integer getMsgRemainderStatus() {
+        return msgRemainderStatus;
+    }
 }

@@ -78,4 +78,36 @@ public class WhoVisited implements Serializable {
     public void setBookMarkStatus(Integer bookMarkstatus) {
         this.bookMarkstatus = bookMarkstatus;
     }
+
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public Integer getListId() {
+        return listId;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public Image getImage() {
+        return image;
+    }
+
+    public ChatRquest getChatRquest() {
+        return chatRquest;
+    }
+
+    public InterestMessages getInterestMessages() {
+        return interestMessages;
+    }
+
+    public Integer getBookMarkstatus() {
+        return bookMarkstatus;
+    }
 }

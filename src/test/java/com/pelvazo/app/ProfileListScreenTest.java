@@ -1,0 +1,153 @@
+package com.pelvazo.app;
+
+import static com.pelvazo.app.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belneno.zocbase.utilities.SharedPreferenceHelper;
+import com.pelvazo.app.WebServiceHelper.Retrofit_Helper;
+import com.pelvazo.app.WebServiceHelper.Web_Interface;
+import com.pelvazo.app.architecture.profileList.activity.ProfileList_Activity;
+import com.pelvazo.app.architecture.profileList.fragments.BookMark_ProfileList_Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+import backend.Member;
+
+/** The seven profile lists of ProfileList_Activity, opened as the dashboard's side menu opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileListScreenTest {
+
+    Member anu, ben, cy, dan, eve;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        Backend.reset();
+        anu = TestSupport.member("anu", "F", "PM");
+        ben = TestSupport.member("ben", "M", "PM");
+        cy = TestSupport.member("cy", "M", "PM");
+        dan = TestSupport.member("dan", "M", "PM");
+        eve = TestSupport.member("eve", "M", "PM");
+        for (Member m : new Member[]{anu, ben}) Backend.state().openSession(m);
+    }
+
+    static Web_Interface api(Member m) {
+        return new Retrofit_Helper().getRetrofitBuilder(m.sessionId);
+    }
+
+    /** The lists as the member sees them (the dashboard's "profile lists" entry; sideMenu opens on Bookmarks). */
+    static ProfileList_Activity open(Member m, boolean sideMenu) {
+        TestSupport.logIn(m);
+        new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).putBoolean("IS_PAIDMEMBER", m.type.equals("PM"));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ProfileList_Activity.class).putExtra("sideMenu", sideMenu);
+        return Robolectric.buildActivity(ProfileList_Activity.class, i).setup().get();
+    }
+
+    static ViewPager pager(ProfileList_Activity a) {
+        return a.findViewById(R.id.viewpager);
+    }
+
+    /** Shows tab i and returns its fragment. */
+    static Fragment tab(ProfileList_Activity a, int i) {
+        pager(a).setCurrentItem(i, false);
+        Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) pager(a).getAdapter()).getItem(i);
+        waitFor(f::isResumed);
+        return f;
+    }
+
+    static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    static void waitRows(Fragment f, int n) {
+        waitFor(() -> list(f.getView()).getAdapter() != null && list(f.getView()).getAdapter().getItemCount() == n);
+    }
+
+    /** The texts of a tab's first row. */
+    static String firstRow(Fragment f) {
+        RecyclerView rv = list(f.getView());
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        StringBuilder s = new StringBuilder();
+        texts(rv.findViewHolderForAdapterPosition(0).itemView, s);
+        return s.toString();
+    }
+
+    static void texts(View v, StringBuilder s) {
+        if (v instanceof TextView) s.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), s);
+    }
+
+    @Test
+    public void eachTabListsWhatWasRecorded() throws Exception {
+        api(ben).partnerDetails(ben.id, "" + anu.id, "profile").execute();
+        api(ben).AddContactCount(ben.id, anu.id, ben.type, "127.0.0.1").execute();
+        Backend.state().openSession(anu);
+        api(anu).partnerDetails(anu.id, "" + cy.id, "profile").execute();
+        api(anu).AddContactCount(anu.id, cy.id, anu.type, "127.0.0.1").execute();
+        api(anu).BookMarkProfile(anu.id, "" + ben.id, "").execute();
+        api(anu).BlockProfile(anu.id, "" + eve.id).execute();
+        api(anu).IgnoreProfile(anu.id, "" + dan.id).execute();
+        ProfileList_Activity a = open(anu, false);
+        Member[] expected = {ben, ben, cy, cy, ben, eve, dan};
+        for (int i = 0; i < expected.length; i++) {
+            Fragment f = tab(a, i);
+            waitRows(f, 1);
+            assertTrue(f.getClass().getSimpleName(), firstRow(f).contains(expected[i].fullName));
+        }
+    }
+
+    @Test
+    public void removingABookmarkRemovesTheEntry() throws Exception {
+        Backend.state().openSession(anu);
+        api(anu).BookMarkProfile(anu.id, "" + ben.id, "").execute();
+        BookMark_ProfileList_Fragment bookmarks = (BookMark_ProfileList_Fragment) tab(open(anu, true), 4);
+        waitRows(bookmarks, 1);
+        bookmarks.bookmarkeddeleted(0, "");
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitok).performClick();
+        waitRows(bookmarks, 0);
+        assertEquals(0, Backend.state().table("bookmarks").size());
+    }
+
+    @Test
+    public void searchWithinAListAsksTheServer() throws Exception {
+        Backend.state().openSession(anu);
+        api(anu).BookMarkProfile(anu.id, "" + ben.id, "").execute();
+        api(anu).BookMarkProfile(anu.id, "" + cy.id, "").execute();
+        BookMark_ProfileList_Fragment bookmarks = (BookMark_ProfileList_Fragment) tab(open(anu, true), 4);
+        waitRows(bookmarks, 2);
+        bookmarks.onQueryTextSubmit("c y");
+        waitRows(bookmarks, 1);
+        assertTrue(firstRow(bookmarks).contains(cy.fullName));
+    }
+
+    @Test
+    public void freeMembersSeeTheListsTheyVisitedFirst() {
+        assertEquals("Who Visited my Profile", pager(open(anu, false)).getAdapter().getPageTitle(0));
+        assertEquals("Profiles Visited By Me", pager(open(TestSupport.member("fay", "F", "FM"), false)).getAdapter().getPageTitle(0));
+    }
+}
