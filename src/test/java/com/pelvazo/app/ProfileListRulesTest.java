@@ -1,7 +1,6 @@
 package com.pelvazo.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -119,7 +118,7 @@ public class ProfileListRulesTest {
     @Test
     public void aStaleSessionStillAnswersTheTypedListsWithAList() throws Exception {
         ApiResponseModel reply = new Retrofit_Helper().getRetrofitBuilder("stale").WhoVisitedMyProfile(anu.id, "whovisitedmyprofile", 1).execute().body();
-        assertTrue(reply.getMessage().contains("Session expired"));
+        assertEquals(Backend.SESSION_EXPIRED, reply.getMessage());
         assertEquals(0, reply.getData().getWhoVisited().size());
     }
 }
