@@ -52,6 +52,8 @@ public final class Backend {
         new backend.handlers.StoryHandlers().register();
         new backend.handlers.MagazineHandlers().register();
         new backend.handlers.ListHandlers().register();
+        new backend.handlers.ProfileEditHandlers().register();
+        new backend.handlers.SettingsHandlers().register();
     }
 
     private Backend() {

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.belneno.zocbase.app.BaseActivity;
 import com.belneno.zocbase.utilities.ZocUtils;
+import com.pelvazo.app.BuildConfig;
 import com.pelvazo.app.R;
 import com.pelvazo.app.SessionExpiredDialogClass;
 import com.pelvazo.app.WebServiceHelper.ResponseCallback;
@@ -31,6 +32,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.android.play.core.tasks.Task;
 import com.google.gson.JsonObject;
 
@@ -323,7 +325,8 @@ public class DeactivateProfile extends BaseActivity implements View.OnClickListe
      * Only a successful task sets reviewInfo.
      */
     private void getReviewInfo() {
-        reviewManager = ReviewManagerFactory.create(getApplicationContext());
+        // Play's review service needs the Play Store; the TEST flavor (Robolectric) uses Play core's own stand-in.
+        reviewManager = BuildConfig.FLAVOR.equals("TEST") ? new FakeReviewManager(getApplicationContext()) : ReviewManagerFactory.create(getApplicationContext());
         Task<ReviewInfo> request = reviewManager.requestReviewFlow();
         request.addOnCompleteListener(task -> {
             if (task.isSuccessful()) {

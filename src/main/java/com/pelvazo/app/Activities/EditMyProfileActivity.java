@@ -15,6 +15,7 @@ import com.belneno.zocbase.utilities.ZocUtils;
 import com.bumptech.glide.Glide;
 import com.pelvazo.app.Adapters.ItemAdapter;
 import com.pelvazo.app.Entities.ItemPojo;
+import com.pelvazo.app.BuildConfig;
 import com.pelvazo.app.R;
 import com.pelvazo.app.architecture.registerPackages.paymentActivity.WebViewActivity;
 
@@ -88,28 +89,28 @@ public class EditMyProfileActivity extends BaseActivity {
         ItemAdapter adapter = new ItemAdapter(this, arraylist, (itemPojo, possition) -> {
             switch (itemPojo.getTitles()){
                 case "Personal Details" :
-                    showWebView("http://m.profiles.example/EditDetailst.aspx?fromid="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&usertype="+getSharedPreferenceHelper().getString("SP_TYPE","")+"&fromname=personal","EDIT PERSONAL DETAILS");
+                    showWebView(BuildConfig.ChavaraBase + "EditDetailst.aspx?fromid="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&usertype="+getSharedPreferenceHelper().getString("SP_TYPE","")+"&fromname=personal","EDIT PERSONAL DETAILS");
                     break;
                 case "Educational Details" :
-                    showWebView("http://m.profiles.example/EditDetailst.aspx?fromid="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&usertype="+getSharedPreferenceHelper().getString("SP_TYPE","")+"&fromname=education","EDIT EDUCATIONAL DETAILS");
+                    showWebView(BuildConfig.ChavaraBase + "EditDetailst.aspx?fromid="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&usertype="+getSharedPreferenceHelper().getString("SP_TYPE","")+"&fromname=education","EDIT EDUCATIONAL DETAILS");
                     break;
                 case "Family Details" :
-                    showWebView("http://m.profiles.example/EditDetailst.aspx?fromid="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&usertype="+getSharedPreferenceHelper().getString("SP_TYPE","")+"&fromname=family","EDIT FAMILY DETAILS");
+                    showWebView(BuildConfig.ChavaraBase + "EditDetailst.aspx?fromid="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&usertype="+getSharedPreferenceHelper().getString("SP_TYPE","")+"&fromname=family","EDIT FAMILY DETAILS");
                     break;
                 case "sibling Details" :
-                    showWebView("http://m.profiles.example/EditDetailst.aspx?fromid="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&usertype="+getSharedPreferenceHelper().getString("SP_TYPE","")+"&fromname=sibling","EDIT SIBLING DETAILS");
+                    showWebView(BuildConfig.ChavaraBase + "EditDetailst.aspx?fromid="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&usertype="+getSharedPreferenceHelper().getString("SP_TYPE","")+"&fromname=sibling","EDIT SIBLING DETAILS");
                     break;
                 case "Contact Details" :
-                    showWebView("http://m.profiles.example/EditDetailst.aspx?fromid="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&usertype="+getSharedPreferenceHelper().getString("SP_TYPE","")+"&fromname=contact","EDIT CONTACT DETAILS");
+                    showWebView(BuildConfig.ChavaraBase + "EditDetailst.aspx?fromid="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&usertype="+getSharedPreferenceHelper().getString("SP_TYPE","")+"&fromname=contact","EDIT CONTACT DETAILS");
                     break;
                 case "Other Details" :
-                    showWebView("http://m.profiles.example/EditDetailst.aspx?fromid="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&usertype="+getSharedPreferenceHelper().getString("SP_TYPE","")+"&fromname=other","EDIT OTHER DETAILS");
+                    showWebView(BuildConfig.ChavaraBase + "EditDetailst.aspx?fromid="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&usertype="+getSharedPreferenceHelper().getString("SP_TYPE","")+"&fromname=other","EDIT OTHER DETAILS");
                     break;
                 case "Requirements" :
-                    showWebView("http://m.profiles.example/EditDetailst.aspx?fromid="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&usertype="+getSharedPreferenceHelper().getString("SP_TYPE","")+"&fromname=requirements","EDIT REQUIREMENTS DETAILS");
+                    showWebView(BuildConfig.ChavaraBase + "EditDetailst.aspx?fromid="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&usertype="+getSharedPreferenceHelper().getString("SP_TYPE","")+"&fromname=requirements","EDIT REQUIREMENTS DETAILS");
                     break;
                 case "Social Media Details" :
-                    showWebView("http://m.profiles.example/EditDetailst.aspx?fromid="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&usertype="+getSharedPreferenceHelper().getString("SP_TYPE","")+"&fromname=social","EDIT SOCIAL MEDIA DETAILS");
+                    showWebView(BuildConfig.ChavaraBase + "EditDetailst.aspx?fromid="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&usertype="+getSharedPreferenceHelper().getString("SP_TYPE","")+"&fromname=social","EDIT SOCIAL MEDIA DETAILS");
                     break;
             }
         });
