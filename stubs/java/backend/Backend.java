@@ -47,6 +47,7 @@ public final class Backend {
         new backend.handlers.PhotoHandlers().register();
         new backend.handlers.MatchesHandlers().register();
         new backend.handlers.ProfileHandlers().register();
+        new backend.handlers.ChatHandlers().register();
         new backend.handlers.SearchHandlers().register();
         new backend.handlers.PackageHandlers().register();
         new backend.handlers.StoryHandlers().register();

@@ -236,6 +236,7 @@ public final class ProfileHandlers {
         if (m == null || m.id == me.id) return Reply.error("1", "This profile is not available.");
         JsonObject row = Profiles.row(table, me.id, m.id);
         if (row == null) row = Profiles.add(table, me.id, m.id);
+        if (table.equals("blocked")) ChatSdkHandlers.block(String.valueOf(me.id), String.valueOf(m.id));
         if (table.equals("bookmarks")) {
             row.addProperty("comment", r.field("Comments"));
             row.addProperty("date", Profiles.now());
@@ -273,6 +274,7 @@ public final class ProfileHandlers {
         Member me = r.member();
         Member m = Backend.state().byLogin(r.field("PartnerUserName"));
         if (m == null || Profiles.blockedEitherWay(me.id, m.id)) return Reply.error("1", "This profile is not available.");
+        if (me.type.equals("FM") || me.type.equals("ON")) return Reply.error("1", UPGRADE);
         String sent = Profiles.status(Profiles.row("chatrequests", me.id, m.id));
         String received = Profiles.status(Profiles.row("chatrequests", m.id, me.id));
         if (sent.equals("accepted") || received.equals("accepted")) return Reply.error("2", "Chat");
@@ -295,9 +297,19 @@ public final class ProfileHandlers {
             notify(m.id, "ChatRequestReceived", me.fullName + " sent you a chat request.");
             return Reply.ok("Success");
         }
+        if (type.equalsIgnoreCase("Senddelete")) {
+            if (!Backend.state().table("chatrequests").remove(Profiles.row("chatrequests", me.id, m.id))) return Reply.error("1", "No chat request to this member.");
+            return Reply.ok("Success");
+        }
         JsonObject row = Profiles.row("chatrequests", m.id, me.id);
         if (row == null) return Reply.error("1", "No chat request from this member.");
+        if (type.equalsIgnoreCase("Receivedelete")) {
+            row.addProperty("deletedByReceiver", true);
+            return Reply.ok("Success");
+        }
+        if (!Profiles.status(row).equals("sent")) return Reply.error("1", "You have already answered this chat request.");
         row.addProperty("status", type.toLowerCase().startsWith("accept") ? "accepted" : "declined");
+        row.addProperty("answered", Profiles.now());
         if (Profiles.status(row).equals("accepted")) notify(m.id, "ChatRequestAccepted", me.fullName + " accepted your chat request.");
         return Reply.ok("Success");
     }

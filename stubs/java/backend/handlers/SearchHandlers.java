@@ -71,7 +71,7 @@ public final class SearchHandlers {
     public void register() {
         Backend.on("Search/CH_QuickSearch", r -> results(r, r.json(), null));
         Backend.on("Search/CH_AdvancedSearch", r -> results(r, r.json(), null));
-        Backend.on("Search/CH_WhoisOnline", r -> results(r, r.json(), m -> m.online));
+        Backend.on("Search/CH_WhoisOnline", r -> results(r, r.json(), ChatHandlers::online));
         Backend.on("Search/CH_BranchWiseSearch", r -> {
             Set<String> branches = tokens(r.field("branchNames"));
             return results(r, r.json(), m -> branches == null || matches(branches, m.get("Branch"), "Branch"));

@@ -23,7 +23,10 @@ public final class SessionHandlers {
         });
         Backend.on("Chat/ChangeOnlineStatus", r -> {
             Member m = r.member();
-            m.online = r.intField("AppStatus") == 1;
+            // 1 app in front, 0 in the background; 2 and 3 turn invisibility on and off (ChatFragmentNew).
+            int status = r.intField("AppStatus");
+            if (status >= 2) m.put("Invisible", status == 2 ? "1" : "0");
+            else m.online = status == 1;
             return Reply.ok("Success");
         });
         Backend.on("files/*", r -> {
