@@ -12,6 +12,9 @@ import android.widget.TextView;
 import backend.Backend;
 import backend.Member;
 
+import com.beldetro.pro.core.AppSettings;
+import com.beldetro.pro.core.BeldeTro;
+import com.beldetro.pro.exceptions.BeldeTroException;
 import com.belneno.zocbase.utilities.SharedPreferenceHelper;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
@@ -19,6 +22,7 @@ import com.google.firebase.FirebaseApp;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /** Helpers for tests whose answers arrive on the main looper from the backend stand-in. */
@@ -120,5 +124,35 @@ public final class TestSupport {
             }
         }
         return false;
+    }
+
+    /**
+     * Logs the member in to the chat SDK on this device as the app does at login (one SDK user at a
+     * time: whoever was logged in is logged out first).
+     */
+    public static void chatLogIn(Member m) {
+        BeldeTro.init(RuntimeEnvironment.getApplication(), "app", new AppSettings.AppSettingsBuilder().subscribePresenceForAllUsers().build(), done(new AtomicBoolean()));
+        if (BeldeTro.getLoggedInUser() != null) {
+            AtomicBoolean out = new AtomicBoolean();
+            BeldeTro.logout(done(out));
+            waitFor(out::get);
+        }
+        AtomicBoolean in = new AtomicBoolean();
+        BeldeTro.login("" + m.id, "auth", done(in));
+        waitFor(() -> in.get() && BeldeTro.getLoggedInUser() != null);
+    }
+
+    private static <T> BeldeTro.CallbackListener<T> done(AtomicBoolean flag) {
+        return new BeldeTro.CallbackListener<T>() {
+            @Override
+            public void onSuccess(T t) {
+                flag.set(true);
+            }
+
+            @Override
+            public void onError(BeldeTroException e) {
+                flag.set(true);
+            }
+        };
     }
 }

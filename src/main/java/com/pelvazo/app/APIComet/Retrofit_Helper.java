@@ -1,6 +1,8 @@
 package com.pelvazo.app.APIComet;
 
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.pelvazo.app.BeldeTro.BeldeTroHelper;
@@ -54,6 +56,7 @@ public class Retrofit_Helper {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder().baseUrl(base_url).
                     addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .client(client)
                     .build();
         }
