@@ -248,7 +248,7 @@ public final class ProfileEditHandlers {
     }
 
     /** The member's profile as EdiyMyProfileData reads it; every text is present ("" when not given). */
-    static JsonObject details(Member m) {
+    public static JsonObject details(Member m) {
         JsonObject d = new JsonObject();
         for (String[] t : TEXTS) d.addProperty(t[0], value(m, t[1], t[2]));
         for (String[] t : SECRETS) d.addProperty(t[0], Crypto.encrypt(value(m, t[1], t[2])));

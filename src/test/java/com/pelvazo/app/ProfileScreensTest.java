@@ -1,0 +1,109 @@
+package com.pelvazo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.pelvazo.app.Activities.ChangePassword_Activity;
+import com.pelvazo.app.Activities.EditEducationalDetailsActivity;
+import com.pelvazo.app.Activities.EditFamilyDetailsActivity;
+import com.pelvazo.app.Activities.EditSiblingDetailsActivity;
+import com.pelvazo.app.Activities.ProfileFilters_Activity;
+import com.pelvazo.app.Activities.ViewProfileActivity;
+import com.pelvazo.app.Entities.EdiyMyProfileData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import backend.Member;
+
+/** The member's own profile screen, its editors and the settings screens, from the screens a member starts them on. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest {
+
+    Member anu;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        Backend.reset();
+        TestSupport.providers();
+        anu = TestSupport.loggedInMember("anu", "F", "FM");
+        anu.put("FatherName", "Joseph");
+    }
+
+    /** The profile as ViewProfileActivity hands it to the editors. */
+    EdiyMyProfileData profile() {
+        return new Gson().fromJson(backend.handlers.ProfileEditHandlers.details(anu), EdiyMyProfileData.class);
+    }
+
+    <T extends Activity> T editor(Class<T> c) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), c).putExtra("Response", profile());
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void viewShowsTheProfileAndEditorsSaveIt() {
+        Activity view = Robolectric.buildActivity(ViewProfileActivity.class).setup().get();
+        TestSupport.waitFor(() -> TestSupport.shows(view, "ANU JOSEPH") && TestSupport.shows(view, "Joseph"));
+
+        Activity edu = editor(EditEducationalDetailsActivity.class);
+        type(edu, R.id.et_education_with_sub, "M.Ed");
+        edu.findViewById(R.id.btn_edit_educational_details).performClick();
+        TestSupport.waitFor(() -> anu.get("EducationDetails").equals("M.Ed"));
+
+        Activity family = editor(EditFamilyDetailsActivity.class);
+        type(family, R.id.et_fathers_native_place, "Pala");
+        type(family, R.id.et_fathers_occupation, "Farmer");
+        type(family, R.id.et_mothers_native_place, "Kottayam");
+        family.findViewById(R.id.btn_family_details_submit).performClick();
+        TestSupport.waitFor(() -> anu.get("FatherOccupation").equals("Farmer"));
+
+        Activity siblings = editor(EditSiblingDetailsActivity.class);
+        type(siblings, R.id.et_no_brothers_married, "1");
+        type(siblings, R.id.et_no_brothers_unmarried, "2");
+        type(siblings, R.id.et_no_priest, "0");
+        type(siblings, R.id.et_no_sisters_married, "0");
+        type(siblings, R.id.et_no_sisters_unmarried, "1");
+        type(siblings, R.id.et_no_nun, "0");
+        siblings.findViewById(R.id.btn_edit_sibling_details).performClick();
+        TestSupport.waitFor(() -> anu.get("UnmarriedBrothers").equals("2"));
+
+        Activity again = Robolectric.buildActivity(ViewProfileActivity.class).setup().get();
+        TestSupport.waitFor(() -> TestSupport.shows(again, "M.Ed") && TestSupport.shows(again, "Farmer"));
+    }
+
+    @Test
+    public void passwordAndFilterAreKept() {
+        Activity pw = Robolectric.buildActivity(ChangePassword_Activity.class).setup().get();
+        type(pw, R.id.tv_Currentpassword, "wrong1");
+        type(pw, R.id.ednewPassword, "newpass1");
+        type(pw, R.id.tv_confirmNewPassword, "newpass1");
+        pw.findViewById(R.id.changePasswordButton).performClick();
+        TestSupport.waitFor(() -> TestSupport.shows(pw, "Invalid Old Password"));
+        assertEquals("secret1", anu.password);
+        type(pw, R.id.tv_Currentpassword, "secret1");
+        pw.findViewById(R.id.changePasswordButton).performClick();
+        TestSupport.waitFor(() -> anu.password.equals("newpass1"));
+
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ProfileFilters_Activity.class).putExtra("FilterOption", "ALL");
+        Activity filters = Robolectric.buildActivity(ProfileFilters_Activity.class, i).setup().get();
+        filters.findViewById(R.id.radioTwo).performClick();
+        filters.findViewById(R.id.bt_filterButton).performClick();
+        TestSupport.waitFor(() -> anu.get("FilterOption").equals("PAV"));
+        assertTrue(TestSupport.shows(filters, "Profile filter updated"));
+    }
+}
