@@ -21,15 +21,15 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belneno.zocbase.app.BaseActivity;
-import com.pelvazo.CheckTypeChat;
-import com.pelvazo.app.Fragments.MS_AcceptedMe_Fragment;
-import com.pelvazo.app.Fragments.MS_DeclinedMe_Fragment;
-import com.pelvazo.app.Fragments.MS_InterestSent_Fragment;
-import com.pelvazo.app.Fragments.MS_PhotoPasswordRequest_Fragment;
-import com.pelvazo.app.Fragments.MS_ReplyPending_Fragment;
-import com.pelvazo.app.InterestMsgCountHandler;
+import com.pelvazo.app.interfaces.CheckTypeChat;
+import com.pelvazo.app.architecture.interestMessages.fragments.MS_AcceptedMe_Fragment;
+import com.pelvazo.app.architecture.interestMessages.fragments.MS_DeclinedMe_Fragment;
+import com.pelvazo.app.architecture.interestMessages.fragments.MS_InterestSent_Fragment;
+import com.pelvazo.app.architecture.interestMessages.fragments.MS_PhotoPasswordRequest_Fragment;
+import com.pelvazo.app.architecture.interestMessages.fragments.MS_ReplyPending_Fragment;
+import com.pelvazo.app.interfaces.InterestMsgCountHandler;
 import com.pelvazo.app.R;
-import com.pelvazo.app.ShowPopUp;
+import com.pelvazo.app.interfaces.ShowPopUp;
 import com.pelvazo.app.helper.AppConstant;
 import com.google.android.material.tabs.TabLayout;
 

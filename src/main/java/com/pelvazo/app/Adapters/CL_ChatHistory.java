@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.pelvazo.app.Entities.DayFormating;
 import com.pelvazo.app.Entities.RequestRecievedPojo;
 import com.pelvazo.app.R;
-import com.pelvazo.app.ShowSnackBar;
+import com.pelvazo.app.interfaces.ShowSnackBar;
 
 import java.util.ArrayList;
 
@@ -147,7 +147,7 @@ public class CL_ChatHistory extends RecyclerView.Adapter<CL_ChatHistory.ViewHold
             } else {
                 holder.time.setVisibility(View.VISIBLE);
                 if (searchList_pojoArrayList.get(i).getReceiveddate() != null && !searchList_pojoArrayList.get(i).getReceiveddate().isEmpty()) {
-                    holder.time.setText(new DayFormating().datetimeformatchatlist(searchList_pojoArrayList.get(i).getReceiveddate()));
+                    holder.time.setText(new DayFormating().datetimeformat(searchList_pojoArrayList.get(i).getReceiveddate()));
                 }
             }
         }

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belneno.zocbase.app.BaseFragment;
 import com.bumptech.glide.Glide;
-import com.pelvazo.app.DeleteChatItem;
+import com.pelvazo.app.interfaces.DeleteChatItem;
 import com.pelvazo.app.Entities.DayFormating;
 import com.pelvazo.app.Entities.RequestRecievedPojo;
 import com.pelvazo.app.R;
-import com.pelvazo.app.ShowPopUp;
+import com.pelvazo.app.interfaces.ShowPopUp;
 
 import java.util.ArrayList;
 

@@ -227,6 +227,14 @@ public class RequestRecievedPojo implements Parcelable, Serializable {
         this.msgcount = msgcount;
     }
 
+    public String getDateshowStatus() {
+        return dateshowStatus;
+    }
+
+    public void setDateshowStatus(String dateshowStatus) {
+        this.dateshowStatus = dateshowStatus;
+    }
+
     public String getReceiveddate() {
         return receiveddate;
     }

@@ -298,6 +298,14 @@ public interface Web_Interface {
     @FormUrlEncoded
     @POST("api/Chat/CH_ChatHistoryDelete")
     Call<JsonObject> CH_ChatHistoryDelete(@Field("UserID") Integer userId, @Field("PartnerId") Integer partnerId, @Field("DeleteUserStatus") boolean status);
+    /** The old chat tabs (Fragments.ChatHistoryFragment): one conversation, Data.ChatHistory[]. */
+    @FormUrlEncoded
+    @POST("api/Chat/CH_personalChatHistory")
+    Call<JsonObject> CH_personalChatHistory(@Field("UserId") Integer userId, @Field("PartnerId") Integer partnerId, @Field("SUsername") String nickName, @Field("RUsername") String username);
+    /** The old chat tabs (Fragments.FriendListFragment): the accepted chat partners, Data.Whovisited[]. */
+    @FormUrlEncoded
+    @POST("api/Chat/CH_FriendList")
+    Call<JsonObject> CH_FriendList(@Field("UserId") Integer userId);
     @FormUrlEncoded
     @POST("api/Interestmsg/CH_InterestTrashDeleteOrRestore")
     Call<JsonObject> CH_InterestTrashDeleteOrRestore(@Field("UserId") Integer userId,@Field("ID") String id,@Field("strFType") String type);
