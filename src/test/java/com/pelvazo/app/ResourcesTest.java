@@ -9,7 +9,7 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.vanniktech.emoji.EmojiManager;
@@ -17,13 +17,15 @@ import com.vanniktech.emoji.google.GoogleEmojiProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -40,21 +42,14 @@ public class ResourcesTest {
     @Test
     public void everyLayoutInflatesAndEveryBindingBinds() throws Exception {
         EmojiManager.install(new GoogleEmojiProvider());
-        LayoutInflater inflater = LayoutInflater.from(
+        LayoutInflater plain = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         // R.layout also holds the libraries' layouts: only the app's own are checked.
         Map<String, Integer> layouts = new HashMap<>();
-        List<String> failures = new ArrayList<>();
         for (Field f : R.layout.class.getFields()) {
             if (new File("src/main/res/layout/" + f.getName() + ".xml").exists()) {
                 layouts.put(f.getName(), f.getInt(null));
-                try {
-                    assertNotNull(f.getName(), inflater.inflate(f.getInt(null), null, false));
-                } catch (RuntimeException e) {
-                    if (!pending(e)) {
-                        failures.add(f.getName() + ": " + e);
-                    }
-                }
+                assertNotNull(f.getName(), inflate(plain, f.getName(), f.getInt(null)));
             }
         }
         assertEquals(new File("src/main/res/layout").list().length, layouts.size());
@@ -67,50 +62,21 @@ public class ResourcesTest {
             }
             Class<?> type = Class.forName("com.pelvazo.app.databinding." + file.replace(".class", ""));
             String layout = layoutOf(type, layouts);
-            View root;
-            try {
-                root = inflater.inflate(layouts.get(layout), null, false);
-            } catch (RuntimeException e) {
-                continue;   // reported above
-            }
-            Object binding;
-            if (ViewDataBinding.class.isAssignableFrom(type)) {
-                // What DataBinderMapperImpl does for the layout's tag.
-                assertEquals("layout/" + layout + "_0", root.getTag());
-                binding = Class.forName(type.getName() + "Impl")
-                        .getConstructor(androidx.databinding.DataBindingComponent.class, View.class)
-                        .newInstance(null, root);
-            } else {
-                Method bind = type.getMethod("bind", View.class);
-                binding = bind.invoke(null, root);
-            }
+            View root = inflate(plain, layout, layouts.get(layout));
+            // A data-binding class binds through DataBindingUtil and the mappers, by the root's tag.
+            Object binding = type.getMethod("bind", View.class).invoke(null, root);
             assertTrue(file, ((ViewBinding) binding).getRoot() == root);
             bound.add(file);
         }
-        assertEquals("", String.join("\n", failures));
-        assertTrue(bound.size() > 100);
+        assertTrue(bound.size() > 200);
     }
 
-    /** Library stand-ins that are not in the build yet: layouts using them can't inflate until they are. */
-    private static final String[] PENDING = {
-        "com.devlomi.record_view.",
-    };
-
-    private static boolean pending(Throwable e) {
-        for (Throwable c = e; c != null; c = c.getCause()) {
-            // A <fragment> inflates only inside its host activity (the near-me map): its screen's test covers it.
-            if (String.valueOf(c.getMessage()).endsWith("Error inflating class fragment")) {
-                return true;
-            }
-            if (c instanceof ClassNotFoundException) {
-                for (String name : PENDING) {
-                    if (c.getMessage().startsWith(name)) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
+    /** A layout holding a fragment inflates in an activity of its own, whose fragment manager takes it. */
+    private static View inflate(LayoutInflater plain, String name, int id) throws Exception {
+        String xml = new String(Files.readAllBytes(Paths.get("src/main/res/layout/" + name + ".xml")));
+        LayoutInflater inflater = !xml.contains("<fragment") ? plain
+                : Robolectric.buildActivity(AppCompatActivity.class).setup().get().getLayoutInflater();
+        return inflater.inflate(id, null, false);
     }
 
     /** The layout a binding class names: its class name less "Binding", as the compiler derives it. */
