@@ -63,7 +63,8 @@ public class BeforeLoginTest {
         TestSupport.member("benny", "M", "FM");
         TestSupport.member("newbie", "F", "JC");
         SearchPartner_BfrLogin_Activity search = Robolectric.buildActivity(SearchPartner_BfrLogin_Activity.class).setup().get();
-        Dialog chooser = ShadowDialog.getLatestDialog();
+        Dialog chooser = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.bridetv) != null) chooser = d;
         chooser.findViewById(R.id.bridetv).performClick();
         RecyclerView grid = search.recyclerViewGrid;
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);

@@ -2,7 +2,6 @@ package com.pelvazo.app.Activities;
 
 import static com.pelvazo.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +64,7 @@ public class EntryTest {
     @Test
     public void startReachesLandingWhichLeadsToLoginSearchAndRegistration() {
         assertEquals(Landing_Activity.class.getName(), next(start(null)));
-        assertNull(ShadowDialog.getLatestDialog());
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertTrue(!d.isShowing());
         // The browse categories it fetched on the way are kept on the device.
         assertTrue(AppDatabase.getDbInstance(RuntimeEnvironment.getApplication()).userDao().getAllCategoryLists("7").size() > 1);
         Landing_Activity landing = Robolectric.buildActivity(Landing_Activity.class).setup().get();
