@@ -77,7 +77,7 @@ public class ChatTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-        TestSupport.firebase();
+        TestSupport.providers();
         EmojiManager.install(new GoogleEmojiProvider());   // as ChavaraApplication does
         anu = TestSupport.member("anu", "F", "DP");
         ben = TestSupport.member("ben", "M", "DP");
