@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belneno.zocbase.app.BaseFragment;
 import com.belneno.zocbase.utilities.ZocUtils;
 import com.pelvazo.app.Activities.PartnerProfileDetails_Activity;
-import com.pelvazo.app.Activities.Register_Packages_Activity;
+import com.pelvazo.app.architecture.registerPackages.activity.Register_Packages_Activity;
 import com.pelvazo.app.Adapters.CL_FriendList;
 import com.pelvazo.app.Constants.Constant;
 import com.pelvazo.app.Custom.EqualSpaceItemDecorationVerticalList;
