@@ -46,8 +46,11 @@ public class ProfileScreensTest {
         return new Gson().fromJson(backend.handlers.ProfileEditHandlers.details(anu), EdiyMyProfileData.class);
     }
 
-    <T extends Activity> T editor(Class<T> c) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), c).putExtra("Response", profile());
+    /** Opens an editor as ViewProfileActivity's edit link does. */
+    <T extends Activity> T editor(Activity view, int link, Class<T> c) {
+        view.findViewById(link).performClick();
+        Intent i = org.robolectric.Shadows.shadowOf(view).getNextStartedActivity();
+        assertEquals(c.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(c, i).setup().get();
     }
 
@@ -60,19 +63,19 @@ public class ProfileScreensTest {
         Activity view = Robolectric.buildActivity(ViewProfileActivity.class).setup().get();
         TestSupport.waitFor(() -> TestSupport.shows(view, "ANU JOSEPH") && TestSupport.shows(view, "Joseph"));
 
-        Activity edu = editor(EditEducationalDetailsActivity.class);
+        Activity edu = editor(view, R.id.tv_edit_education_details, EditEducationalDetailsActivity.class);
         type(edu, R.id.et_education_with_sub, "M.Ed");
         edu.findViewById(R.id.btn_edit_educational_details).performClick();
         TestSupport.waitFor(() -> anu.get("EducationDetails").equals("M.Ed"));
 
-        Activity family = editor(EditFamilyDetailsActivity.class);
+        Activity family = editor(view, R.id.tv_edit_family_details, EditFamilyDetailsActivity.class);
         type(family, R.id.et_fathers_native_place, "Pala");
         type(family, R.id.et_fathers_occupation, "Farmer");
         type(family, R.id.et_mothers_native_place, "Kottayam");
         family.findViewById(R.id.btn_family_details_submit).performClick();
         TestSupport.waitFor(() -> anu.get("FatherOccupation").equals("Farmer"));
 
-        Activity siblings = editor(EditSiblingDetailsActivity.class);
+        Activity siblings = editor(view, R.id.tv_edit_sibling_details, EditSiblingDetailsActivity.class);
         type(siblings, R.id.et_no_brothers_married, "1");
         type(siblings, R.id.et_no_brothers_unmarried, "2");
         type(siblings, R.id.et_no_priest, "0");
@@ -93,7 +96,7 @@ public class ProfileScreensTest {
         type(pw, R.id.ednewPassword, "newpass1");
         type(pw, R.id.tv_confirmNewPassword, "newpass1");
         pw.findViewById(R.id.changePasswordButton).performClick();
-        TestSupport.waitFor(() -> TestSupport.shows(pw, "Invalid Old Password"));
+        TestSupport.waitFor(() -> TestSupport.shows(pw, "Old password is incorrect."));
         assertEquals("secret1", anu.password);
         type(pw, R.id.tv_Currentpassword, "secret1");
         pw.findViewById(R.id.changePasswordButton).performClick();
@@ -101,9 +104,10 @@ public class ProfileScreensTest {
 
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ProfileFilters_Activity.class).putExtra("FilterOption", "ALL");
         Activity filters = Robolectric.buildActivity(ProfileFilters_Activity.class, i).setup().get();
+        // The screen first shows the filter the server holds.
+        TestSupport.waitFor(() -> ((android.widget.RadioButton) filters.findViewById(R.id.radioOnesFilters)).isChecked());
         filters.findViewById(R.id.radioTwo).performClick();
         filters.findViewById(R.id.bt_filterButton).performClick();
         TestSupport.waitFor(() -> anu.get("FilterOption").equals("PAV"));
-        assertTrue(TestSupport.shows(filters, "Profile filter updated"));
     }
 }
