@@ -69,8 +69,8 @@ public class LoginTest {
         assertEquals("FM", free.getSharedPreferenceHelper().getString("SP_TYPE", ""));
         TestSupport.member("expird", "M", "NV").previousType = "EX";
         Login_Activity expired = login("expird", "secret1");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(TestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "UPGRADE NOW"));
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && TestSupport.shows(d.getWindow().getDecorView(), "UPGRADE NOW")));
         assertEquals("NV", expired.getSharedPreferenceHelper().getString("SP_TYPE", ""));
     }
 
