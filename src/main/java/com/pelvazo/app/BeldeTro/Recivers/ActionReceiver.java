@@ -43,6 +43,7 @@ public class ActionReceiver extends BroadcastReceiver {
         intent.putExtra("name", received.getStringExtra("name"));
         intent.putExtra("Push","Decline");
         intent.setType("incoming");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -55,6 +56,7 @@ public class ActionReceiver extends BroadcastReceiver {
         intent.putExtra("name", received.getStringExtra("name"));
         intent.putExtra("Push","Answer");
         intent.setType("incoming");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         context.startActivity(intent);
     }
