@@ -44,6 +44,7 @@ public final class DashboardHandlers {
         user.addProperty("height", me.get("height"));
         user.addProperty("type", me.type);
         user.addProperty("MembershipType", membership(me));
+        user.addProperty("IsPaidMember", !VideoCallHandlers.NO_CALLS.contains(me.type));
         user.addProperty("ExpiryDate", me.get("ExpiryDate"));
         user.addProperty("LastLogin", me.get("logindate"));
         user.addProperty("ProfilePhoto", Profiles.profilePhoto(me));

@@ -272,6 +272,7 @@ public class MyPage_Activity extends BaseActivity implements View.OnClickListene
         fullName = user.getString("fullName");
         username = user.getString("username");
         membership = user.getString("MembershipType");
+        getSharedPreferenceHelper().putBoolean("IS_PAIDMEMBER", user.getBoolean("IsPaidMember"));
         photo = user.getString("ProfilePhoto");
         age = user.getString("age");
         height = user.getString("height");
