@@ -190,8 +190,9 @@ public final class Profiles {
         o.addProperty("ProfessionalDetails", m.get("ProfessionalDetails"));
         o.addProperty("workplace", m.get("workplace"));
         o.addProperty("imagepath", profilePhoto(m));
-        o.addProperty("Onlinestatus", m.online ? "1" : "0");
-        o.addProperty("onlinestatus", m.online ? "1" : "0");
+        String online = backend.handlers.ChatHandlers.online(m) ? "1" : "0";
+        o.addProperty("Onlinestatus", online);
+        o.addProperty("onlinestatus", online);
         o.addProperty("logindate", m.get("logindate"));
         o.addProperty("AddedDate", m.get("AddedDate"));
         o.addProperty("AddedDateStatus", m.get("AddedDate").isEmpty() ? "false" : "true");

@@ -100,7 +100,6 @@ public final class ChatHandlers {
             String answered = q.has("answered") ? q.get("answered").getAsString() : "";
             card.addProperty("ChatAcceptDate", status.equals("accepted") ? answered : "");
             card.addProperty("ChatDeclinedDate", status.equals("declined") ? answered : "");
-            card.addProperty("Onlinestatus", online(m) ? "1" : "0");
             card.addProperty("invisiblestatus", invisible(m) ? 1 : 0);
             rows.add(card);
         }
@@ -148,7 +147,6 @@ public final class ChatHandlers {
             item.addProperty("unreadMessageCount", String.valueOf(unread.getOrDefault(p.id, 0)));
             item.addProperty("CreatedAt", m == null ? "" : LocalDateTime.ofInstant(Instant.ofEpochSecond(at), ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
             item.addProperty("sentAt", at);
-            item.addProperty("Onlinestatus", online(p) ? "1" : "0");
             items.add(item);
         }
         items.sort((a, b) -> Long.compare(b.get("sentAt").getAsLong(), a.get("sentAt").getAsLong()));
