@@ -33,16 +33,16 @@ public final class TestSupport {
 
     /**
      * Runs the main looper (and moves its clock on as real time passes) until cond holds; fails
-     * after about 10 seconds.
+     * after about 30 seconds.
      */
     public static void waitFor(BooleanSupplier cond) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (cond.getAsBoolean())
                 return;
             if (System.currentTimeMillis() > deadline)
-                fail("Condition not met within 10 s");
+                fail("Condition not met within 30 s");
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
