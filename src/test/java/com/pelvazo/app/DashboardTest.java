@@ -52,10 +52,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The dashboard, its side menu, the notification list and a pushed message, for each kind of member. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class DashboardTest {
 
     @Before
@@ -76,6 +78,14 @@ public class DashboardTest {
     private static int count(Activity a, int recycler) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(recycler)).getAdapter();
         return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    /** The shown dialog holding the view (the offer popup of NewOffer may show too). */
+    private static Dialog dialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return d;
+        }
+        return null;
     }
 
     private static void notify(Member to, String type, String text) {
@@ -102,7 +112,8 @@ public class DashboardTest {
         assertEquals("Tom Joseph", ((TextView) page.findViewById(R.id.userName)).getText().toString());
         assertEquals("1", ((TextView) page.findViewById(R.id.count_notification)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.expiredlayout).getVisibility());
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertEquals(null, dialogWith(R.id.upgradebttn_fm));
+        assertEquals(null, dialogWith(R.id.submitEX));
     }
 
     @Test
@@ -166,10 +177,9 @@ public class DashboardTest {
     public void aFreeMemberIsOfferedTheUpgrade() {
         loggedInMember("tom", "M", "FM");
         MyPage_Activity page = dashboard();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog form = ShadowDialog.getLatestDialog();
+        waitFor(() -> dialogWith(R.id.upgradebttn_fm) != null);
         assertEquals(View.VISIBLE, page.findViewById(R.id.expiredlayout).getVisibility());
-        form.findViewById(R.id.upgradebttn_fm).performClick();
+        dialogWith(R.id.upgradebttn_fm).findViewById(R.id.upgradebttn_fm).performClick();
         assertEquals(Register_Packages_Activity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -178,20 +188,19 @@ public class DashboardTest {
         loggedInMember("tom", "M", "EX");
         member("anna", "F", "PA");
         MyPage_Activity page = dashboard();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && count(page, R.id.mymatchesRecycler) == 1);
-        Dialog form = ShadowDialog.getLatestDialog();
-        assertNotNull(form.findViewById(R.id.submitEX));
-        form.findViewById(R.id.closeEX).performClick();
+        waitFor(() -> dialogWith(R.id.submitEX) != null && count(page, R.id.mymatchesRecycler) == 1);
+        dialogWith(R.id.closeEX).findViewById(R.id.closeEX).performClick();
+        assertEquals(null, dialogWith(R.id.submitEX));
         page.onexpiredlistclick(true);
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.submitEX));
+        assertNotNull(dialogWith(R.id.submitEX));
     }
 
     @Test
     public void anInvalidMembershipLogsOutWhenItsFormIsClosed() {
         Member me = loggedInMember("tom", "M", "NV");
         MyPage_Activity page = dashboard();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.closeNV).performClick();
+        waitFor(() -> dialogWith(R.id.closeNV) != null);
+        dialogWith(R.id.closeNV).findViewById(R.id.closeNV).performClick();
         waitFor(page::isFinishing);
         assertEquals("", me.sessionId);
         assertEquals(Landing_Activity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
