@@ -42,7 +42,9 @@ import java.util.Set;
 public final class SearchHandlers {
 
     static final int PAGE = 20;
-    static final String NONE_FOUND = "No profiles found";
+    /** Saved searches a member may keep. */
+    static final int SAVED_LIMIT = 10;
+    static final String NONE_FOUND = "No Matches";
 
     /** List criteria: the request key, the profile keys holding the member's id and name, the master list. */
     private static final String[][] LISTS = {
@@ -123,7 +125,7 @@ public final class SearchHandlers {
             JsonObject saved = saved(r.field("SearchId"));
             if (saved == null || saved.get("from").getAsInt() != r.member().id) return Reply.error("1", "No such saved search");
             Backend.state().table("savedsearches").remove(saved);
-            return Reply.ok("Saved search deleted successfully");
+            return Reply.ok("Success");
         });
         Backend.on("Chavara/LocationSettings", r -> {
             Member me = r.member();
@@ -246,20 +248,21 @@ public final class SearchHandlers {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
+    /** The member with that user name, as a result row; "Same Gender" for one of the searcher's own sex. */
     private static Reply byId(Request r) {
         Member me = r.member();
         String wanted = r.field("SearchUsername").trim();
-        String sex = "F".equalsIgnoreCase(me.sex.isEmpty() ? r.field("Sex") : me.sex) ? "M" : "F";
+        String sex = me.sex.isEmpty() ? r.field("Sex") : me.sex;
         for (Member m : Backend.state().members.values()) {
-            if (m.username.equalsIgnoreCase(wanted) && sex.equalsIgnoreCase(m.sex) && !m.type.equals("JC") && !Profiles.hiddenFrom(me, m)) {
-                JsonArray rows = new JsonArray();
-                rows.add(Profiles.card(me, m));
-                JsonObject data = new JsonObject();
-                data.add("CH_SearchbyId", rows);
-                return Reply.ok("Success", data);
-            }
+            if (!m.username.equalsIgnoreCase(wanted) || m.type.equals("JC") || Profiles.hiddenFrom(me, m)) continue;
+            if (m.sex.equalsIgnoreCase(sex)) return Reply.ok("Same Gender", new JsonObject());
+            JsonArray rows = new JsonArray();
+            rows.add(Profiles.card(me, m));
+            JsonObject data = new JsonObject();
+            data.add("CH_SearchbyId", rows);
+            return Reply.ok("Success", data);
         }
-        return Reply.error("1", "No profile found with this ID");
+        return Reply.error("1", NONE_FOUND);
     }
 
     // ---- saved searches ----------------------------------------------------------------------------
@@ -268,11 +271,13 @@ public final class SearchHandlers {
         Member me = r.member();
         String name = r.field("SearchName").trim();
         if (name.isEmpty()) return Reply.error("1", "Please enter a name for the search");
+        int count = 0;
         for (JsonObject s : Backend.state().table("savedsearches")) {
-            if (s != old && s.get("from").getAsInt() == me.id && s.get("SearchName").getAsString().equalsIgnoreCase(name)) {
-                return Reply.error("1", "A saved search with this name already exists");
-            }
+            if (s.get("from").getAsInt() != me.id) continue;
+            count++;
+            if (s != old && s.get("SearchName").getAsString().equalsIgnoreCase(name)) return Reply.error("1", "Search Name Not Available");
         }
+        if (old == null && count >= SAVED_LIMIT) return Reply.error("1", "You have exceeded the limit");
         JsonObject s = old != null ? old : new JsonObject();
         if (old == null) {
             s.addProperty("id", Backend.state().nextId());
@@ -281,7 +286,7 @@ public final class SearchHandlers {
         }
         s.addProperty("SearchName", name);
         for (String k : SAVED) s.addProperty(k, r.field(k));
-        return Reply.ok(old == null ? "Search saved successfully" : "Search updated successfully");
+        return Reply.ok("Success");
     }
 
     private static JsonObject saved(String id) {
