@@ -151,8 +151,15 @@ public final class MasterData {
         Backend.on("Chavara/CH_FilterGet", r -> Reply.ok("Success", filterLists(FILTERS)));
         Backend.on("Search/CH_AdvancedSearchGet", r -> Reply.ok("Success", filterLists(FILTERS)));
         Backend.on("Chavara/FillBranch", r -> {
+            // The branch-wise search's picker, which starts with "Any" like the other search pickers.
+            JsonObject any = new JsonObject();
+            any.addProperty("id", "Any");
+            any.addProperty("branch", "Any");
+            JsonArray table = new JsonArray();
+            table.add(any);
+            table.addAll(array("Branch", "branch"));
             JsonObject data = new JsonObject();
-            data.add("Table", array("Branch", "branch"));
+            data.add("Table", table);
             return Reply.ok("Success", data);
         });
         Backend.on("Chavara/Filldiocese", r -> {
