@@ -517,16 +517,13 @@ public class SavedSearch_Fragment extends BaseFragment implements SavedSearch_Li
     }
 
     /**
-     * Both requests below are enqueued back to back and answer in any order. SavedSearchResult
-     * reads getsavedsearchList.get(0), which only searchDetailsAPI fills. If the result response
-     * arrives first, the list is still empty, get(0) throws, the inner catch swallows it, and no
-     * result screen opens.
+     * SavedSearchResult reads getsavedsearchList.get(0), which only searchDetailsAPI fills, so the
+     * results are asked for once the details have arrived.
      */
     @Override
     public void searchClick(String searchId, int position) {
         Log.e("Searchid", searchId);
         searchDetailsAPI(searchId);
-        SavedSearchResult(searchId);
 
     }
 
@@ -582,6 +579,7 @@ public class SavedSearch_Fragment extends BaseFragment implements SavedSearch_Li
 
                                 getsavedsearchList.add(searchDetailPojo);
                             }
+                            SavedSearchResult(searchId);
                         } else {
                             if (jsonObject.getString("Message").toLowerCase().contains(getResources().getString(R.string.session))) {
                                 new SessionExpiredDialogClass(getActivity(), jsonObject.getString("Message"));
