@@ -12,9 +12,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
-
 import com.belneno.zocbase.utilities.SharedPreferenceHelper;
+import com.google.android.material.tabs.TabLayout;
 import com.pelvazo.app.Entities.QuickSearch_Pojo;
 import com.pelvazo.app.architecture.search.activity.NearMeAdvancedActivity;
 import com.pelvazo.app.architecture.search.activity.ProfileSearch_Activity;
@@ -44,7 +43,7 @@ import backend.Backend;
 import backend.Member;
 import backend.Profiles;
 
-/** Each kind of search, from the search screen, finds the members that match and no others. */
+/** Each kind of search, from the search screen, finds the members that match and no others; the results page on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SearchTest {
@@ -116,11 +115,16 @@ public class SearchTest {
         throw new AssertionError("no " + name + " to pick");
     }
 
-    /** The user names the result screen was opened with. */
-    private static List<String> results(ProfileSearch_Activity screen) {
-        Intent[] next = new Intent[1];
-        TestSupport.waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertEquals(SearchResult_Activity.class.getName(), next[0].getComponent().getClassName());
+    private Intent shown;
+
+    /** The user names the result screen was opened with (its intent kept in shown). */
+    private List<String> results(android.app.Activity screen) {
+        TestSupport.waitFor(() -> (shown = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(SearchResult_Activity.class.getName(), shown.getComponent().getClassName());
+        return names();
+    }
+
+    private static List<String> names() {
         List<String> names = new ArrayList<>();
         for (QuickSearch_Pojo p : SearchResult_Activity.quickSearch_pojoArrayList) names.add(p.getUsername());
         return names;
@@ -216,14 +220,58 @@ public class SearchTest {
         here.setLongitude(76.2673);
         shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
-        // What the search screen's near-me button passes.
-        Intent intent = new Intent(app, NearMeAdvancedActivity.class).putExtra("type", me.type).putExtra("userGender", me.sex)
-                .putExtra("userId", me.id).putExtra("sessionId", me.sessionId);
-        Robolectric.buildActivity(NearMeAdvancedActivity.class, intent).setup();
+        ProfileSearch_Activity screen = open();
+        screen.findViewById(R.id.near).performClick();
+        Intent[] near = new Intent[1];
+        TestSupport.waitFor(() -> (near[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        Robolectric.buildActivity(NearMeAdvancedActivity.class, near[0]).setup();
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.linearRecycler) != null);
         RecyclerView found = ShadowDialog.getLatestDialog().findViewById(R.id.linearRecycler);
         assertEquals(1, found.getAdapter().getItemCount());
         assertEquals("anna", ((android.widget.TextView) row(found, 0).findViewById(R.id.textViewContact2)).getText().toString());
         assertEquals("9.9312", me.get("Latitude"));
+    }
+
+    @Test
+    public void searchByIdFindsTheMemberOrSaysThereIsNone() {
+        bride("anna", age + 10, 150, "D");
+        ProfileSearch_Activity screen = open();
+        EditText id = screen.findViewById(R.id.searchbyid);
+        id.setText("ANNA");
+        id.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        assertEquals(List.of("anna"), results(screen));
+        id.setText("nobody");
+        id.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        TestSupport.waitFor(() -> TestSupport.shows(screen, screen.getString(R.string.noresult)));
+    }
+
+    @Test
+    public void theResultsScreenLoadsTheNextPageAsTheListScrolls() {
+        for (int i = 0; i < 25; i++) bride("bride" + i, age - 2, 160, "U");
+        ProfileSearch_Activity screen = open();
+        tab(screen, QuickSearch_Fragment.class).getView().findViewById(R.id.submitbttnfiltr).performClick();
+        assertEquals(20, results(screen).size());
+        SearchResult_Activity list = Robolectric.buildActivity(SearchResult_Activity.class, shown).setup().get();
+        RecyclerView grid = list.findViewById(R.id.searchresult_Grid);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1000, 800);
+        grid.scrollBy(0, 200);
+        TestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 25);
+        assertEquals(25, new java.util.HashSet<>(names()).size());
+    }
+
+    @Test
+    public void theTabsAskForAKeywordAndForTheNameOfASearchToSave() {
+        bride("anna", age - 2, 160, "U");
+        ProfileSearch_Activity screen = open();
+        tab(screen, KeywordSearch_Fragment.class).getView().findViewById(R.id.submitbttnfiltr).performClick();
+        TestSupport.waitFor(() -> TestSupport.shows(screen, "Please enter a valid keyword"));
+        tab(screen, AdvanceSearch_Fragment.class).getView().findViewById(R.id.submitbttnAdvanced).performClick();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.submitsaveSearch).performClick();
+        assertEquals("Please enter a search name.", ((android.widget.TextView) ask.findViewById(R.id.error)).getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        assertEquals(0, Backend.state().table("savedsearches").size());
     }
 }
