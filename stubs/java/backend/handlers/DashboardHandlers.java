@@ -42,6 +42,7 @@ public final class DashboardHandlers {
         user.addProperty("sex", me.sex);
         user.addProperty("age", String.valueOf(Profiles.age(me)));
         user.addProperty("height", me.get("height"));
+        user.addProperty("HeightId", me.get("HeightId"));
         user.addProperty("type", me.type);
         user.addProperty("MembershipType", membership(me));
         user.addProperty("IsPaidMember", !VideoCallHandlers.NO_CALLS.contains(me.type));

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belneno.zocbase.utilities.SharedPreferenceHelper;
 import com.google.android.material.tabs.TabLayout;
+import com.pelvazo.app.Activities.MyPage_Activity;
 import com.pelvazo.app.Entities.QuickSearch_Pojo;
 import com.pelvazo.app.architecture.search.activity.NearMeAdvancedActivity;
 import com.pelvazo.app.architecture.search.activity.ProfileSearch_Activity;
@@ -80,7 +81,10 @@ public class SearchTest {
     }
 
     private static ProfileSearch_Activity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileSearch_Activity.class).putExtra("fragmentPosition", "0");
+        return open(new Intent(RuntimeEnvironment.getApplication(), ProfileSearch_Activity.class).putExtra("fragmentPosition", "0"));
+    }
+
+    private static ProfileSearch_Activity open(Intent intent) {
         ProfileSearch_Activity screen = Robolectric.buildActivity(ProfileSearch_Activity.class, intent).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return screen;
@@ -137,7 +141,14 @@ public class SearchTest {
         bride("cara", age - 2, 160, "D");
         bride("dora", age - 2, 180, "U");
         TestSupport.member("dan", "M", "FM");
-        ProfileSearch_Activity screen = open();
+        // From the dashboard, which keeps the member's own age and height for the search tabs.
+        SharedPreferenceHelper prefs = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
+        prefs.putString("SP_AGE", null);
+        prefs.putString("SP_HEIGHT", null);
+        MyPage_Activity page = Robolectric.buildActivity(MyPage_Activity.class).setup().get();
+        TestSupport.waitFor(() -> "165".equals(prefs.getString("SP_HEIGHT", null)));
+        page.findViewById(R.id.searchll_sidemenu).performClick();
+        ProfileSearch_Activity screen = open(shadowOf(page).getNextStartedActivity());
         tab(screen, QuickSearch_Fragment.class).getView().findViewById(R.id.submitbttnfiltr).performClick();
         assertEquals(List.of("anna"), results(screen));
     }

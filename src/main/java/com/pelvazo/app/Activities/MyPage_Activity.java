@@ -276,6 +276,9 @@ public class MyPage_Activity extends BaseActivity implements View.OnClickListene
         photo = user.getString("ProfilePhoto");
         age = user.getString("age");
         height = user.getString("height");
+        // The search tabs start their age and height (cm) ranges at the member's own.
+        getSharedPreferenceHelper().putString("SP_AGE", age);
+        getSharedPreferenceHelper().putString("SP_HEIGHT", user.getString("HeightId"));
         String expiry = "Expiry Date : " + user.getString("ExpiryDate");
         String login = "Last Login : " + user.getString("LastLogin");
         for (TextView t : new TextView[]{userName, userName_1, drawer_name}) t.setText(fullName);
