@@ -107,6 +107,7 @@ public final class Request {
         return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
     }
 
+    /** The file parts in the order sent; a repeated name is kept as name#2, name#3 ... */
     public Map<String, Part> files() {
         return files;
     }
@@ -148,7 +149,10 @@ public final class Request {
                 for (String line : headers.split("\r\n")) {
                     if (line.toLowerCase(Locale.ROOT).startsWith("content-type:")) type = line.substring(13).trim();
                 }
-                files.put(name, new Part(fileName, type, data));
+                // A name sent more than once (two "Proof" parts) keeps each part: name, name#2, ...
+                String key = name;
+                for (int n = 2; files.containsKey(key); n++) key = name + "#" + n;
+                files.put(key, new Part(fileName, type, data));
             }
             pos = next;
         }

@@ -101,6 +101,8 @@ public class ProofUploadAdapter extends RecyclerView.Adapter<ProofUploadAdapter.
                 holder.pdf_file_name.setText(fileName);
                 holder.txtclick.setVisibility(View.GONE);
                 holder.pdf_file_name.setVisibility(View.VISIBLE);
+                // The delete listener reads this tag to find which Photopath to remove.
+                holder.imgDelete_proof.setTag(photopaths.get(position));
                 holder.imgDelete_proof.setVisibility(View.VISIBLE);
             } else if (extension.equals("png") || extension.equals("jpeg") || extension.equals("jpg")) {
                 // The delete listener reads this tag to find which Photopath to remove.
