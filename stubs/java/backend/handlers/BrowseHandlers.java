@@ -13,6 +13,7 @@ import backend.Reply;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -88,20 +89,22 @@ public final class BrowseHandlers {
         });
         Backend.on("BrowseMatrimony/SaveBrowseMatrimonyLink", r -> {
             Member me = r.member();
-            if (link(me, r.field("strcat"), r.field("strsubcat")) != null) return Reply.error("1", "Already saved");
+            // The results screen reads a repeat save from Data, under ErrorCode "0".
+            if (link(me, r.field("strcat"), r.field("strsubcat")) != null) return Reply.ok("Success", new JsonPrimitive("Already Saved"));
             JsonObject row = new JsonObject();
             row.addProperty("id", Backend.state().nextId());
             row.addProperty("from", me.id);
             row.addProperty("Category", r.field("strcat"));
             row.addProperty("SubCategory", r.field("strsubcat"));
             Backend.state().table("browselinks").add(row);
-            return Reply.ok("Saved successfully");
+            return Reply.ok("Success", new JsonPrimitive("Saved"));
         });
         Backend.on("BrowseMatrimony/RemoveBrowseMatrimonySavedLink", r -> {
             JsonObject row = link(r.member(), r.field("strcat"), r.field("strsubcat"));
             if (row == null) return Reply.error("1", "No such link");
             Backend.state().table("browselinks").remove(row);
-            return Reply.ok("Removed successfully");
+            // The Saved tab reports a removal only on Message "Success".
+            return Reply.ok("Success");
         });
         Backend.on("BrowseMatrimony/BrowseMatrimonySavedList", r -> {
             Member me = r.member();

@@ -17,6 +17,8 @@ import com.pelvazo.app.architecture.browseMatrimony.activity.CategoryListingActi
 import com.pelvazo.app.architecture.browseMatrimony.db.AppDatabase;
 import com.pelvazo.app.architecture.browseMatrimony.models.Data;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** Browse matrimony: a category's results are the members who match it; a category link saved. */
+/** Browse matrimony: a category's results are the members who match it; a category link saved, listed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BrowseTest {
@@ -68,5 +70,15 @@ public class BrowseTest {
         ask.findViewById(R.id.submitYestv).performClick();
         waitFor(() -> Backend.state().table("browselinks").size() == 1);
 
+        // The Saved tab lists the link; its delete icon removes it on the server.
+        BrowseMatrimonyActivity browse = Robolectric.buildActivity(BrowseMatrimonyActivity.class).setup().get();
+        ((TabLayout) browse.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        // The pager loads the list once its scroll onto the tab has run (frame by frame, as a display draws it).
+        waitFor(() -> TestSupport.frame(browse) && TestSupport.shows(browse, "SecondMarriage - Divorcee"));
+        browse.findViewById(R.id.delete).performClick();
+        waitFor(() -> TestSupport.shows(browse, "Divorcee Successfully Deleted."));
+        assertEquals(0, Backend.state().table("browselinks").size());
+        // The categories stay in the device's Room database.
+        assertFalse(AppDatabase.getDbInstance(app).userDao().getAllCategoryLists("7").isEmpty());
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,6 +111,16 @@ public final class TestSupport {
     public static void providers() {
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         if (!FacebookSdk.isInitialized()) FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Draws the screen once, as the display does every frame, so that what moves on drawing (a
+     * ViewPager's smooth scroll to a tapped tab) moves on; true, to chain with a condition in waitFor.
+     */
+    public static boolean frame(Activity a) {
+        View v = a.getWindow().getDecorView();
+        v.draw(new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
     }
 
     /** Whether a text view of the screen (its snackbars included) shows the text. */
