@@ -100,9 +100,13 @@ public class IdProofTest {
     }
 
     @Test
-    public void aPickedPdfCanBeTakenOutAgain() throws Exception {
+    public void aPickedPdfOpensInAViewerAndCanBeTakenOutAgain() throws Exception {
         pick(0, storageFile("Download/licence.pdf", 100));
         assertTrue(shows(slots(), "licence.pdf"));
+        slots().getChildAt(0).findViewById(R.id.mImageView_proof).performClick();
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals("application/pdf", view.getType());
+        assertEquals("content://com.pelvazo.app.appn.pelvazo.provider/storage/Download/licence.pdf", view.getData().toString());
         slots().getChildAt(0).findViewById(R.id.imgDelete_proof).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shows(slots(), "licence.pdf"));
