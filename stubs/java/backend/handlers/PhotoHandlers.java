@@ -6,6 +6,7 @@ package backend.handlers;
 
 import backend.Backend;
 import backend.Member;
+import backend.Profiles;
 import backend.Reply;
 import backend.Request;
 
@@ -36,7 +37,10 @@ public final class PhotoHandlers {
         Backend.on("Upload/ViewPhotoDetails", r -> {
             Member me = r.member();
             JsonObject data = new JsonObject();
-            data.add("ProfilePhoto", list(me, "profile"));
+            JsonArray profile = list(me, "profile");
+            // Without a profile photo the app expects the no-image entry, ImageId 1 (male) or 2 (female).
+            if (profile.size() == 0) profile.add(entry(me, "F".equalsIgnoreCase(me.sex) ? 2 : 1, 0, Profiles.noImage(me), "profile"));
+            data.add("ProfilePhoto", profile);
             data.add("AlbumPhoto", list(me, "album"));
             data.add("FamilyPhoto", list(me, "family"));
             data.addProperty("PhotoUploadStatus", count(me, "profile") > 0 ? 1 : 0);
@@ -49,7 +53,9 @@ public final class PhotoHandlers {
             if (kind == null || file == null) return Reply.error("1", "Choose a photo to upload");
             if (count(me, kind) >= slots(kind)) return Reply.error("1", "You can upload only " + slots(kind) + " " + kind + " photos");
             JsonObject row = new JsonObject();
-            row.addProperty("id", Backend.state().nextId());
+            int id = Backend.state().nextId();
+            while (id <= 2) id = Backend.state().nextId();   // 1 and 2 are the no-image entries
+            row.addProperty("id", id);
             row.addProperty("user", me.id);
             row.addProperty("type", kind);
             row.addProperty("order", r.intField("PhotoOrder"));
@@ -133,17 +139,21 @@ public final class PhotoHandlers {
         JsonArray a = new JsonArray();
         for (JsonObject row : Backend.state().table("photos")) {
             if (row.get("user").getAsInt() != me.id || !row.get("type").getAsString().equals(kind)) continue;
-            JsonObject p = new JsonObject();
-            p.addProperty("UserId", me.id);
-            p.addProperty("ImageId", row.get("id").getAsInt());
-            p.addProperty("PhotoOrder", row.has("order") ? row.get("order").getAsInt() : 0);
-            p.addProperty("ImagePath", row.get("url").getAsString());
-            p.addProperty("ImageType", kind.equals("profile") ? "profile" : kind.substring(0, 1).toUpperCase(Locale.ROOT) + kind.substring(1));
-            p.addProperty("ImgStatus", "main");
-            p.addProperty("VerifiedStatus", "");
-            a.add(p);
+            a.add(entry(me, row.get("id").getAsInt(), row.has("order") ? row.get("order").getAsInt() : 0, row.get("url").getAsString(), kind));
         }
         return a;
+    }
+
+    private static JsonObject entry(Member me, int id, int order, String path, String kind) {
+        JsonObject p = new JsonObject();
+        p.addProperty("UserId", me.id);
+        p.addProperty("ImageId", id);
+        p.addProperty("PhotoOrder", order);
+        p.addProperty("ImagePath", path);
+        p.addProperty("ImageType", kind.equals("profile") ? "profile" : kind.substring(0, 1).toUpperCase(Locale.ROOT) + kind.substring(1));
+        p.addProperty("ImgStatus", "main");
+        p.addProperty("VerifiedStatus", "");
+        return p;
     }
 
     private static JsonObject photo(Member me, int id) {

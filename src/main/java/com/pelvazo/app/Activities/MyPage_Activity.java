@@ -274,6 +274,8 @@ public class MyPage_Activity extends BaseActivity implements View.OnClickListene
         membership = user.getString("MembershipType");
         getSharedPreferenceHelper().putBoolean("IS_PAIDMEMBER", user.getBoolean("IsPaidMember"));
         photo = user.getString("ProfilePhoto");
+        // The member's own profile, the profile editor and the chat show it from here.
+        getSharedPreferenceHelper().putString("SP_PROFILEPIC", photo);
         age = user.getString("age");
         height = user.getString("height");
         // The search tabs start their age and height (cm) ranges at the member's own.
