@@ -81,7 +81,8 @@ public final class BrowseHandlers {
             int end = r.intField("row") > 0 ? r.intField("row") : found.size();
             JsonArray rows = new JsonArray();
             for (int i = Math.max(0, end - 300); i < Math.min(end, found.size()); i++) rows.add(row(me, found.get(i)));
-            if (rows.size() == 0) return Reply.error("1", "No profiles found");
+            // The listing screens read this message to say so in their own words.
+            if (rows.size() == 0) return Reply.error("1", "No Matches Found");
             JsonObject data = new JsonObject();
             data.add("BMlists", rows);
             data.addProperty("Count", found.size());
