@@ -28,6 +28,7 @@ import com.pelvazo.app.Activities.GalleryViewPhotos;
 import com.pelvazo.app.Activities.MyPage_Activity;
 import com.pelvazo.app.Activities.PartnerProfileDetails_Activity;
 import com.pelvazo.app.Activities.PhotoUploadActivity;
+import com.pelvazo.app.Activities.PhotoguidelineActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Before;
@@ -145,6 +146,10 @@ public class PhotoUploadTest {
     public void aMemberAddsTwoPhotosSeesThemInHerProfileAndGalleryAndDeletesOne() throws Exception {
         picture("a.jpg", 800, 1000);
         PhotoUploadActivity upload = open();
+        upload.findViewById(R.id.viewDetails).performClick();   // the photo guidelines first
+        Intent guidelines = shadowOf(upload).getNextStartedActivity();
+        assertEquals(PhotoguidelineActivity.class.getName(), guidelines.getComponent().getClassName());
+        Robolectric.buildActivity(PhotoguidelineActivity.class, guidelines).setup();
         pick(upload, PROFILE, R.id.btn_addphoto, 0);
         crop(upload);
         waitFor(() -> filled(upload, PROFILE, 0));
