@@ -51,9 +51,11 @@ public final class ChatSdkHandlers {
             JsonObject u = found(r.field("uid"));
             u.addProperty("authToken", UUID.randomUUID().toString());
             presence(u, "online");
+            long cursor = lastEvent();
+            missedCalls(u);
             JsonObject d = new JsonObject();
             d.add("authToken", u.get("authToken"));
-            d.addProperty("cursor", lastEvent());
+            d.addProperty("cursor", cursor);
             d.add("user", view(u));
             return d;
         });
@@ -176,6 +178,22 @@ public final class ChatSdkHandlers {
         return a.compareTo(b) < 0 ? a + "_user_" + b : b + "_user_" + a;
     }
 
+    /**
+     * Calls wait for a user who is away: what happened to their calls since they last polled comes again after the
+     * next login, in order (a missed ring only while the call still rings).
+     */
+    private static void missedCalls(JsonObject u) {
+        String uid = str(u, "uid");
+        long seen = u.has("seen") ? u.get("seen").getAsLong() : 0;
+        for (JsonObject e : new ArrayList<>(table(EVENTS))) {
+            if (e.get("id").getAsLong() <= seen || !str(e, "kind").equals("call") || !str(e, "to").equals(uid)) continue;
+            JsonObject m = e.getAsJsonObject("message");
+            if (str(m, "status").equals("initiated") && !str(byId(id(m)), "status").equals("initiated")) continue;
+            event(uid, "call", "message", m);
+        }
+        u.addProperty("seen", lastEvent());
+    }
+
     private JsonElement poll(Request r, JsonObject me) {
         String uid = str(me, "uid");
         presence(me, "online");
@@ -194,8 +212,9 @@ public final class ChatSdkHandlers {
             if (str(e, "kind").equals("message")) arrived.add(byId(e.getAsJsonObject("message").get("id").getAsInt()));
         }
         delivered(me, arrived);
+        me.addProperty("seen", lastEvent());
         JsonObject d = new JsonObject();
-        d.addProperty("cursor", lastEvent());
+        d.add("cursor", me.get("seen"));
         d.add("events", events);
         return d;
     }
@@ -325,6 +344,7 @@ public final class ChatSdkHandlers {
         JsonObject v = u.deepCopy();
         v.remove("authToken");
         v.remove("pushToken");
+        v.remove("seen");
         return v;
     }
 

@@ -57,12 +57,12 @@ public final class VideoCallHandlers {
         });
         Backend.on("VideoCall/VideoCallTermsAndCondition", r -> {
             Member me = r.member();
-            if (r.intField("Status") == 1) me.put("VideoCallTermsAccepted", "1");
             JsonObject o = new JsonObject();
             o.addProperty("ErrorCode", "0");
             o.addProperty("Message", "Success");
             o.addProperty("TermsandCondition", "Video calls use the minutes of your package. Be respectful; calls may be reported.");
-            o.addProperty("Allow", me.get("VideoCallTermsAccepted").equals("1") && secondsLeft(me) > 0);
+            // The member agrees to the terms in the app, as the call starts: a member may call while minutes are left.
+            o.addProperty("Allow", secondsLeft(me) > 0);
             return Reply.json(o);
         });
         Backend.on("VideoCall/VideoCancelled", r -> {

@@ -1,29 +1,44 @@
 package com.pelvazo.app;
 
+import static com.pelvazo.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.pelvazo.app.BeldeTro.Activities.BeldeTroActivity;
+import com.pelvazo.app.BeldeTro.Activities.BeldeTroStartCallActivity;
+import com.pelvazo.app.BeldeTro.Activities.TimeEntryServiceClass;
 import com.pelvazo.app.BeldeTro.Activities.VideoCallAcceptActivity;
+import com.pelvazo.app.BeldeTro.BeldeTroCallListener;
+import com.pelvazo.app.BeldeTro.BeldeTroHelper;
 import com.pelvazo.app.BeldeTro.Recivers.ActionReceiver;
 import com.pelvazo.app.WebServiceHelper.Retrofit_Helper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import backend.Member;
 
 /** Video calls: the call notification's actions, and the minutes a call uses. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = ChavaraApplication.class)
 public class VideoCallTest {
 
     private Member ben, anu;
@@ -69,6 +84,101 @@ public class VideoCallTest {
                 .VideoCallTimeEntry(String.valueOf(anu.id), String.valueOf(ben.id)).execute().body();
         assertEquals("300", entry.get("Data").getAsString());
         assertEquals("55", remaining(ben).get("AvailableTime").getAsString());
+    }
+
+    @Test
+    public void aCallRingsAtTheOtherMemberIsAcceptedAndEndedAndUsesTheCallersMinutes() throws Exception {
+        Phone hers = new Phone(anu), his = new Phone(ben);
+        hers.use();
+        VideoCallAcceptActivity calling = call(his, anu);
+        hers.use();
+        VideoCallAcceptActivity ringing = opens(VideoCallAcceptActivity.class);
+        swipe(ringing.findViewById(R.id.call_accept), -400);
+        opens(BeldeTroStartCallActivity.class);
+
+        his.use();
+        BeldeTroStartCallActivity inCall = opens(BeldeTroStartCallActivity.class);
+        waitFor(() -> inCall.findViewById(R.id.connecting_to_call).getVisibility() == View.GONE);
+        JsonObject session = Backend.state().table("sdk_messages").get(0);
+        waitFor(() -> System.currentTimeMillis() / 1000 > session.get("joinedAt").getAsLong());
+        inCall.findViewById(R.id.call_reject).performClick();
+        waitFor(() -> shadowOf(app()).peekNextStartedService() != null);
+        ServiceController<TimeEntryServiceClass> entry = Robolectric.buildService(TimeEntryServiceClass.class, shadowOf(app()).getNextStartedService());
+        entry.create().startCommand(0, 1);
+        waitFor(() -> shadowOf(entry.get()).isStoppedBySelf());
+
+        assertEquals("ended", session.get("status").getAsString());
+        long seconds = Backend.state().table("calltime").get(0).get("seconds").getAsLong();
+        assertTrue(seconds > 0);
+        assertEquals(String.valueOf(3600 - seconds), remaining(ben).get("RemainingTime").getAsString());
+    }
+
+    /** This JVM holds one app, so it plays one member's phone at a time. */
+    private static final class Phone {
+        static Phone current;
+        final Member member;
+        VideoCallAcceptActivity callScreen;
+        BeldeTroStartCallActivity inCall;
+        boolean incoming;
+
+        Phone(Member member) {
+            this.member = member;
+        }
+
+        /**
+         * Switches to this phone: its app starts logged in as its member, its chat SDK logged in and
+         * the app's call listener set (as ChavaraApplication sets them), with the call screens the app
+         * keeps in statics.
+         */
+        void use() {
+            if (current != null) {
+                current.callScreen = VideoCallAcceptActivity.callActivity;
+                current.inCall = BeldeTroStartCallActivity.activity;
+                current.incoming = VideoCallAcceptActivity.isIncoming;
+            }
+            current = this;
+            TestSupport.logIn(member);
+            TestSupport.chatLogIn(member);
+            BeldeTroCallListener.addCallListener(BeldeTroHelper.TAG, app());
+            VideoCallAcceptActivity.callActivity = callScreen;
+            BeldeTroStartCallActivity.activity = inCall;
+            VideoCallAcceptActivity.isIncoming = incoming;
+        }
+    }
+
+    /** On the caller's phone, the caller calls from the chat with the other: the call button, then OK under the terms. */
+    private static VideoCallAcceptActivity call(Phone caller, Member other) {
+        caller.use();
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        BeldeTroActivity chat = ChatTest.conversation(other);
+        View button = chat.findViewById(R.id.imageView38);
+        waitFor(() -> button.getVisibility() == View.VISIBLE && chat.remainingCallTime > 0);
+        button.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitok).performClick();
+        return opens(VideoCallAcceptActivity.class);
+    }
+
+    /** The next screen of that kind the app opens. */
+    private static <T extends Activity> T opens(Class<T> screen) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            Intent i = shadowOf(app()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            return next[0] != null;
+        });
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /** A quick vertical swipe over the view: dy < 0 up, dy > 0 down. */
+    private static void swipe(View v, int dy) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 500, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, 50, 500 + dy / 2f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 50, 500 + dy, 0));
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
     }
 
     private static JsonObject remaining(Member m) throws Exception {

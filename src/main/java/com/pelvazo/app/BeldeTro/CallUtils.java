@@ -9,6 +9,7 @@ import com.beldetro.pro.core.BeldeTro;
 import com.beldetro.pro.core.Call;
 import com.beldetro.pro.exceptions.BeldeTroException;
 import com.beldetro.pro.models.User;
+import com.pelvazo.app.BeldeTro.Activities.BeldeTroActivity;
 import com.pelvazo.app.BeldeTro.Activities.BeldeTroStartCallActivity;
 import com.pelvazo.app.BeldeTro.Activities.VideoCallAcceptActivity;
 
@@ -37,15 +38,18 @@ public class CallUtils {
         activity.startActivity(intent);
     }
 
+    /** BeldeTroActivity.isCallClicked keeps a second tap from calling twice; it is lifted once the SDK has answered. */
     public static void initiateCall(Activity activity, String receiverId, String receiverType, String callType) {
         BeldeTro.initiateCall(new Call(receiverId, receiverType, callType), new BeldeTro.CallbackListener<Call>() {
             @Override
             public void onSuccess(Call call) {
+                BeldeTroActivity.isCallClicked = false;
                 startCallIntent(activity, (User) call.getCallReceiver(), call.getType(), true, call.getSessionId());
             }
 
             @Override
             public void onError(BeldeTroException e) {
+                BeldeTroActivity.isCallClicked = false;
                 Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

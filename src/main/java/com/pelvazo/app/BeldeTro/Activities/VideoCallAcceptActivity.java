@@ -580,7 +580,7 @@ private void startCamera(){
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
-                                callAccept.animate().alpha(0.0f);
+                                callAccept.animate().setListener(null).alpha(0.0f);
                             }
                         });
                 // Only the arrows of the direction swiped are stopped and hidden. The other set
@@ -613,7 +613,7 @@ private void startCamera(){
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
-                                callAccept.animate().alpha(0.0f);
+                                callAccept.animate().setListener(null).alpha(0.0f);
                             }
                         });
                 imageView41.clearAnimation();
