@@ -2,6 +2,7 @@ package com.pelvazo.app;
 
 import static com.pelvazo.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.beldetro.pro.core.BeldeTro;
 import com.google.gson.JsonObject;
 import com.pelvazo.app.BeldeTro.Activities.BeldeTroActivity;
 import com.pelvazo.app.BeldeTro.Activities.BeldeTroStartCallActivity;
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 import backend.Member;
 
-/** Video calls: the call notification's actions, and the minutes a call uses. */
+/** Video calls between two members, from the chat screen to the end of the call, and the minutes it uses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChavaraApplication.class)
 public class VideoCallTest {
@@ -64,29 +66,6 @@ public class VideoCallTest {
     }
 
     @Test
-    public void aCallUsesTheCallersMinutesAndAFreeMemberHasNone() throws Exception {
-        assertEquals("60", remaining(ben).get("AvailableTime").getAsString());
-        assertEquals("0", remaining(anu).get("AvailableTime").getAsString());
-
-        // A call ben made that anu answered 5 minutes before it ended, as the chat SDK keeps it.
-        long now = System.currentTimeMillis() / 1000;
-        JsonObject call = new JsonObject();
-        call.addProperty("category", "call");
-        call.addProperty("sessionId", "s2");
-        call.addProperty("sender", String.valueOf(ben.id));
-        call.addProperty("receiverUid", String.valueOf(anu.id));
-        call.addProperty("joinedAt", now - 300);
-        call.addProperty("endedAt", now);
-        Backend.state().table("sdk_messages").add(call);
-
-        String session = ben.sessionId;
-        JsonObject entry = new Retrofit_Helper().getRetrofitBuilder(session)
-                .VideoCallTimeEntry(String.valueOf(anu.id), String.valueOf(ben.id)).execute().body();
-        assertEquals("300", entry.get("Data").getAsString());
-        assertEquals("55", remaining(ben).get("AvailableTime").getAsString());
-    }
-
-    @Test
     public void aCallRingsAtTheOtherMemberIsAcceptedAndEndedAndUsesTheCallersMinutes() throws Exception {
         Phone hers = new Phone(anu), his = new Phone(ben);
         hers.use();
@@ -110,6 +89,72 @@ public class VideoCallTest {
         assertEquals("ended", session.get("status").getAsString());
         long seconds = Backend.state().table("calltime").get(0).get("seconds").getAsLong();
         assertTrue(seconds > 0);
+        assertEquals(String.valueOf(3600 - seconds), remaining(ben).get("RemainingTime").getAsString());
+    }
+
+    @Test
+    public void aRejectedCallClosesTheCallersScreenAndUsesNoMinutes() throws Exception {
+        Phone hers = new Phone(anu), his = new Phone(ben);
+        hers.use();
+        VideoCallAcceptActivity calling = call(his, anu);
+        hers.use();
+        swipe(opens(VideoCallAcceptActivity.class).findViewById(R.id.call_accept), 400);
+        waitFor(() -> status(0).equals("rejected"));
+        his.use();
+        waitFor(calling::isFinishing);
+        assertTrue(Backend.state().table("calltime").isEmpty());
+        assertEquals("3600", remaining(ben).get("RemainingTime").getAsString());
+    }
+
+    @Test
+    public void aMemberWithNoMinutesLeftCannotCall() {
+        new Phone(anu).use();
+        BeldeTroActivity chat = ChatTest.conversation(ben);
+        View button = chat.findViewById(R.id.imageView38);
+        waitFor(() -> button.getVisibility() == View.GONE);
+        button.performClick();
+        assertTrue(TestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Call Balance Exceeded"));
+        assertTrue(Backend.state().table("sdk_messages").isEmpty());
+    }
+
+    @Test
+    public void aCallCancelledBeforeItIsAnsweredStopsRinging() {
+        Phone hers = new Phone(anu), his = new Phone(ben);
+        hers.use();
+        VideoCallAcceptActivity calling = call(his, anu);
+        hers.use();
+        VideoCallAcceptActivity ringing = opens(VideoCallAcceptActivity.class);
+        his.use();
+        calling.findViewById(R.id.call_reject).performClick();
+        waitFor(calling::isFinishing);
+        assertEquals("cancelled", status(0));
+        hers.use();
+        waitFor(ringing::isFinishing);
+    }
+
+    @Test
+    public void aSecondCallIsAnsweredBusyDuringACall() throws Exception {
+        new Phone(anu).use();
+        callFromAnotherPhone(ben, anu);
+        swipe(opens(VideoCallAcceptActivity.class).findViewById(R.id.call_accept), -400);
+        waitFor(() -> status(0).equals("ongoing") && BeldeTro.getActiveCall() != null);
+        String second = callFromAnotherPhone(TestSupport.member("cy", "M", "EON"), anu);
+        waitFor(() -> status(1).equals("busy"));
+        for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) assertNotEquals(second, i.getStringExtra("sessionId"));
+    }
+
+    @Test
+    public void theAppStoppingDuringACallEndsItAndRecordsItsMinutes() throws Exception {
+        Phone hers = new Phone(anu);
+        hers.use();
+        call(new Phone(ben), anu);
+        hers.use();
+        swipe(opens(VideoCallAcceptActivity.class).findViewById(R.id.call_accept), -400);
+        opens(BeldeTroStartCallActivity.class);
+        ((ChavaraApplication) app()).whileonstop();
+        waitFor(() -> !Backend.state().table("calltime").isEmpty());
+        assertEquals("rejected", status(0));
+        long seconds = Backend.state().table("calltime").get(0).get("seconds").getAsLong();
         assertEquals(String.valueOf(3600 - seconds), remaining(ben).get("RemainingTime").getAsString());
     }
 
@@ -156,6 +201,18 @@ public class VideoCallTest {
         button.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submitok).performClick();
         return opens(VideoCallAcceptActivity.class);
+    }
+
+    /** from calls to from another phone: the chat SDK's server as that phone calls it. The call's session. */
+    private static String callFromAnotherPhone(Member from, Member to) throws Exception {
+        String token = ChatTest.sdk("login", "{\"uid\":\"" + from.id + "\"}").getAsJsonObject("data").get("authToken").getAsString();
+        return ChatTest.sdk("calls/initiate", "{\"authToken\":\"" + token + "\",\"receiverUid\":\"" + to.id + "\",\"type\":\"video\"}")
+                .getAsJsonObject("data").get("sessionId").getAsString();
+    }
+
+    /** The status of the i-th call, as the chat SDK's server keeps it. */
+    private static String status(int i) {
+        return Backend.state().table("sdk_messages").get(i).get("status").getAsString();
     }
 
     /** The next screen of that kind the app opens. */
