@@ -51,6 +51,7 @@ public class VideoCallTest {
         Backend.reset();
         ben = TestSupport.loggedInMember("benny", "M", "EON");
         anu = TestSupport.member("anu", "F", "FM");
+        Phone.current = null;
     }
 
     @Test
@@ -69,10 +70,9 @@ public class VideoCallTest {
     public void aCallRingsAtTheOtherMemberIsAcceptedAndEndedAndUsesTheCallersMinutes() throws Exception {
         Phone hers = new Phone(anu), his = new Phone(ben);
         hers.use();
-        VideoCallAcceptActivity calling = call(his, anu);
+        call(his, anu);
         hers.use();
-        VideoCallAcceptActivity ringing = opens(VideoCallAcceptActivity.class);
-        swipe(ringing.findViewById(R.id.call_accept), -400);
+        swipe(opens(VideoCallAcceptActivity.class).findViewById(R.id.call_accept), -400);
         opens(BeldeTroStartCallActivity.class);
 
         his.use();
