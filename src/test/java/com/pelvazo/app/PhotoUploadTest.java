@@ -50,8 +50,7 @@ import backend.Member;
 
 /** Photos: added, changed, cropped and deleted on the photo screen, then seen in the profile and the gallery. */
 @RunWith(RobolectricTestRunner.class)
-// A tall screen, so that the photo lists low in the screen's column get their first rows laid out.
-@Config(application = Application.class, qualifiers = "h4000dp")
+@Config(application = Application.class)
 public class PhotoUploadTest {
 
     private static final int PROFILE = R.id.rec_profilephotos_afterlogin, ALBUM = R.id.rec_albumphotos_afterlogin;
