@@ -2,6 +2,7 @@ package com.pelvazo.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,6 +182,16 @@ public class PartnerProfileTest {
         menu(other, 1);
         tap(R.id.submitYestv);
         kept(() -> row("blocked", me, beena));
+    }
+
+    @Test
+    public void aMemberWithNoInterestMessagesLeftIsToldSo() {
+        Backend.state().setSetting("interest.limit.MA", 0);
+        PartnerProfileDetails_Activity screen = open(anna);
+        screen.findViewById(R.id.sendmessage).performClick();
+        TestSupport.waitFor(() -> top() != null && top().findViewById(R.id.textst) != null);
+        assertEquals("You have exceeded the maximum limit!", ((TextView) top().findViewById(R.id.textst)).getText().toString());
+        assertNull(Profiles.interest(me.id, anna.id));
     }
 
     @Test

@@ -150,4 +150,15 @@ public class ProfileListScreenTest {
         assertEquals("Who Visited my Profile", pager(open(anu, false)).getAdapter().getPageTitle(0));
         assertEquals("Profiles Visited By Me", pager(open(TestSupport.member("fay", "F", "FM"), false)).getAdapter().getPageTitle(0));
     }
+
+    @Test
+    public void aStaleSessionOnAListOpensTheSessionExpiredDialog() throws Exception {
+        api(ben).partnerDetails(ben.id, "" + anu.id, "profile").execute();
+        ProfileList_Activity a = open(anu, false);
+        waitRows(tab(a, 0), 1);
+        Backend.state().openSession(anu);   // she logged in on another device
+        tab(a, 2);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains(a.getString(R.string.session)));
+    }
 }

@@ -8,10 +8,13 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
+import com.belneno.zocbase.utilities.SharedPreferenceHelper;
 import com.pelvazo.app.Activities.ChangePassword_Activity;
+import com.pelvazo.app.Activities.DeactivateProfile;
 import com.pelvazo.app.Activities.EditEducationalDetailsActivity;
 import com.pelvazo.app.Activities.EditFamilyDetailsActivity;
 import com.pelvazo.app.Activities.EditSiblingDetailsActivity;
+import com.pelvazo.app.Activities.HideProfiles_Activity;
 import com.pelvazo.app.Activities.ProfileFilters_Activity;
 import com.pelvazo.app.Activities.ViewProfileActivity;
 import com.pelvazo.app.Entities.EdiyMyProfileData;
@@ -22,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import backend.Member;
@@ -109,5 +114,25 @@ public class ProfileScreensTest {
         filters.findViewById(R.id.radioTwo).performClick();
         filters.findViewById(R.id.bt_filterButton).performClick();
         TestSupport.waitFor(() -> anu.get("FilterOption").equals("PAV"));
+    }
+
+    @Test
+    public void hidingAndDeactivatingTheProfileKeepOthersFromIt() {
+        Member ben = TestSupport.member("ben", "M", "FM");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HideProfiles_Activity.class).putExtra("status", "Active");
+        HideProfiles_Activity hide = Robolectric.buildActivity(HideProfiles_Activity.class, i).setup().get();
+        hide.findViewById(R.id.radioFour).performClick();
+        type(hide, R.id.ed_otherreason, "Exams");
+        hide.hideclicked(1, "30 Days");
+        hide.findViewById(R.id.bt_hideProfiles).performClick();
+        TestSupport.waitFor(() -> backend.Profiles.hiddenFrom(ben, anu) && "Exams".equals(anu.get("HideComment")));
+
+        Activity deactivate = Robolectric.buildActivity(DeactivateProfile.class).setup().get();
+        deactivate.findViewById(R.id.radioTwo).performClick();
+        deactivate.findViewById(R.id.bt_Deactivate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesdelete).performClick();
+        TestSupport.waitFor(deactivate::isFinishing);
+        assertEquals("Your Profile Has Been Deleted Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("", new SharedPreferenceHelper(deactivate).getString("SESSIONID", ""));
     }
 }
