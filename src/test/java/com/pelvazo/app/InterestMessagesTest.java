@@ -144,6 +144,7 @@ public class InterestMessagesTest {
         MS_AcceptedMe_Fragment accepted = tab(tabs(1), MS_AcceptedMe_Fragment.class);
         waitRows(accepted, 1);
         MR_InterestRecieved_Activity detail = open(accepted);
+        assertEquals(View.GONE, list(accepted).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.newtag).getVisibility());
         ((TextView) detail.findViewById(R.id.et_replymsgContent)).setText("Please call my father");
         detail.findViewById(R.id.replyButton).performClick();
         waitFor(() -> ((RecyclerView) detail.findViewById(R.id.interestmsgrecie_List)).getAdapter().getItemCount() == 2);
