@@ -118,6 +118,8 @@ public class ProfileListScreenTest {
             Fragment f = tab(a, i);
             waitRows(f, 1);
             assertTrue(f.getClass().getSimpleName(), firstRow(f).contains(expected[i].fullName));
+            View banner = f.getView().findViewById(R.id.upgradelayout); // a paid member gets no upgrade banner
+            assertTrue(banner == null || banner.getVisibility() == View.GONE);
         }
     }
 
@@ -127,6 +129,7 @@ public class ProfileListScreenTest {
         api(anu).BookMarkProfile(anu.id, "" + ben.id, "").execute();
         BookMark_ProfileList_Fragment bookmarks = (BookMark_ProfileList_Fragment) tab(open(anu, true), 4);
         waitRows(bookmarks, 1);
+        assertEquals(View.GONE, bookmarks.getView().findViewById(R.id.fragment_bookmark_bottom).getVisibility());
         bookmarks.bookmarkeddeleted(0, "");
         ShadowDialog.getLatestDialog().findViewById(R.id.submitok).performClick();
         waitRows(bookmarks, 0);
