@@ -112,6 +112,7 @@ public class DashboardTest {
         assertEquals("Tom Joseph", ((TextView) page.findViewById(R.id.userName)).getText().toString());
         assertEquals("1", ((TextView) page.findViewById(R.id.count_notification)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.expiredlayout).getVisibility());
+        assertFalse(page.findViewById(R.id.userName_1).isShown());   // the unpaid state's lines sit in expiredlayout
         assertEquals(null, dialogWith(R.id.upgradebttn_fm));
         assertEquals(null, dialogWith(R.id.submitEX));
     }
