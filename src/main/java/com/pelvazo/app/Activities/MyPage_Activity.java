@@ -477,6 +477,7 @@ public class MyPage_Activity extends BaseActivity implements View.OnClickListene
         dialogAd.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_offer, null);
         ImageView imageAd = view.findViewById(R.id.imageAd);
+        view.findViewById(R.id.close).setVisibility(View.VISIBLE);
         view.findViewById(R.id.close).setOnClickListener(v -> dialogAd.dismiss());
         Glide.with(this).load(link).into(imageAd);
         imageAd.setOnClickListener(v -> {
