@@ -75,6 +75,9 @@ public class RegistrationTest {
         two.hieghtclicked("160", "160 cm - 5 ft 3 in");
         two.complexionclicked("2", "Fair");
         two.maritialclicked("U", "Unmarried");
+        // Physical status not chosen yet: the form asks for it.
+        two.submitbttnREGTWO.performClick();
+        waitFor(() -> TestSupport.shows(two, "Physical Status is Mandatory!"));
         two.physicalclicked("N", "Normal");
         two.et_nativeplace.setText("Pala");
         two.NativeCountry_Clicked("5", "Kottayam");
