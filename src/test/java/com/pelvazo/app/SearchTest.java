@@ -272,6 +272,24 @@ public class SearchTest {
     }
 
     @Test
+    public void theResultsSortedByLastLoginOfOneWeekKeepWhoLoggedInThatWeek() {
+        bride("anna", age - 2, 160, "U").put("logindate", LocalDate.now().minusDays(2) + "T10:00:00");
+        bride("bella", age - 2, 160, "U");
+        ProfileSearch_Activity screen = open();
+        tab(screen, QuickSearch_Fragment.class).getView().findViewById(R.id.submitbttnfiltr).performClick();
+        assertEquals(2, results(screen).size());
+        SearchResult_Activity list = Robolectric.buildActivity(SearchResult_Activity.class, shown).setup().get();
+        list.findViewById(R.id.Sort_Search).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        // The period the member picks is the label the screen switches on.
+        android.app.Dialog period = ShadowDialog.getLatestDialog();
+        period.findViewById(R.id.oneWeeek).performClick();
+        period.findViewById(R.id.submitbtthd).performClick();
+        TestSupport.waitFor(() -> names().equals(List.of("anna")));
+    }
+
+    @Test
     public void theTabsAskForAKeywordAndForTheNameOfASearchToSave() {
         bride("anna", age - 2, 160, "U");
         ProfileSearch_Activity screen = open();
