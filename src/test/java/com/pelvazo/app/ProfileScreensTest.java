@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.pelvazo.app.Activities.ChangePassword_Activity;
 import com.pelvazo.app.Activities.EditEducationalDetailsActivity;
 import com.pelvazo.app.Activities.EditFamilyDetailsActivity;
+import com.pelvazo.app.Activities.EditPersonalDetailsActivity;
 import com.pelvazo.app.Activities.EditSiblingDetailsActivity;
 import com.pelvazo.app.Activities.ProfileFilters_Activity;
 import com.pelvazo.app.Activities.ViewProfileActivity;
@@ -62,6 +63,11 @@ public class ProfileScreensTest {
     public void viewShowsTheProfileAndEditorsSaveIt() {
         Activity view = Robolectric.buildActivity(ViewProfileActivity.class).setup().get();
         TestSupport.waitFor(() -> TestSupport.shows(view, "ANU JOSEPH") && TestSupport.shows(view, "Joseph"));
+
+        // A physical status the member never gave starts empty, so saving asks for it.
+        Activity personal = editor(view, R.id.tv_edit_personal_details, EditPersonalDetailsActivity.class);
+        personal.findViewById(R.id.btn_pwrsonal_detaild_submit).performClick();
+        TestSupport.waitFor(() -> TestSupport.shows(personal, "Please specify Physical Status"));
 
         Activity edu = editor(view, R.id.tv_edit_education_details, EditEducationalDetailsActivity.class);
         type(edu, R.id.et_education_with_sub, "M.Ed");
