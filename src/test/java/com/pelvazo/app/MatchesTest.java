@@ -88,6 +88,10 @@ public class MatchesTest {
         // Mutual matches: only those whose wishes I fit too.
         screen.findViewById(R.id.mutualMatches).performClick();
         TestSupport.waitFor(() -> shown(screen) == 1);
+
+        // No featured profile was opened, so Back leaves the screen.
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
