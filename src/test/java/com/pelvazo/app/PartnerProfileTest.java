@@ -130,6 +130,10 @@ public class PartnerProfileTest {
         GalleryViewPhotos viewer = Robolectric.buildActivity(GalleryViewPhotos.class, gallery).setup().get();
         assertEquals("1/2 Photos", text(viewer, R.id.numphotos));
 
+        // A member who has not paid gets the family tab's upgrade prompt, not the family's details.
+        TestSupport.waitFor(() -> text(screen, R.id.fathersname).equals("Varghese"));
+        assertFalse(screen.findViewById(R.id.fathersname).isShown());
+
         new com.belneno.zocbase.utilities.SharedPreferenceHelper(screen).putBoolean("IS_PAIDMEMBER", true);
         ((ViewPager) screen.findViewById(R.id.viewpagerPartnerprofile)).setCurrentItem(2);
         tap(R.id.submitYestv);
