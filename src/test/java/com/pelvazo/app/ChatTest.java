@@ -2,6 +2,7 @@ package com.pelvazo.app;
 
 import static com.pelvazo.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,6 +183,7 @@ public class ChatTest {
         logIn(anu);
         TestSupport.chatLogIn(anu);
         BeldeTroActivity chat = conversation(ben);
+        assertFalse(chat.findViewById(R.id.msgsent).isShown());   // the send button shows once a message is typed
         type(chat, "Hello Ben");
         waitFor(() -> messages().size() == 1);
 
