@@ -197,7 +197,9 @@ public class DashboardTest {
 
     @Test
     public void anInvalidMembershipLogsOutWhenItsFormIsClosed() {
-        Member me = loggedInMember("tom", "M", "NV");
+        Member me = loggedInMember("tom", "M", "PA");
+        // The membership lapsed after the login; the app's next start found it so (Splash_Activity keeps SP_TYPE NV).
+        new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).putString("SP_TYPE", "NV");
         MyPage_Activity page = dashboard();
         waitFor(() -> dialogWith(R.id.closeNV) != null);
         dialogWith(R.id.closeNV).findViewById(R.id.closeNV).performClick();

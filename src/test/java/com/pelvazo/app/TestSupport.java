@@ -20,7 +20,10 @@ import com.beldetro.pro.exceptions.BeldeTroException;
 import com.belneno.zocbase.utilities.SharedPreferenceHelper;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.pelvazo.app.Activities.Login_Activity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -77,24 +80,25 @@ public final class TestSupport {
     }
 
     /**
-     * Logs the member in on this device as Login_Activity does: a live session on the backend and
-     * the preferences the app reads (SESSIONID, isLogedIn, SP_LOGINID, SP_TYPE, SP_SEX ...).
+     * Logs the member in on this device through Login_Activity (user ID and password), so that the
+     * preferences are those the app keeps for the server's answer; the screen it would open next is
+     * left unstarted.
      */
     public static Member logIn(Member m) {
-        String session = Backend.state().openSession(m);
+        providers();
+        waitFor(() -> FirebaseMessaging.getInstance().getToken().isComplete());   // Login sends the push token
+        String before = m.sessionId;
+        Login_Activity login = Robolectric.buildActivity(Login_Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) login.findViewById(R.id.et_Userid)).setText(m.username);
+        ((TextView) login.findViewById(R.id.et_password)).setText(m.password);
+        login.findViewById(R.id.bt_Login).performClick();
         SharedPreferenceHelper prefs = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
-        prefs.putString("SESSIONID", session);
-        prefs.putString("userType", m.type);
-        prefs.putInt("SP_LOGINID", m.id);
-        prefs.putString("SP_SEX", m.sex);
-        prefs.putString("SP_MOB", m.mobile);
-        prefs.putString("SP_EMAIL_ID", m.email);
-        prefs.putString("SP_USERNAME", m.username);
-        prefs.putString("SP_NAME", m.fullName);
-        prefs.putString("SP_MYNICKNAME", m.username);
-        prefs.putString("SP_USER_PASSWORD", m.password);
-        prefs.putString("SP_TYPE", m.type);
-        prefs.putBoolean("isLogedIn", true);
+        waitFor(() -> !m.sessionId.equals(before) && m.sessionId.equals(prefs.getString("SESSIONID", "")));
+        if (login.isFinishing()) {
+            shadowOf(login).getNextStartedActivity();
+            shadowOf(login).getNextStartedActivityForResult();
+        }
         return m;
     }
 

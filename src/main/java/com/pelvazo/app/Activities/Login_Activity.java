@@ -607,6 +607,7 @@ public class Login_Activity extends BaseActivity implements View.OnClickListener
                                                 getSharedPreferenceHelper().putString("SP_USER_PASSWORD",
                                                         jsonObject1.getString("Password"));
                                                 getSharedPreferenceHelper().putBoolean("isLogedIn", true);
+                                                getSharedPreferenceHelper().putString("SP_TYPE", jsonObject1.getString("type"));
 
                                                 Intent intMyPage = new Intent(Login_Activity.this, MyPage_Activity.class);
                                                 intMyPage.putExtra("userid", jsonObject1.getString("userId"));

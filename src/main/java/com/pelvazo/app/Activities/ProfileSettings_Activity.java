@@ -439,8 +439,6 @@ public class ProfileSettings_Activity extends BaseActivity implements View.OnCli
 
 
 
-                // SP_TYPE is read with a null default, and a Java switch on a null String throws
-                // NullPointerException.
                 switch (getSharedPreferenceHelper().getString("SP_TYPE", null)) {
                     case "EX":
                     case "EON":

@@ -99,7 +99,9 @@ public class EntryTest {
         assertEquals(MyPage_Activity.class.getName(), next(start(null)));
 
         Backend.reset();
-        TestSupport.loggedInMember("benny", "M", "NV").previousType = "PA";
+        backend.Member benny = TestSupport.loggedInMember("benny", "M", "PA");   // the membership lapsed after the login
+        benny.type = "NV";
+        benny.previousType = "PA";
         Activity splash = start(null);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && TestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "RE-REGISTER NOW"));
         Dialog popup = ShadowDialog.getLatestDialog();
