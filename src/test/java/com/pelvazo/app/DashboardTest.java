@@ -137,6 +137,13 @@ public class DashboardTest {
             assertEquals(page.getResources().getResourceEntryName((Integer) e[0]), ((Class<?>) e[1]).getName(), next.getComponent().getClassName());
             if ((Integer) e[0] == R.id.bookmarkedprofile_sidemenu) assertEquals(true, next.getBooleanExtra("sideMenu", false));
         }
+        // Settings, once the dashboard has the member's details: manage alerts carries the alerts the server keeps (all on).
+        waitFor(() -> ((TextView) page.findViewById(R.id.userName)).getText().length() > 0);
+        page.findViewById(R.id.profilesetting_sidemenu).performClick();
+        Activity settings = Robolectric.buildActivity(ProfileSettings_Activity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());   // the alerts have arrived
+        settings.findViewById(R.id.manageAlertsRL).performClick();
+        assertEquals(true, shadowOf(settings).getNextStartedActivity().getBooleanExtra("NotifEnableStatus", false));
     }
 
     @Test

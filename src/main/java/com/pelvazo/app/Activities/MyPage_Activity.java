@@ -277,7 +277,7 @@ public class MyPage_Activity extends BaseActivity implements View.OnClickListene
         // The member's own profile, the profile editor and the chat show it from here.
         getSharedPreferenceHelper().putString("SP_PROFILEPIC", photo);
         age = user.getString("age");
-        height = user.getString("height");
+        height = user.getString("HeightId");
         // The search tabs start their age and height (cm) ranges at the member's own.
         getSharedPreferenceHelper().putString("SP_AGE", age);
         getSharedPreferenceHelper().putString("SP_HEIGHT", user.getString("HeightId"));

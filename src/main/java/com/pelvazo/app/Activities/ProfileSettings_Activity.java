@@ -396,8 +396,7 @@ public class ProfileSettings_Activity extends BaseActivity implements View.OnCli
 
                             emailenablestatus = jsonObject_data.getBoolean("EmailEnableStatus");
                             SMSEnableStatus = jsonObject_data.getBoolean("SMSEnableStatus");
-                            // Always false here; the response's notification flag is not read.
-                            NotifEnableStatus = false;
+                            NotifEnableStatus = jsonObject_data.getBoolean("NotificationEnableStatus");
                             emailid = jsonObject_data.getString("EmailId");
                             MobileNo = jsonObject_data.getString("MobileNo");
 
