@@ -147,6 +147,9 @@ public class InterestMessagesTest {
         ((TextView) detail.findViewById(R.id.et_replymsgContent)).setText("Please call my father");
         detail.findViewById(R.id.replyButton).performClick();
         waitFor(() -> ((RecyclerView) detail.findViewById(R.id.interestmsgrecie_List)).getAdapter().getItemCount() == 2);
+        // Back on the tab, which takes the detail screen's result and reloads.
+        shadowOf(accepted.getActivity()).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        waitRows(accepted, 1);
     }
 
     @Test

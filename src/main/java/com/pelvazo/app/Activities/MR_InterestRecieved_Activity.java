@@ -311,7 +311,7 @@ public class MR_InterestRecieved_Activity extends BaseActivity implements View.O
                 try {
                     JSONObject json = new JSONObject(response.body().toString());
                     if (json.getString("ErrorCode").equals("0")) {
-                        setResult(Activity.RESULT_OK);
+                        setResult(Activity.RESULT_OK, new Intent().putExtra("resultList", json.getString("Message")).putExtra("position", position));
                         if (newStatus != null) status = newStatus;
                         if (call.request().url().encodedPath().endsWith("SendReminder")) interestMessage_pojo.setMsgRemainderStatus(1);
                         if (status.equals("Password Sent") || status.equals("Declined")) interestMessage_pojo.setSendphotopasswordButtonStatus(0);
