@@ -66,6 +66,11 @@ public class BrowseTest {
         ((TabLayout) browse.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
         // The pager loads the list once its scroll onto the tab has run (frame by frame, as a display draws it).
         waitFor(() -> TestSupport.frame(browse) && TestSupport.shows(browse, "SecondMarriage - Divorcee"));
+        // The link lists the category's members as they are now (one has joined since).
+        TestSupport.member("rose", "F", "FM").put("maritalStatus", "Divorcee");
+        browse.findViewById(R.id.savedName).performClick();
+        Activity saved = results(browse);
+        waitFor(() -> TestSupport.shows(saved, "Rose Joseph"));
         browse.findViewById(R.id.delete).performClick();
         waitFor(() -> TestSupport.shows(browse, "Divorcee Successfully Deleted."));
         assertEquals(0, Backend.state().table("browselinks").size());
@@ -110,7 +115,7 @@ public class BrowseTest {
     }
 
     /** The results screen the listing opens once the sub-category's members have arrived. */
-    private static Activity results(CategoryListingActivity listing) {
+    private static Activity results(Activity listing) {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(listing).getNextStartedActivity()) != null);
         assertEquals(BrowseMatrimonySearchResultMainActivity.class.getName(), next[0].getComponent().getClassName());

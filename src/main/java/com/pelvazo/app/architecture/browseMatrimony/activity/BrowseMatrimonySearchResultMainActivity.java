@@ -269,6 +269,7 @@ public class BrowseMatrimonySearchResultMainActivity extends BaseActivity implem
 
     private void getValues() {
         from = getIntent().getStringExtra("from");
+        if (from.equals("SAV")) quickSearch_pojoArrayList = getIntent().getParcelableArrayListExtra("quicksearcharralist");
         type = getIntent().getStringExtra("type");
         gender = getIntent().getStringExtra("gender");
         category = getIntent().getStringExtra("category");
