@@ -191,7 +191,7 @@ public final class ListHandlers {
             } else {
                 Backend.state().table(kind.table).remove(row);
             }
-            return Reply.ok("Deleted Successfully");
+            return Reply.ok("Success");
         }
         return Reply.error("1", "This profile is not in your list.");
     }

@@ -119,6 +119,12 @@ public class ProfileListScreenTest {
             waitRows(f, 1);
             assertTrue(f.getClass().getSimpleName(), firstRow(f).contains(expected[i].fullName));
         }
+        // Unblocking takes the member off the Blocked tab.
+        Fragment blocked = tab(a, 5);
+        waitRows(blocked, 1);
+        firstRow(blocked);
+        list(blocked.getView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unblock).performClick();
+        waitRows(blocked, 0);
     }
 
     @Test
