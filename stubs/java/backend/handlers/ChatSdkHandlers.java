@@ -311,7 +311,7 @@ public final class ChatSdkHandlers {
         return Backend.state().table(name);
     }
 
-    /** The SDK user of a member, made on first use from the member's name. */
+    /** The SDK user of a member, made on first use, named as the app names it (full name, then username). */
     static JsonObject user(String uid) {
         for (JsonObject u : table(USERS)) {
             if (str(u, "uid").equals(uid)) return u;
@@ -325,7 +325,7 @@ public final class ChatSdkHandlers {
         if (m == null) return null;
         JsonObject u = new JsonObject();
         u.addProperty("uid", uid);
-        u.addProperty("name", m.fullName.isEmpty() ? m.username : m.fullName);
+        u.addProperty("name", (m.fullName + " " + m.username).trim());
         u.addProperty("avatar", "");
         u.addProperty("status", "offline");
         u.addProperty("lastActiveAt", 0);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.beldetro.pro.core.BeldeTro;
 import com.google.gson.JsonObject;
@@ -72,7 +73,9 @@ public class VideoCallTest {
         hers.use();
         call(his, anu);
         hers.use();
-        swipe(opens(VideoCallAcceptActivity.class).findViewById(R.id.call_accept), -400);
+        VideoCallAcceptActivity ringing = opens(VideoCallAcceptActivity.class);
+        assertEquals("benny", ((TextView) ringing.findViewById(R.id.receiver_Id)).getText().toString());   // the caller's profile id
+        swipe(ringing.findViewById(R.id.call_accept), -400);
         opens(BeldeTroStartCallActivity.class);
 
         his.use();
