@@ -90,6 +90,8 @@ public class Login_Activity extends BaseActivity implements View.OnClickListener
     LinearLayout toprela;
     EditText et_Userid, et_password;
     Dialog mDialogLoading;
+    // Holds the snackbar while it waits behind another one: material's SnackbarManager keeps a waiting one only weakly.
+    Snackbar snackbar;
     JSONObject jsonObject1;
     ArrayList<Hieght_Pojo> hieght_pojoArrayList = new ArrayList<>();
     ArrayList<Complexion_Pojo> complexion_pojoArrayList = new ArrayList<>();
@@ -926,7 +928,7 @@ public class Login_Activity extends BaseActivity implements View.OnClickListener
     }
 
     private void showErrorSnackBar(String errorMsg) {
-        Snackbar snackbar = Snackbar.make(toprela, errorMsg, Snackbar.LENGTH_LONG);
+        snackbar = Snackbar.make(toprela, errorMsg, Snackbar.LENGTH_LONG);
         snackbar.show();
         View sbView = snackbar.getView();
         sbView.setBackgroundColor(ContextCompat.getColor(Login_Activity.this, R.color.errorSnack));

@@ -35,6 +35,8 @@ import ru.katso.livebutton.LiveButton;
 public class Login_ForgotPassword_Activity extends BaseActivity implements View.OnClickListener {
     EditText et_forgotpassword;
     Dialog mDialogLoading;
+    // Holds the snackbar while it waits behind another one: material's SnackbarManager keeps a waiting one only weakly.
+    Snackbar snackbar;
     LiveButton submitbttnfrpass;
     RelativeLayout headerrela;
     Toolbar toolbar;
@@ -82,13 +84,13 @@ public class Login_ForgotPassword_Activity extends BaseActivity implements View.
                         // shows the server's Message on red. Missing keys or an unparsable body
                         // throw into the catch below, so the user then sees nothing.
                         if (jsonObject.getString("ErrorCode").equals("0")) {
-                            Snackbar snackbar = Snackbar
+                            snackbar = Snackbar
                                     .make(headerrela, "" + jsonObject.getString("Message"), Snackbar.LENGTH_LONG);
                             snackbar.show();
                             snackbar.getView().setBackgroundColor(ContextCompat.getColor(Login_ForgotPassword_Activity.this, R.color.chavara_blue));
                         }
                         else {
-                            Snackbar snackbar = Snackbar
+                            snackbar = Snackbar
                                     .make(headerrela, "" + jsonObject.getString("Message"), Snackbar.LENGTH_LONG);
                             snackbar.show();
                             snackbar.getView().setBackgroundColor(Color.parseColor("#ec2724"));
@@ -118,7 +120,7 @@ public class Login_ForgotPassword_Activity extends BaseActivity implements View.
         if(et_forgotpassword.getText().length()>0)
             return true;
         else{
-            Snackbar snackbar = Snackbar
+            snackbar = Snackbar
                     .make(headerrela, "Please Provide User ID or E-Mail ID", Snackbar.LENGTH_LONG);
             snackbar.show();
             snackbar.getView().setBackgroundColor(Color.parseColor("#ec2724"));

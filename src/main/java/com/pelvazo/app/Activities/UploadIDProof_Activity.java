@@ -103,6 +103,8 @@ public class UploadIDProof_Activity extends BaseActivity implements View.OnClick
     LinearLayout submittedProof;
     ArrayList<Photopath> profile_photopaths = new ArrayList<>();
     ProofUploadAdapter profilePhoto_adapter;
+    // Holds the snackbar while it waits behind another one: material's SnackbarManager keeps a waiting one only weakly.
+    Snackbar snackbar;
     RecyclerView proof_photos;
 
 
@@ -909,7 +911,7 @@ public class UploadIDProof_Activity extends BaseActivity implements View.OnClick
      */
     @Override
     public void displaySnack(String messageString) {
-        Snackbar snackbar = Snackbar.make(relativeLayout, messageString, Snackbar.LENGTH_LONG);
+        snackbar = Snackbar.make(relativeLayout, messageString, Snackbar.LENGTH_LONG);
         snackbar.show();
         View snackbarview = snackbar.getView();
         snackbarview.setBackgroundColor(ContextCompat.getColor(this, R.color.errorSnack));

@@ -65,6 +65,8 @@ import retrofit2.Response;
  */
 public class UploadSuccessStoryActivity extends BaseActivity {
     ActivityUploadSuccessStoryBinding binding;
+    // Holds the snackbar while it waits behind another one: material's SnackbarManager keeps a waiting one only weakly.
+    Snackbar snackbar;
     /**
      * Request code for the camera permission prompt. It must match the check in
      * onRequestPermissionsResult.
@@ -313,7 +315,7 @@ public class UploadSuccessStoryActivity extends BaseActivity {
      * Every validation message also turns the snackbar red and vibrates for 400 ms.
      */
     private void snackBar(String msg) {
-        Snackbar snackbar = Snackbar.make(binding.parentRelativeTwo, msg, Snackbar.LENGTH_LONG);
+        snackbar = Snackbar.make(binding.parentRelativeTwo, msg, Snackbar.LENGTH_LONG);
         snackbar.show();
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         snackbar.getView().setBackgroundColor(Color.parseColor("#ec2724"));
