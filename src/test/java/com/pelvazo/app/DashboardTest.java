@@ -138,6 +138,13 @@ public class DashboardTest {
             assertEquals(page.getResources().getResourceEntryName((Integer) e[0]), ((Class<?>) e[1]).getName(), next.getComponent().getClassName());
             if ((Integer) e[0] == R.id.bookmarkedprofile_sidemenu) assertEquals(true, next.getBooleanExtra("sideMenu", false));
         }
+        // Settings, once the dashboard has the member's details: manage alerts carries the alerts the server keeps (all on).
+        waitFor(() -> ((TextView) page.findViewById(R.id.userName)).getText().length() > 0);
+        page.findViewById(R.id.profilesetting_sidemenu).performClick();
+        Activity settings = Robolectric.buildActivity(ProfileSettings_Activity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());   // the alerts have arrived
+        settings.findViewById(R.id.manageAlertsRL).performClick();
+        assertEquals(true, shadowOf(settings).getNextStartedActivity().getBooleanExtra("NotifEnableStatus", false));
     }
 
     @Test
@@ -198,7 +205,9 @@ public class DashboardTest {
 
     @Test
     public void anInvalidMembershipLogsOutWhenItsFormIsClosed() {
-        Member me = loggedInMember("tom", "M", "NV");
+        Member me = loggedInMember("tom", "M", "PA");
+        // The membership lapsed after the login; the app's next start found it so (Splash_Activity keeps SP_TYPE NV).
+        new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).putString("SP_TYPE", "NV");
         MyPage_Activity page = dashboard();
         waitFor(() -> dialogWith(R.id.closeNV) != null);
         dialogWith(R.id.closeNV).findViewById(R.id.closeNV).performClick();

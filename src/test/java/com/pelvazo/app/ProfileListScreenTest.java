@@ -121,6 +121,12 @@ public class ProfileListScreenTest {
             View banner = f.getView().findViewById(R.id.upgradelayout); // a paid member gets no upgrade banner
             assertTrue(banner == null || banner.getVisibility() == View.GONE);
         }
+        // Unblocking takes the member off the Blocked tab.
+        Fragment blocked = tab(a, 5);
+        waitRows(blocked, 1);
+        firstRow(blocked);
+        list(blocked.getView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unblock).performClick();
+        waitRows(blocked, 0);
     }
 
     @Test
