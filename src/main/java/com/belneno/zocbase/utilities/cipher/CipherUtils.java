@@ -62,16 +62,20 @@ public class CipherUtils {
       Cipher cipher = Cipher.getInstance(TRANSFORMATION);
       cipher.init(cipherMode, secretKey);
       FileInputStream inputStream = new FileInputStream(inputFile);
-      byte[] inputBytes = new byte[(int) inputFile.length()];
-      inputStream.read(inputBytes);
+      try {
+        byte[] inputBytes = new byte[(int) inputFile.length()];
+        inputStream.read(inputBytes);
 
-      cipher.doFinal(inputBytes);
-      FileOutputStream outputStream = new FileOutputStream(outputFile);
+        cipher.doFinal(inputBytes);
+        FileOutputStream outputStream = new FileOutputStream(outputFile);
 
-      inputStream.close();
-      outputStream.close();
+        inputStream.close();
+        outputStream.close();
 
-      return outputStream;
+        return outputStream;
+      } finally {
+        inputStream.close();
+      }
 
     } catch (NoSuchPaddingException | NoSuchAlgorithmException
         | InvalidKeyException | BadPaddingException
@@ -86,16 +90,24 @@ public class CipherUtils {
       Cipher cipher = Cipher.getInstance(TRANSFORMATION);
       cipher.init(cipherMode, secretKey);
       FileInputStream inputStream = new FileInputStream(inputFile);
-      byte[] inputBytes = new byte[(int) inputFile.length()];
-      inputStream.read(inputBytes);
+      try {
+        byte[] inputBytes = new byte[(int) inputFile.length()];
+        inputStream.read(inputBytes);
 
-      byte[] outputBytes = cipher.doFinal(inputBytes);
-      FileOutputStream outputStream = new FileOutputStream(outputFile);
+        byte[] outputBytes = cipher.doFinal(inputBytes);
+        FileOutputStream outputStream = new FileOutputStream(outputFile);
 
-      outputStream.write(outputBytes);
+        try {
+          outputStream.write(outputBytes);
+        } finally {
+          outputStream.close();
+        }
 
-      inputStream.close();
-      outputStream.close();
+        inputStream.close();
+        outputStream.close();
+      } finally {
+        inputStream.close();
+      }
 
     } catch (NoSuchPaddingException | NoSuchAlgorithmException
         | InvalidKeyException | BadPaddingException
