@@ -10,8 +10,8 @@ public class CipherUtilsTest {
     File decryptedFile = new File("document.decrypted");
 
     try {
-      CipherUtils.encrypt("Mary has one cat1", inputFile, encryptedFile);
-      CipherUtils.decrypt("Mary has one cat1", encryptedFile, decryptedFile);
+      CipherUtils.encrypt("Mary has one cat", inputFile, encryptedFile);
+      CipherUtils.decrypt("Mary has one cat", encryptedFile, decryptedFile);
     } catch (CipherException ex) {
       System.out.println(ex.getMessage());
       ex.printStackTrace();
