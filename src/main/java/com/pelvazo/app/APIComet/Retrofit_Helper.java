@@ -68,10 +68,10 @@ public class Retrofit_Helper {
 
     private static OkHttpClient getOkHttp() {
 
-        // Level BODY logs headers and bodies of every call. A new interceptor is made on each
-        // call, but it is only attached when the client is first built.
+        // Level BASIC logs only the request line and response status of every call. A new
+        // interceptor is made on each call, but it is only attached when the client is first built.
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         if (client == null) {
 
             Interceptor headerInterceptor = new Interceptor() {
@@ -133,7 +133,7 @@ public class Retrofit_Helper {
     static boolean mInitialized = false;
 
     private static InetAddress mLiveApiStaticIpAddress;
-    private static void init() {
+    private static synchronized void init() {
 
 
         if (mInitialized) {
