@@ -220,8 +220,8 @@ public class DeactivateProfile extends BaseActivity implements View.OnClickListe
 
     /**
      * m_dialog is replaced on each call, and deactivateAPI's response dismisses whichever dialog
-     * is current. The dialog cannot be cancelled, so only the close button, the No button or a
-     * server reply closes it.
+     * is current. The dialog cannot be cancelled, so only the close button, the No button, a
+     * server reply or a failed request closes it.
      */
     public void popUpDeactivate(String radiotype) {
         m_dialog = new Dialog(DeactivateProfile.this);
@@ -307,15 +307,18 @@ public class DeactivateProfile extends BaseActivity implements View.OnClickListe
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showErrorSnack("Something Went Wrong");
                     }
                 }
             }
 
             @Override
             public void getError(Call<JsonObject> Tag, String message) {
-                // Errors are only logged. The confirmation dialog stays open and the user sees no
-                // message.
+                // Errors are logged, the confirmation dialog is closed and the error snackbar is
+                // shown.
                 Log.e("ERROR", message);
+                m_dialog.dismiss();
+                showErrorSnack("Something Went Wrong");
             }
         }, deactivateProfile));
     }
@@ -338,7 +341,7 @@ public class DeactivateProfile extends BaseActivity implements View.OnClickListe
 
     public void startReviewFlow() {
         // While reviewInfo is still null, because the request has not finished or did not succeed,
-        // confirming reason one sends nothing and the dialog stays open.
+        // the review flow is skipped and deactivation is sent directly.
         if (reviewInfo != null)
         {
             // Deactivation is sent once the in-app review flow completes
@@ -348,6 +351,11 @@ public class DeactivateProfile extends BaseActivity implements View.OnClickListe
                 deactivateAPI("Found my partner through wedmatch.example",
                         "Found my partner through wedmatch.example");
             });
+        }
+        else
+        {
+            deactivateAPI("Found my partner through wedmatch.example",
+                    "Found my partner through wedmatch.example");
         }
     }
 
