@@ -638,14 +638,14 @@ public class EditContactDetailsActivity extends BaseActivity implements View.OnC
                 refNumbers.setListener(which -> {
                     switch (which) {
                         case 0:
-                            txt_select_phone_number.setText("Land Line");
+                            txt_select_ref_phone_number.setText("Land Line");
                             ll_ref_resicence.setVisibility(View.VISIBLE);
                             ll_ref_mobile.setVisibility(View.INVISIBLE);
                             txt_ref_phone_number_type.setText("Residence Number");
                             txt_select_ref_phone_number.setText("Land Line");
                             break;
                         case 1:
-                            txt_select_phone_number.setText("Mobile");
+                            txt_select_ref_phone_number.setText("Mobile");
                             ll_ref_resicence.setVisibility(View.INVISIBLE);
                             ll_ref_mobile.setVisibility(View.VISIBLE);
                             txt_ref_phone_number_type.setText("Mobile Number");
@@ -728,10 +728,14 @@ public class EditContactDetailsActivity extends BaseActivity implements View.OnC
 
                             AppConstant.snackbarSuccess(EditContactDetailsActivity.this, rl_parent_edit_contact, jsonObject1.getString("Message"));
 
-                            ediyMyProfileData.setResidencePhoneType(txt_select_phone_number.getText().toString());
-                            ediyMyProfileData.setResidencePhoneCountrycode(txt_country_code_office.getText().toString());
+                            ediyMyProfileData.setResidencePhoneType(phone_type);
+                            ediyMyProfileData.setResidencePhoneCountrycode(phone_type.equals("mob") ? txt_country_code_mobile.getText().toString() : txt_country_code_office.getText().toString());
                             ediyMyProfileData.setResidencePhoneAreacode(txt_country_area_code_office.getText().toString());
-                            ediyMyProfileData.setResidencePhonenumber(et_phoneNumber_office.getText().toString());
+                            ediyMyProfileData.setResidencePhonenumber(phone_type.equals("mob") ? et_phoneNumber_mobile.getText().toString() : et_phoneNumber_office.getText().toString());
+                            // The screen closes 5 seconds after success, so the snackbar is seen
+                            // first; after an error it stays open for correction.
+                            handler = new Handler();
+                            handler.postDelayed(() -> finish(), 5000);
 
                         } else if (jsonObject1.getString("ErrorCode").equals("2")) {
                             AppConstant.snackbarFailure(EditContactDetailsActivity.this, rl_parent_edit_contact, jsonObject1.getString("Message"));
@@ -743,11 +747,6 @@ public class EditContactDetailsActivity extends BaseActivity implements View.OnC
                             AppConstant.snackbarFailure(EditContactDetailsActivity.this, rl_parent_edit_contact, jsonObject1.getString("Message"));
 
                         }
-                        // Runs after any parsed response, success or error, so the screen closes 5
-                        // seconds later either way. The delay keeps the snackbar on screen before
-                        // finish.
-                        handler = new Handler();
-                        handler.postDelayed(() -> finish(), 5000);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -800,7 +799,7 @@ public class EditContactDetailsActivity extends BaseActivity implements View.OnC
                 refcc = "+91/0";
             }
 
-            if (!et_ref_person_mob_country_code.getText().toString().equals("0") && et_ref_person_mob_country_code.getText().toString() != null) {
+            if (!et_ref_person_mob_country_code.getText().toString().equals("0") && !et_ref_person_mob_country_code.getText().toString().isEmpty()) {
                 ref_contact_number = refcc + "/" + et_ref_person_mob_country_code.getText().toString() + "-" + tv_ref_phonenumber.getText().toString();
             } else {
                 ref_contact_number = refcc + "/0-" + tv_ref_phonenumber.getText().toString();
@@ -1008,7 +1007,11 @@ public class EditContactDetailsActivity extends BaseActivity implements View.OnC
             txt_country_code_office.setText("+91");
         } else if (ediyMyProfileData.getResidencePhoneType().equals("lan")) {
             if (validString(ediyMyProfileData.getResidencePhonenumber())) {
-                et_phoneNumber_office.setText(ediyMyProfileData.getResidencePhonenumber());
+                try {
+                    et_phoneNumber_office.setText(HelperClass.decryptMsg(ediyMyProfileData.getResidencePhonenumber()));
+                } catch (NoSuchPaddingException | NoSuchAlgorithmException | InvalidParameterSpecException | InvalidAlgorithmParameterException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException | UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
             }
             if (validString(ediyMyProfileData.getResidencePhoneAreacode())) {
                 txt_country_area_code_office.setText(ediyMyProfileData.getResidencePhoneAreacode());
@@ -1166,6 +1169,7 @@ public class EditContactDetailsActivity extends BaseActivity implements View.OnC
                     tv_ref_mob_country_code.setText("+" + id);
                 }
             }
+            txt_ref_person_mob_country_code.setText(tv_ref_mob_country_code.getText().toString());
         } else if (phonenumberFlag == 5) {
             if (id.trim().equals("+91/0")) {
                 txt_ref_person_mob_country_code.setText("+91");
