@@ -270,11 +270,12 @@ public class EditFamilyDetailsActivity extends BaseActivity implements View.OnCl
                         } else if (jsonObject.getString("ErrorCode").equals("2")) {
                             AppConstant.snackbarFailure(EditFamilyDetailsActivity.this, rl_parent_family_details, jsonObject.getString("Message"));
                         }
-                        // The close is scheduled for every parsed response, not only success.
-                        // After errors "1" and "2", or an unknown code, the screen still finishes
-                        // 2000 ms later.
-                        handler = new Handler();
-                        handler.postDelayed(() -> finish(), 2000);
+                        // The close is scheduled only after a successful response, so the screen
+                        // stays open after errors "1" and "2", or an unknown code.
+                        if (jsonObject.getString("ErrorCode").equals("0")) {
+                            handler = new Handler();
+                            handler.postDelayed(() -> finish(), 2000);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
