@@ -66,6 +66,7 @@ public class EditOtherDetailsActivity extends BaseActivity implements View.OnCli
      * creator id.
      */
     private Integer idCreatedBy = 0;
+    private Integer savedIdCreatedBy = 0;
     private SlidingLayer mSlidingLayer;
     CustomTextView tv_profile_createdby;
     CustomEditTExt et_about_candidate, et_about_candidate_family, et_about_candidate_availability, et_candidate_share_details;
@@ -139,6 +140,7 @@ public class EditOtherDetailsActivity extends BaseActivity implements View.OnCli
             et_about_candidate.setTextcustom(ediyMyProfileData.getAboutCandidate());
             et_about_candidate_family.setTextcustom(ediyMyProfileData.getAboutFamily());
             idCreatedBy = ediyMyProfileData.getCreatedById();
+            savedIdCreatedBy = idCreatedBy;
         }
     }
 
@@ -317,7 +319,7 @@ public class EditOtherDetailsActivity extends BaseActivity implements View.OnCli
                 et_candidate_share_details.setText(ediyMyProfileData.getShareDetails());
                 et_about_candidate.setText(ediyMyProfileData.getAboutCandidate());
                 et_about_candidate_family.setText(ediyMyProfileData.getAboutFamily());
-                idCreatedBy = ediyMyProfileData.getCreatedById();
+                idCreatedBy = savedIdCreatedBy;
 
                 break;
         }
@@ -353,11 +355,16 @@ public class EditOtherDetailsActivity extends BaseActivity implements View.OnCli
                             // The held profile is updated only on success, so a later reset
                             // restores the saved values instead of the ones loaded at start.
                             ediyMyProfileData.setCreatedBy(tv_profile_createdby.getText().toString());
+                            savedIdCreatedBy = idCreatedBy;
                             ediyMyProfileData.setCandidateAvailability(et_about_candidate_availability.getText().toString());
                             ediyMyProfileData.setShareDetails(et_candidate_share_details.getText().toString());
                             ediyMyProfileData.setAboutCandidate(et_about_candidate.getText().toString());
                             ediyMyProfileData.setAboutFamily(et_about_candidate_family.getText().toString());
                             AppConstant.snackbarSuccess(EditOtherDetailsActivity.this, rl_parent_edit_other_details, obj.getString("Message"));
+                            // close the screen once the snackbar has been shown; after an error it
+                            // stays open
+                            handler = new Handler();
+                            handler.postDelayed(() -> EditOtherDetailsActivity.this.finish(), 2000);
                         } else if (obj.getString("ErrorCode").equals("1")) {
                             // The message is lower-cased before the match, so the R.string.session
                             // resource must itself be lower case to match.
@@ -369,9 +376,6 @@ public class EditOtherDetailsActivity extends BaseActivity implements View.OnCli
                             AppConstant.snackbarFailure(EditOtherDetailsActivity.this, rl_parent_edit_other_details, obj.getString("Message"));
 
                         }
-                        // close the screen once the snackbar has been shown
-                        handler = new Handler();
-                        handler.postDelayed(() -> EditOtherDetailsActivity.this.finish(), 2000);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -415,7 +419,7 @@ public class EditOtherDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Replaced with a new Handler each time a response is handled.
+     * Replaced with a new Handler each time a save succeeds.
      */
     Handler handler = new Handler();
 }
