@@ -600,6 +600,7 @@ public class EditPersonalDetailsActivity extends BaseActivity implements View.On
 
 
         tv_denomination.setTextcustomInEdit(EditPersonalDetailsActivity.this, myProfileEditResponse.getDenomination());
+        iddenomination = myProfileEditResponse.getDenominationId();
 
 
         // Diocese type 0 marks a diocese that is not in the list. The picker then shows "Others",
@@ -832,6 +833,7 @@ public class EditPersonalDetailsActivity extends BaseActivity implements View.On
                 employedCategorty_pojoArrayList.clear();
                 child_with_me.clear();
                 child_without_me.clear();
+                residentialstatus_pojoArrayList.clear();
 
                 // Each list has its own try block because an adapter is only created when its
                 // picker is first opened. Until then updateList runs on a null field and throws;
@@ -1146,6 +1148,25 @@ public class EditPersonalDetailsActivity extends BaseActivity implements View.On
 
                         employedCategorty_pojoArrayList.addAll(employedCategorty_pojoArrayList_Temp);
                         employedCategory_adapter.updateList();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                try {
+                    if (!editable.toString().equals("")) {
+
+                        for (ResidentialStatusPojo residentialStatusPojo : residentialstatus_pojoArrayListTemp) {
+                            if (residentialStatusPojo.getName().toLowerCase().startsWith(editable.toString().toLowerCase())) {
+
+                                residentialstatus_pojoArrayList.add(residentialStatusPojo);
+                            }
+                        }
+                        residentialStatusAdapter.notifyDataSetChanged();
+                    } else {
+
+                        residentialstatus_pojoArrayList.addAll(residentialstatus_pojoArrayListTemp);
+                        residentialStatusAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1782,6 +1803,10 @@ public class EditPersonalDetailsActivity extends BaseActivity implements View.On
 
 
                             AppConstant.snackbarSuccess(EditPersonalDetailsActivity.this, rl_edit_personal_parent, jsonObject1.getString("Message"));
+                            // The activity closes two seconds after a success, which leaves time
+                            // for the snackbar to be read; after an error it stays open.
+                            handler = new Handler();
+                            handler.postDelayed(() -> finish(), 2000);
                         } else if (jsonObject1.getString("ErrorCode").equals("1")) {
                             if (jsonObject1.getString("Message").toLowerCase().contains(getResources().getString(R.string.session))) {
                                 new SessionExpiredDialogClass(EditPersonalDetailsActivity.this, jsonObject1.getString("Message"));
@@ -1790,12 +1815,6 @@ public class EditPersonalDetailsActivity extends BaseActivity implements View.On
                         } else if (jsonObject1.getString("ErrorCode").equals("2")) {
                             AppConstant.snackbarFailure(EditPersonalDetailsActivity.this, rl_edit_personal_parent, "Request Already Sent");
                         }
-
-                        // This runs after any reply that parses, whether the code is 0, 1, 2 or
-                        // something else. The activity closes two seconds later, which leaves time
-                        // for the snackbar to be read.
-                        handler = new Handler();
-                        handler.postDelayed(() -> finish(), 2000);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1834,7 +1853,7 @@ public class EditPersonalDetailsActivity extends BaseActivity implements View.On
         call.clone().enqueue(new ResponseHandler(true, EditPersonalDetailsActivity.this, new ResponseCallback() {
             @Override
             public void getResponse(int code, Response<JsonObject> response) {
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().getAsJsonObject().toString());
                         if (jsonObject.getString("ErrorCode").equals("0")) {
@@ -2069,7 +2088,7 @@ public class EditPersonalDetailsActivity extends BaseActivity implements View.On
         call.clone().enqueue(new ResponseHandler(true, this, new ResponseCallback() {
             @Override
             public void getResponse(int code, Response<JsonObject> response) {
-                if (!response.equals(null)) {
+                if (response != null && response.body() != null) {
                     // Both lists are cleared before parsing, so repeated fetches replace the rows
                     // instead of appending them.
                     Diocese_pojoArrayList.clear();
