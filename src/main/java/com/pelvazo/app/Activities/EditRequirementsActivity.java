@@ -217,7 +217,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
         // The screen needs the "Response" extra: onCreate calls its getters with no null test.
         ediyMyProfileData = (EdiyMyProfileData) getIntent().getSerializableExtra("Response");
         // idmarital, idphysicalstatus and FamilyStatus start from the saved profile and change
-        // only through the single-pick callbacks; the success handler copies them back.
+        // only through the single-pick callbacks.
         idmarital=ediyMyProfileData.getReqiredMaritalStatus();
         idphysicalstatus=ediyMyProfileData.getRequiredHandicaped();
         FamilyStatus=ediyMyProfileData.getRequiredFamilyStatus();
@@ -524,12 +524,12 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                         fromAge = String.valueOf(f_age);
                         maximumage = "71";
                         int fix = Integer.parseInt(maximumage) - start_;
-                        fixed_rangeviewAGE_quick.setCount(fix);
+                        fixed_rangeviewAGE_quick.setCount(fix + 1);
                         fixed_rangeviewAGE_quick.setEndFixed(fix);
                         // The range view works in positions counted from start_, not in ages. Each
                         // age is shifted down by start_ going in and raised by start_ coming out.
-                        // With a candidate age of 25 the track covers 25 to 71, so count and
-                        // endFixed are 46, and a stored "27 to 33" becomes positions 2 and 8.
+                        // With a candidate age of 25 the track covers 25 to 71, so endFixed is 46
+                        // and count 47, and a stored "27 to 33" becomes positions 2 and 8.
                         fixed_rangeviewAGE_quick.setStart(f_age - start_);
                         fixed_rangeviewAGE_quick.setEnd(t_age - start_);
                         // The label is read back from the view rather than from f_age and t_age.
@@ -543,7 +543,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                         fromAge = candidateage;
                         maximumage = "71";
                         int fix = Integer.parseInt(maximumage) - start_;
-                        fixed_rangeviewAGE_quick.setCount(fix);
+                        fixed_rangeviewAGE_quick.setCount(fix + 1);
                         fixed_rangeviewAGE_quick.setEndFixed(fix);
                         fixed_rangeviewAGE_quick.setStart(f_age - start_);
                         fixed_rangeviewAGE_quick.setEnd(t_age - start_);
@@ -611,13 +611,13 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                     int to = Integer.parseInt(height_req[2].trim());
                 if (getSharedPreferenceHelper().getString("SP_SEX","").equals("F")) {
                     // For "F" the track runs from the candidate's own height up to 213. A
-                    // candidate height of 160 gives count and endFixed of 53, and a stored "165 to
+                    // candidate height of 160 gives endFixed 53 and count 54, and a stored "165 to
                     // 175" becomes positions 5 and 15.
                     start_height = Integer.parseInt(candidateheight);
                     fromHieght = String.valueOf(from);
                     maximumheight = "213";
                     int fix = Integer.parseInt(maximumheight) - start_height;
-                    fixed_rangeviewshieght_quick.setCount(fix);
+                    fixed_rangeviewshieght_quick.setCount(fix + 1);
                     fixed_rangeviewshieght_quick.setEndFixed(fix);
                     fixed_rangeviewshieght_quick.setStart(from - start_height);
                     fixed_rangeviewshieght_quick.setEnd(to - start_height);
@@ -831,10 +831,10 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                 }
             }
 
-            // Only the first character is removed: the comma every label starts with. The length
+            // The first two characters are removed: the ", " every label starts with. The length
             // check covers a status that matched no code and left the builder empty.
             if (req_family_status.length() > 0 && req_family_status.charAt(0) == ',')
-                req_family_status.deleteCharAt(0);
+                req_family_status.delete(0, 2);
 
             tv_required_family_status.setTextcustomInEdit(this, req_family_status);
             req_family_status.delete(0,req_family_status.length());
@@ -910,7 +910,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
             fromAge = candidateage;
             maximumage = "71";
             int fix = Integer.parseInt(maximumage) - start_;
-            fixed_rangeviewAGE_quick.setCount(fix);
+            fixed_rangeviewAGE_quick.setCount(fix + 1);
             fixed_rangeviewAGE_quick.setEndFixed(fix);
             fixed_rangeviewAGE_quick.setStart(Integer.parseInt(candidateage) - start_);
             fixed_rangeviewAGE_quick.setEnd(Integer.parseInt(candidateage) + 5 - start_);
@@ -952,7 +952,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
             fromHieght = candidateage;
             maximumheight = "213";
             int fix = Integer.parseInt(maximumheight) - start_height;
-            fixed_rangeviewshieght_quick.setCount(fix);
+            fixed_rangeviewshieght_quick.setCount(fix + 1);
             fixed_rangeviewshieght_quick.setEndFixed(fix);
             fixed_rangeviewshieght_quick.setStart(0);
             fixed_rangeviewshieght_quick.setEnd(10);
@@ -1808,9 +1808,9 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
 
                             // On success the local copy is updated in the "X to Y" form that
                             // setData later splits on whitespace.
-                            String ageee=tv_fromAge.getText().toString()+" to "+tv_toAge.getText().toString();
+                            String ageee=fromAge+" to "+toAge;
                             ediyMyProfileData.setRequiredAge(ageee);
-                            String hi=tv_from_height.getText().toString()+" to "+tv_height_to.getText().toString();
+                            String hi=fromHieght+" to "+toHieght;
                             ediyMyProfileData.setReqiredHeight(hi);
                             ediyMyProfileData.setRequiredDenomination(tv_denomination_looking_for.getText().toString());
                             ediyMyProfileData.setRequiredNativePlace(tv_edit_native_place.getText().toString());
@@ -1819,10 +1819,14 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                             ediyMyProfileData.setRequiredOccupation(tv_occupation_looking_for.getText().toString());
                             ediyMyProfileData.setRequiredOccupationdetails(et_required_occupation_detail.getText().toString());
                             ediyMyProfileData.setRequiredWorkplace(tv_work_place_looking_for.getText().toString());
-                            ediyMyProfileData.setReqiredMaritalStatus(idmarital);
-                            ediyMyProfileData.setRequiredHandicaped(idphysicalstatus);
-                            ediyMyProfileData.setRequiredFamilyStatus(FamilyStatus);
+                            ediyMyProfileData.setReqiredMaritalStatus(maritalstaus);
+                            ediyMyProfileData.setRequiredHandicaped(physicalstatus);
+                            ediyMyProfileData.setRequiredFamilyStatus(familyStatusId);
                             AppConstant.snackbarSuccess(EditRequirementsActivity.this,rl_partner_req,jsonObject.getString("Message"));
+                            // The snackbar stays up for about two seconds before the screen
+                            // finishes; after an error the screen stays open.
+                            handler=new Handler();
+                            handler.postDelayed(() -> finish(),2000);
                         } else if (errorCode.equals("1")) {
 
                             // Error code 1 with a message containing the session string opens the
@@ -1836,11 +1840,6 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                             AppConstant.snackbarFailure(EditRequirementsActivity.this,rl_partner_req,jsonObject.getString("Message"));
 
                         }
-                        // The close is posted after every parsed reply, whatever the error code,
-                        // so the snackbar stays up for about two seconds before the screen
-                        // finishes. A JSONException skips this, and the screen stays open.
-                        handler=new Handler();
-                        handler.postDelayed(() -> finish(),2000);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1963,7 +1962,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
         callTwo.clone().enqueue(new ResponseHandler(true, this,new ResponseCallback() {
             @Override
             public void getResponse(int code, Response<JsonObject> response) {
-                if(response!=null){
+                if(response!=null&&response.body()!=null){
 
                     try {
                         JsonObject jsonObject=response.body().getAsJsonObject();
@@ -2126,7 +2125,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void maritialclicked(String id, String name) {
-        // Keeps the picked id in idmarital, which the success handler writes into the local copy.
+        // Keeps the picked id in idmarital.
         idmarital=id;
         tv_required_marital_status.setTextcustomInEdit(this,name);
         overlayLinear.setVisibility(View.INVISIBLE);
@@ -2143,8 +2142,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void familyclicked(String id, String name) {
-        // Keeps the picked id in FamilyStatus, which the success handler writes into the local
-        // copy.
+        // Keeps the picked id in FamilyStatus.
         FamilyStatus=id;
         tv_required_family_status.setTextcustomInEdit(this,name);
         mSlidingLayer.closeLayer(true);
