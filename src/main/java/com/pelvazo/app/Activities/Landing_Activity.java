@@ -123,7 +123,8 @@ public class Landing_Activity extends BaseActivity implements View.OnClickListen
                 if (currentPage == NUM_PAGES) {
                     currentPage = 0;
                 }
-                viewpager.setCurrentItem(currentPage++, true);
+                viewpager.setCurrentItem(currentPage, true);
+                currentPage++;
             };
 
             // The first tick fires immediately, then one fires every 2000 ms.
@@ -174,6 +175,14 @@ public class Landing_Activity extends BaseActivity implements View.OnClickListen
     @Override
     public void onAnimationRepeat(Animation animation) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
