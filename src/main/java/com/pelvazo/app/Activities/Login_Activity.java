@@ -212,11 +212,12 @@ public class Login_Activity extends BaseActivity implements View.OnClickListener
     }
 
     private void getCurrentLoctaion() {
-        // The permission check result is not acted upon
+        // Without location permission no location is requested
         if (ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(this,
                         Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
         }
         mFusedLocationClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
             @Override
@@ -225,10 +226,11 @@ public class Login_Activity extends BaseActivity implements View.OnClickListener
                     double wayLatitude = location.getLatitude();
                     double wayLongitude = location.getLongitude();
 
+                    new Thread(() -> {
                     try {
                         addresses = geocoder.getFromLocation(wayLatitude, wayLongitude, 1);
 
-                        if (!addresses.isEmpty()) {
+                        if (addresses != null && !addresses.isEmpty()) {
                             if (addresses.get(0).getCountryName() == null) {
                             } else {
                                 address_ = addresses.get(0).getAddressLine(0);
@@ -243,6 +245,7 @@ public class Login_Activity extends BaseActivity implements View.OnClickListener
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    }).start();
                 }
             }
         });
@@ -299,9 +302,11 @@ public class Login_Activity extends BaseActivity implements View.OnClickListener
     public void LoginAPI() {
         if (FCID == null) {
             callFCID();
+            showErrorSnackBar("Please try again in a moment");
         } else {
             if (FCID.equals("")) {
                 callFCID();
+                showErrorSnackBar("Please try again in a moment");
             } else {
 
 
@@ -631,6 +636,7 @@ public class Login_Activity extends BaseActivity implements View.OnClickListener
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }
+                                showErrorSnackBar("Login failed, please try again");
                             }
                         }
 
