@@ -82,7 +82,7 @@ public class Login_ForgotPassword_Activity extends BaseActivity implements View.
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         // ErrorCode "0" means success and gets the blue snackbar. Any other code
                         // shows the server's Message on red. Missing keys or an unparsable body
-                        // throw into the catch below, so the user then sees nothing.
+                        // throw into the catch below, which shows a generic red message.
                         if (jsonObject.getString("ErrorCode").equals("0")) {
                             snackbar = Snackbar
                                     .make(headerrela, "" + jsonObject.getString("Message"), Snackbar.LENGTH_LONG);
@@ -97,6 +97,10 @@ public class Login_ForgotPassword_Activity extends BaseActivity implements View.
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        snackbar = Snackbar
+                                .make(headerrela, "Unable to process the request. Please try again.", Snackbar.LENGTH_LONG);
+                        snackbar.show();
+                        snackbar.getView().setBackgroundColor(Color.parseColor("#ec2724"));
                     }
                 }
             }
@@ -112,12 +116,12 @@ public class Login_ForgotPassword_Activity extends BaseActivity implements View.
     }
 
     /**
-     * Returns true only when the field holds at least one character. Otherwise it shows the red
+     * Returns true only when the field holds at least one non-space character. Otherwise it shows the red
      * prompt and returns false.
      */
     public boolean validate(){
         boolean valid=false;
-        if(et_forgotpassword.getText().length()>0)
+        if(et_forgotpassword.getText().toString().trim().length()>0)
             return true;
         else{
             snackbar = Snackbar
