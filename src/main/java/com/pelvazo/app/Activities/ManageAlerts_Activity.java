@@ -199,6 +199,10 @@ public class ManageAlerts_Activity extends BaseActivity implements View.OnClickL
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Snackbar snackbar = Snackbar
+                                .make(manageAlerts, "Manage Alert Option Updation Failed ", Snackbar.LENGTH_LONG);
+                        snackbar.show();
+                        snackbar.getView().setBackgroundColor(ContextCompat.getColor(ManageAlerts_Activity.this, R.color.errorSnack));
                     }
                 }
             }
@@ -207,7 +211,10 @@ public class ManageAlerts_Activity extends BaseActivity implements View.OnClickL
             public void getError(Call<JsonObject> mCall, String errortxt) {
                 String error = errortxt;
                 Log.e("ERROR", error);
-
+                Snackbar snackbar = Snackbar
+                        .make(manageAlerts, "Manage Alert Option Updation Failed ", Snackbar.LENGTH_LONG);
+                snackbar.show();
+                snackbar.getView().setBackgroundColor(ContextCompat.getColor(ManageAlerts_Activity.this, R.color.errorSnack));
             }
         }, call);
         // The clone is enqueued because a Retrofit Call can execute only once.
