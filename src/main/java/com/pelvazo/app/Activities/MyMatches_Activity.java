@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class MyMatches_Activity extends BaseActivity implements View.OnClickListener {
     ImageView switchView;
     RecyclerView recyclerView, listRecyclerview;
-    ArrayList<SearchList_Pojo> searchList_pojoArrayList;
+    ArrayList<SearchList_Pojo> searchList_pojoArrayList = new ArrayList<>();
     MyMatches_Grid_Adapter searchList_grid_adapter;
     LinearLayoutManager mlayoutmanager;
     MyMatches_List_Adapter searchList_list_adapter;
@@ -34,7 +34,7 @@ public class MyMatches_Activity extends BaseActivity implements View.OnClickList
      * When true, the next tap on switchView shows the grid. When false, the next tap shows the
      * list.
      */
-    boolean isGrid = true;
+    boolean isGrid = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
