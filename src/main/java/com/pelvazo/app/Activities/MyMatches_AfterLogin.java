@@ -211,7 +211,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
                 int totalItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).getItemCount();
                 int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
-                if (!isLoading && !isLast) {
+                if (!isLoading && !isLast && !isSearchByID) {
                     // Loads the next page once the last item is on screen. With 6 children
                     // visible, the first at position 14 and 20 items in all, 6 + 14 = 20 reaches
                     // the total and triggers loadMoreItems. The firstVisibleItemPosition >= 0 test
@@ -236,7 +236,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
                 int totalItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).getItemCount();
                 int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 // Same paging rule as the grid listener, applied to the list view.
-                if (!isLoading && !isLast) {
+                if (!isLoading && !isLast && !isSearchByID) {
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= 4) {
                         loadMoreItems();
                     } else {
@@ -265,6 +265,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
         if (item.getItemId() == android.R.id.home) {
             if (isSearchByID) {
                 myMatchesListViews.clear();
+                myMatchesListViewss.clear();
                 MymatchesAPI("LoginDate");
                 isSearchByID = false;
             } else
@@ -1784,12 +1785,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
             @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.popuphd, null);
             ImageView close_iconhd = dialogView.findViewById(R.id.closefmhd);
             LiveButton buttonhd = (LiveButton) dialogView.findViewById(R.id.submitbtthd);
-            // SP_REMAININGDAYS must be a numeric string, because parseInt throws on null or other
-            // text.
-            if (Integer.parseInt(getSharedPreferenceHelper().getString("SP_REMAININGDAYS", null)) <= 30) {
-                buttonhd.setText("OK");
-            } else
-                buttonhd.setText("OK");
+            buttonhd.setText("OK");
             TextView textVIEW = (TextView) dialogView.findViewById(R.id.sorrytxtHD);
             textVIEW.setText(Html.fromHtml("\"You can't view this profile, since your profile is hidden\""));
             buttonhd.setOnClickListener(new View.OnClickListener() {
@@ -1815,10 +1811,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
             @SuppressLint("InflateParams") View dialogViewep = inflaterep.inflate(R.layout.popuphd, null);
             ImageView close_epicon = (ImageView) dialogViewep.findViewById(R.id.closefmhd);
             LiveButton button_yep = (LiveButton) dialogViewep.findViewById(R.id.submitbtthd);
-            if (Integer.parseInt(getSharedPreferenceHelper().getString("SP_REMAININGDAYS", null)) <= 30) {
-                button_yep.setText(getResources().getString(R.string.okayhd));
-            } else
-                button_yep.setText(getResources().getString(R.string.okayhd));
+            button_yep.setText(getResources().getString(R.string.okayhd));
             TextView textVIEW = (TextView) dialogViewep.findViewById(R.id.sorrytxtHD);
             textVIEW.setText(Html.fromHtml("\"You can't send message since your profile is hidden.\""));
             button_yep.setOnClickListener(new View.OnClickListener() {
@@ -2446,7 +2439,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
         if (!myMatchesListViews.get(position).getImagepath().equals("https://www.profiles.example/Images/ProfilePhotos/noimgMale.jpg") && !myMatchesListViews.get(position).getImagepath().equals("https://www.profiles.example/Images/ProfilePhotos/noimgFemale.jpg")) {
             if (myMatchesListViews.get(position).getPhotoVisibleOptionStatus().trim().equals("True") && myMatchesListViews.get(position).getProposalStatus().trim().equals("nil")) {
                 if (myMatchesListViews.get(position).getMessageSentStatus() == 0) {
-                    popuPInterestMSGConfirmation(profileid, position, name, userId, "grid");
+                    popuPInterestMSGConfirmation(profileid, position, name, userId, "list");
                 } else if (myMatchesListViews.get(position).getMessageSentStatus() == 1 && myMatchesListViews.get(position).getRejectedMeStatus() == 1) {
                     showSnack("Sorry! This member declined your interest message.");
                 } else if (myMatchesListViews.get(position).getMessageSentStatus() == 1 && myMatchesListViews.get(position).getMsgRemainderStatus() == 1) {
@@ -2454,7 +2447,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
                 } else if (myMatchesListViews.get(position).getMessageSentStatus() == 1 && myMatchesListViews.get(position).getMsgReSpondlater() == 1) {
                     showSnack("You  have already sent interest  message to this member. Kindly wait till you receive the response");
                 } else if (myMatchesListViews.get(position).getMessageSentStatus() == 1) {
-                    InterestMessageCount(profileid, position, name, userId, "grid");
+                    InterestMessageCount(profileid, position, name, userId, "list");
                 }
             } else if (myMatchesListViews.get(position).getPasswordStatus().equals("1") && myMatchesListViews.get(position).getPasswordReceivedStatus().equals("0")) {
                 if (myMatchesListViews.get(position).getPasswordSendStatus().equals("0")) {
