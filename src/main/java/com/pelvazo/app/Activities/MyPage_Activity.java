@@ -370,7 +370,7 @@ public class MyPage_Activity extends BaseActivity implements View.OnClickListene
         List<Data> headings = new ArrayList<>();
         try {
             for (Data d : AppDatabase.getDbInstance(this).userDao().getAllUsers()) {
-                if (d.categoryName.contains("~")) headings.add(new Data(d.categoryName.split("~")[0], d.type, d.indicator));
+                if (d.categoryName.contains("~")) headings.add(new Data(d.categoryName.split("~", -1)[0], d.type, d.indicator));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -510,6 +510,9 @@ public class MyPage_Activity extends BaseActivity implements View.OnClickListene
             @Override
             public void getError(Call<JsonObject> call, String errorMsg) {
                 Log.e("ERROR", errorMsg);
+                AppConstant.cancelNotification(MyPage_Activity.this);
+                initLogout(Landing_Activity.class);
+                getSharedPreferenceHelper().putBoolean("isLogedIn", false);
             }
         }, call));
     }
