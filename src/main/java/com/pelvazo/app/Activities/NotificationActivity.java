@@ -69,7 +69,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
                 // Opening the list counts as having seen all notifications
                 getSharedPreferenceHelper().putInt("UNREADCOUNT_NOTIF",0);
 
-                Log.e("Response",response.body().toString());
+                Log.e("Response",String.valueOf(response.body()));
                 if (response.body() != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
