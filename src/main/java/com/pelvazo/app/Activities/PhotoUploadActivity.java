@@ -355,7 +355,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
         call.clone().enqueue(new ResponseHandler(true, this, new ResponseCallback() {
             @Override
             public void getResponse(int errorcode, Response<JsonObject> response) {
-                Log.e("Resp",response.body().toString());
+                Log.e("Resp",String.valueOf(response.body()));
                 try {
                     JSONObject object = new JSONObject(response.body().toString());
                         if (object.getString("ErrorCode").equals("0")){
@@ -571,18 +571,18 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
 
             // The saved choice is applied before the change listeners are attached, so these
             // setChecked calls do not trigger them.
-            if(photovisibleoption.equalsIgnoreCase("ALL")){
+            if("ALL".equalsIgnoreCase(photovisibleoption)){
                 cb1.setChecked(true);
                 visibilityOption  = "ALL";
                 // The non-password options send "1" in the password field of the visibility
                 // request.
                 second_password = "1";
-            }else if(photovisibleoption.equalsIgnoreCase("OnlyAfterAccepting")){
+            }else if("OnlyAfterAccepting".equalsIgnoreCase(photovisibleoption)){
                 cb2.setChecked(true);
                 visibilityOption  = "OnlyAfterAccepting";
                 second_password = "1";
             }
-            else if(photovisibleoption.equalsIgnoreCase("Password")){
+            else if("Password".equalsIgnoreCase(photovisibleoption)){
                 cb3.setChecked(true);
                 visibilityOption  = "Password";
 
@@ -740,12 +740,12 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // The camera is launched here only once WRITE_EXTERNAL_STORAGE is reported as granted.
+        // The camera is launched here only once CAMERA is reported as granted.
         if (requestCode == MY_PERMISSIONS_REQUEST_READ_Camera) {
 
             for (int i = 0; i < permissions.length; i++) {
 
-                if (permissions[i].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                if (permissions[i].equals(Manifest.permission.CAMERA) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
 
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     if (intent.resolveActivity(getPackageManager()) != null) {
@@ -1118,6 +1118,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
                     int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     cursor.moveToFirst();
                     selectedImagePath = cursor.getString(column_index);
+                    cursor.close();
                 }
 
                 // When the query returns no cursor, the path stays empty and the result is
@@ -1206,6 +1207,10 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
 
         Bitmap bitmap=BitmapFactory.decodeFile(filePath);
         boolean flag = false;
+        if (bitmap == null) {
+            displaySnack("Selected photo could not be read");
+            return false;
+        }
         Log.e("DIMEN_DETAILS",bitmap.getWidth()+" "+bitmap.getHeight());
 
        if (bitmap.getWidth() > 160 && bitmap.getHeight() > 191){
