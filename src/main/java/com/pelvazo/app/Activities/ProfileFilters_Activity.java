@@ -86,7 +86,7 @@ public class ProfileFilters_Activity extends BaseActivity implements View.OnClic
         getViewAllMatches.clone().enqueue(new ResponseHandler(true, this, new ResponseCallback() {
             @Override
             public void getResponse(int i, Response<JsonObject> response) {
-                Log.d("response", "getResponse: "+response.body().toString());
+                Log.d("response", "getResponse: "+response.body());
                 if(response!=null)
                 {
                     try {
@@ -101,9 +101,17 @@ public class ProfileFilters_Activity extends BaseActivity implements View.OnClic
                             {
                                 new SessionExpiredDialogClass(ProfileFilters_Activity.this,object.getString("Message"));
                             }
+                            Snackbar snackbar=Snackbar.make(relative,"Something went wrong!",Snackbar.LENGTH_LONG);
+                            snackbar.show();
+                            snackbar.getView().setBackgroundColor(ContextCompat.getColor(ProfileFilters_Activity.this,R.color.errorSnack));
+                            return;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Snackbar snackbar=Snackbar.make(relative,"Something went wrong!",Snackbar.LENGTH_LONG);
+                        snackbar.show();
+                        snackbar.getView().setBackgroundColor(ContextCompat.getColor(ProfileFilters_Activity.this,R.color.errorSnack));
+                        return;
                     }
                 }
                 try {
@@ -154,7 +162,7 @@ public class ProfileFilters_Activity extends BaseActivity implements View.OnClic
         call.clone().enqueue(new ResponseHandler(true, ProfileFilters_Activity.this, new ResponseCallback() {
             @Override
             public void getResponse(int i, Response<JsonObject> response) {
-                Log.d("response", "getResponse: "+response.body().toString());
+                Log.d("response", "getResponse: "+response.body());
                 try {
                     JSONObject object=new JSONObject(response.body().toString());
                     if(object.getString("ErrorCode").equals("0"))
