@@ -149,10 +149,15 @@ public class ProfileList_Activity extends BaseActivity implements ShowPopUp, Che
             ImageView dialogButton = (ImageView) dialogView.findViewById(R.id.closefmhd);
             LiveButton btn = (LiveButton) dialogView.findViewById(R.id.submitbtthd);
             String remindays = getSharedPreferenceHelper().getString("SP_REMAININGDAYS", null);
-            // SP_REMAININGDAYS must hold a decimal integer string. A missing value (null) or
-            // non-numeric text makes parseInt throw NumberFormatException before the dialog is
-            // built.
-            int remainingDays = Integer.parseInt(remindays);
+            // SP_REMAININGDAYS should hold a decimal integer string. A missing value (null) or
+            // non-numeric text is logged and the dialog is still built, since both branches set
+            // the same text.
+            int remainingDays = 0;
+            try {
+                remainingDays = Integer.parseInt(remindays);
+            } catch (NumberFormatException e) {
+                Log.e("TAG", "showpopup: ", e);
+            }
 
             if (remainingDays <= 30)
                 btn.setText("OK");
@@ -195,8 +200,13 @@ public class ProfileList_Activity extends BaseActivity implements ShowPopUp, Che
             ImageView dialogButton = (ImageView) dialogView.findViewById(R.id.closefmhd);
             LiveButton btn = (LiveButton) dialogView.findViewById(R.id.submitbtthd);
             String remindays = getSharedPreferenceHelper().getString("SP_REMAININGDAYS", null);
-            // Same precondition as the HD branch: a null or non-integer preference throws here.
-            int remainingDays = Integer.parseInt(remindays);
+            // Same handling as the HD branch: a null or non-integer preference is logged here.
+            int remainingDays = 0;
+            try {
+                remainingDays = Integer.parseInt(remindays);
+            } catch (NumberFormatException e) {
+                Log.e("TAG", "showpopup: ", e);
+            }
             if (remainingDays <= 30)
                 btn.setText(getResources().getString(R.string.okayhd));
             else
