@@ -172,8 +172,9 @@ public class ProfileSettings_Activity extends BaseActivity implements View.OnCli
 
     /**
      * Near Me values as sent: 1 hides the profile from Near Me results and 0 shows it, so a
-     * checked switch means visible. Enabling sets the switch before the request is sent; disabling
-     * unchecks it only after the server answers ErrorCode "0".
+     * checked switch means visible. Enabling sets the switch before the request is sent and
+     * unchecks it again if the request fails; disabling unchecks it only after the server answers
+     * ErrorCode "0".
      */
     private void disableEnableNearMeApi(boolean isDeactivate,int nearmeValue) {
         if(!isDeactivate)
@@ -202,6 +203,8 @@ public class ProfileSettings_Activity extends BaseActivity implements View.OnCli
                             // The session message is matched case-insensitively by lowercasing it
                             // before looking for the R.string.session text. The error snackbar and
                             // vibration follow whether or not the session dialog was shown.
+                            if(!isDeactivate)
+                                switchButton.setChecked(false);
                             if(jsonObject.getString("Message").toLowerCase().contains(getResources().getString(R.string.session))){
                                 new SessionExpiredDialogClass(ProfileSettings_Activity.this,jsonObject.getString("Message"));
                             }
@@ -222,6 +225,8 @@ public class ProfileSettings_Activity extends BaseActivity implements View.OnCli
             @Override
             public void getError(Call<JsonObject> call, String errorMsg) {
                 Log.e("ERROR", errorMsg);
+                if(!isDeactivate)
+                    switchButton.setChecked(false);
 
             }
         }, call_1));
@@ -386,8 +391,7 @@ public class ProfileSettings_Activity extends BaseActivity implements View.OnCli
             @Override
             public void getResponse(int requestcode, Response<JsonObject> response) {
                 if (response != null) {
-                    // Logged before the try block, so a null body here is not caught by it.
-                    Log.e("Response",response.body().toString());
+                    Log.e("Response",String.valueOf(response.body()));
 
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
