@@ -703,6 +703,9 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
+                if (countryCode_whatsappAdapter != null) {
+                    countryCode_whatsappAdapter.notifyDataSetChanged();
+                }
 
 
                 try {
@@ -1071,6 +1074,7 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
                             JSONObject dataObject = response_object.getJSONObject("Data");
 
                             JSONArray hieghtlist = dataObject.getJSONArray("Height");
+                            hieght_pojoArrayList.clear();
 
                             for (int i = 0; i < hieghtlist.length(); i++) {
 
@@ -1084,7 +1088,9 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
                                 hieght_pojoArrayList.add(hieghtPojo);
                             }
 
+                            syncTemp(hieght_pojoArrayList, hieght_pojoArrayList_temp);
                             JSONArray complexlist = dataObject.getJSONArray("Complexion");
+                            complexion_pojoArrayList.clear();
 
                             for (int i = 0; i < complexlist.length(); i++) {
 
@@ -1097,7 +1103,9 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
                                 complexion_pojoArrayList.add(complexion_pojo);
                             }
 
+                            syncTemp(complexion_pojoArrayList, complexion_pojoArrayList_temp);
                             JSONArray nativeplacelist = dataObject.getJSONArray("NativePlace");
+                            nativePlace_pojoArrayList.clear();
 
                             for (int i = 0; i < nativeplacelist.length(); i++) {
 
@@ -1110,7 +1118,9 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
                                 nativePlace_pojoArrayList.add(pojo);
                             }
 
+                            syncTemp(nativePlace_pojoArrayList, nativePlace_pojoArrayList_Temp);
                             JSONArray residingplacelist = dataObject.getJSONArray("NativePlace");
+                            residingPlace_pojoArrayList.clear();
 
                             for (int i = 0; i < residingplacelist.length(); i++) {
 
@@ -1124,7 +1134,9 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
 
                             }
 
+                            syncTemp(residingPlace_pojoArrayList, residingPlace_pojoArrayList_Temp);
                             JSONArray workingCountrylist = dataObject.getJSONArray("NativePlace");
+                            working_pojoArrayList.clear();
 
                             for (int i = 0; i < workingCountrylist.length(); i++) {
 
@@ -1138,7 +1150,9 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
 
                             }
 
+                            syncTemp(working_pojoArrayList, working_pojoArrayList_Temp);
                             JSONArray maritallist = dataObject.getJSONArray("MaritalStatus");
+                            maritalStatus_pojoArrayList.clear();
 
                             for (int i = 0; i < maritallist.length(); i++) {
 
@@ -1152,7 +1166,9 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
 
                             }
 
+                            syncTemp(maritalStatus_pojoArrayList, maritalStatus_pojoArrayList_temp);
                             JSONArray physicallist = dataObject.getJSONArray("PhysicalStatus");
+                            physicalStatus_pojoArrayList.clear();
 
                             for (int i = 0; i < physicallist.length(); i++) {
 
@@ -1167,7 +1183,9 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
                             }
 
 
+                            syncTemp(physicalStatus_pojoArrayList, physicalStatus_pojoArrayList_Temp);
                             JSONArray educationcategorylist = dataObject.getJSONArray("EducationCategory");
+                            educationCategory_pojoArrayList.clear();
 
                             for (int i = 0; i < educationcategorylist.length(); i++) {
 
@@ -1181,7 +1199,9 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
 
                             }
 
+                            syncTemp(educationCategory_pojoArrayList, educationCategory_pojoArrayList_Temp);
                             JSONArray ocupationcategorylist = dataObject.getJSONArray("OccupationCategory");
+                            occupationCategory_pojoArrayList.clear();
 
                             for (int i = 0; i < ocupationcategorylist.length(); i++) {
 
@@ -1194,7 +1214,9 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
                                 occupationCategory_pojoArrayList.add(pojo);
                             }
 
+                            syncTemp(occupationCategory_pojoArrayList, occupationCategory_pojoArrayList_Temp);
                             JSONArray employedcategorylist = dataObject.getJSONArray("EmployedCategory");
+                            employedCategorty_pojoArrayList.clear();
 
                             for (int i = 0; i < employedcategorylist.length(); i++) {
 
@@ -1208,7 +1230,9 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
 
                             }
 
+                            syncTemp(employedCategorty_pojoArrayList, employedCategorty_pojoArrayList_Temp);
                             JSONArray annualincomelist = dataObject.getJSONArray("AnualIncome");
+                            annualIncome_pojoArrayList.clear();
 
                             for (int i = 0; i < annualincomelist.length(); i++) {
 
@@ -1222,7 +1246,9 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
 
                             }
 
+                            syncTemp(annualIncome_pojoArrayList, annualIncome_pojoArrayList_Temp);
                             JSONArray denominationlist = dataObject.getJSONArray("Denomination");
+                            denomination_pojoArrayList.clear();
 
                             for (int i = 0; i < denominationlist.length(); i++) {
 
@@ -1237,7 +1263,9 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
                             }
 
 
+                            syncTemp(denomination_pojoArrayList, denomination_pojoArrayList_Temp);
                             JSONArray createdbyList = dataObject.getJSONArray("Createdby");
+                            createdBy_pojoArrayList.clear();
 
                             for (int i = 0; i < createdbyList.length(); i++) {
 
@@ -1254,6 +1282,7 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
 
 
 
+                            syncTemp(createdBy_pojoArrayList, createdBy_pojoArrayList_Temp);
                             JSONArray userdetails = dataObject.getJSONArray("Usedetails");
 
                             for (int i = 0; i< userdetails.length(); i++){
@@ -1287,6 +1316,11 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
             }
         }, call));
 
+    }
+
+    private <T> void syncTemp(ArrayList<T> list, ArrayList<T> temp) {
+        temp.clear();
+        temp.addAll(list);
     }
 
     public void regThreeAPI() {
@@ -2013,7 +2047,6 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
                 Log.e("pojoListCreatedBy22==",""+countryCode_pojoListCreatedBy.size());
                 Log.e("pojoLists22==",""+countryCode_pojoLists.size());
                 et_profileCreatedNumber.setText("");
-                diocese.setText("");
                 mSlidingLayer.openLayer(true);
                 overlayLinear.setVisibility(View.VISIBLE);
                 ed_Search.setText("");
@@ -2291,7 +2324,7 @@ public class Register_AdditionalPer_two_Activity extends BaseActivity implements
         mSlidingLayer.closeLayer(true);
         Register_Personal_One_Activity.hideKeyboardFrom(Register_AdditionalPer_two_Activity.this, ed_Search);
 
-        if(name.equalsIgnoreCase("Self"))
+        if(name.equalsIgnoreCase("Self") && !userdetailslist.isEmpty())
         {
 
             et_profileCreatedName.setText(userdetailslist.get(0).getFullname());
