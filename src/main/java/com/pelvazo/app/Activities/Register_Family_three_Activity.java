@@ -91,6 +91,7 @@ public class Register_Family_three_Activity extends BaseActivity implements View
     Integer stbrotherMarried=0,stNoBrotherUnmarrried=0,stnoofPriest=0,
             stSistersMarried=0,stSistersUnmarried=0,stNuns=0;
     String nonmandatorystring;
+    private boolean familyTapWatcherAdded = false;
 
     BloodGroup_Adapter bloodGroup_adapter;
     FamilyStatus_Adapter familyStatus_adapter;
@@ -701,8 +702,7 @@ public class Register_Family_three_Activity extends BaseActivity implements View
 
     public void submitAPI() {
         // Every parse sits in one try block. If text such as " 3" (leading space, not trimmed)
-        // throws NumberFormatException, the counts after it keep their earlier values, and the
-        // request is still sent afterwards.
+        // throws NumberFormatException, an error is shown and the request is not sent.
         try {
             if (noofBrothersMarried.getText().toString().trim().isEmpty()) {
                 stbrotherMarried=0;
@@ -735,6 +735,8 @@ public class Register_Family_three_Activity extends BaseActivity implements View
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            showErrorSnack("Please enter valid numbers for the counts");
+            return;
         }
         getsubmitRegThreeAPI();
     }
@@ -825,7 +827,8 @@ public class Register_Family_three_Activity extends BaseActivity implements View
 
     /**
      * This pattern repeats for every count: empty, 0 or negative passes, 1 to 10 passes, and 11
-     * fails. Unparseable text returns true and leaves the field's earlier value in place.
+     * fails. Unparseable text returns true and leaves the field's earlier value in place, except
+     * for the sister counts, where it fails with a message.
      */
     public boolean isValidatebrothersmarried() {
         try {
@@ -878,7 +881,7 @@ public class Register_Family_three_Activity extends BaseActivity implements View
     public boolean isValidatesistersmarried() {
         try {
             // Unlike the brother counts, this empty check does not trim. Text of only spaces
-            // reaches Integer.valueOf, throws, and passes as valid with the count unchanged.
+            // reaches Integer.valueOf, throws, and fails validation with a message.
             if (noOfSistersMarried.getText().toString().isEmpty()) {
                 integersistersmarried =0;
             }
@@ -896,7 +899,8 @@ public class Register_Family_three_Activity extends BaseActivity implements View
                 return true;
         } catch (NumberFormatException e) {
             e.printStackTrace();
-            return true;
+            showErrorSnack("Please specify No. of Sisters Married as a number");
+            return false;
         }
         return false;
     }
@@ -920,7 +924,8 @@ public class Register_Family_three_Activity extends BaseActivity implements View
                 return true;
         } catch (NumberFormatException e) {
             e.printStackTrace();
-            return true;
+            showErrorSnack("Please specify No. of Sisters Unmarried as a number");
+            return false;
         }
         return false;
     }
@@ -978,9 +983,13 @@ public class Register_Family_three_Activity extends BaseActivity implements View
         switch(v.getId()){
             case R.id.et_aboutCandidateFamily:
                 CharactersTyped.setVisibility(View.VISIBLE);
-                // Each tap on this field adds one more watcher next to the one from onCreate.
+                // The first tap on this field adds one more watcher next to the one from onCreate.
                 // Watchers run in the order they were added, so after the first tap the counter
                 // text ends in lowercase "typed".
+                if (familyTapWatcherAdded) {
+                    break;
+                }
+                familyTapWatcherAdded = true;
                 et_aboutCandidateFamily.addTextChangedListener(new TextWatcher() {
 
                             public void afterTextChanged(Editable s) {
