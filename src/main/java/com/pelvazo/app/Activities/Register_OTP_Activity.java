@@ -154,6 +154,15 @@ public class Register_OTP_Activity extends BaseActivity implements View.OnClickL
         buttonBackLogin();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        edOTP1 = null;
+        edOTP2 = null;
+        edOTP3 = null;
+        edOTP4 = null;
+    }
+
     Boolean doubleBackToExitPressedOnce = false;
 
     public void buttonBackLogin() {
@@ -169,9 +178,9 @@ public class Register_OTP_Activity extends BaseActivity implements View.OnClickL
 
     public boolean validate() {
         if ((edOTP1.getText().length() <= 0)
-                && (edOTP2.getText().length() <= 0)
-                && (edOTP3.getText().length() <= 0)
-                && (edOTP4.getText().length() <= 0)) {
+                || (edOTP2.getText().length() <= 0)
+                || (edOTP3.getText().length() <= 0)
+                || (edOTP4.getText().length() <= 0)) {
             Snackbar snackbar = Snackbar.make(relHead, "OTP is Missing", Snackbar.LENGTH_LONG);
             snackbar.show();
             snackbar.getView().setBackgroundColor(ContextCompat.getColor(Register_OTP_Activity.this, R.color.errorSnack));
