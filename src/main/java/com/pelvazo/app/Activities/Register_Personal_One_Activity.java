@@ -750,6 +750,10 @@ public class Register_Personal_One_Activity extends BaseActivity implements View
             public void afterTextChanged(Editable s) {
 
                 String newString = s.toString().replaceAll(" ", "");
+                if (!s.toString().equals(newString)) {
+                    et_userID.setText(newString);
+                    et_userID.setSelection(newString.length());
+                }
                 try {
 
                     if (newString.length() != 0) {
@@ -832,7 +836,7 @@ public class Register_Personal_One_Activity extends BaseActivity implements View
         userAvailabitily.clone().enqueue(new ResponseHandler(false, this, new ResponseCallback() {
             @Override
             public void getResponse(int ApiInfo, Response<JsonObject> response) {
-                Log.e("Response", response.body().toString());
+                Log.e("Response", String.valueOf(response.body()));
                 if (response.body() != null) {
                     progressBar.setVisibility(View.GONE);
                     iv_useravailable.setVisibility(View.VISIBLE);
