@@ -145,6 +145,7 @@ public class Register_UploadPhoto_Activity extends BaseActivity implements View.
         familyPhoto_adapter = new FamilyPhoto_Adapter(this, familyphotopath);
         rec_FamilyPhotos.setLayoutManager(new GridLayoutManager(this, 2));
         rec_FamilyPhotos.setAdapter(familyPhoto_adapter);
+        mDialogLoading.dismiss();
 
 
 
@@ -403,9 +404,9 @@ public class Register_UploadPhoto_Activity extends BaseActivity implements View.
         if (requestCode == MY_PERMISSIONS_REQUEST_READ_Camera)
         {
             for (int i = 0; i < permissions.length; i++) {
-                // The camera opens only after WRITE_EXTERNAL_STORAGE appears granted in this
+                // The camera opens only after CAMERA appears granted in this
                 // result. A timestamped title keeps each capture's MediaStore row distinct.
-                if (permissions[i].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                if (permissions[i].equals(Manifest.permission.CAMERA) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     if (intent.resolveActivity(getPackageManager()) != null) {
                         String fileName = System.currentTimeMillis()+".jpg";
@@ -623,6 +624,7 @@ public class Register_UploadPhoto_Activity extends BaseActivity implements View.
                 int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 cursor.moveToFirst();
                 String picturePath = cursor.getString(column_index_data);
+                cursor.close();
                 if(!picturePath.isEmpty()) {
                     if (curr_type.equalsIgnoreCase("Album")) {
                         showCropActivityAlbum(picturePath,"Album");
