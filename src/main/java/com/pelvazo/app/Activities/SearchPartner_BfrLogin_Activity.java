@@ -557,9 +557,8 @@ public class SearchPartner_BfrLogin_Activity extends BaseActivity implements Vie
                 groom.setTextColor(Color.BLACK);
                 getSharedPreferenceHelper().putString("Gender_FindPartner", "F");
                 getBrideGroomAPI("F");
-                // hide() keeps the dialog attached. m_dialog is reassigned by the next popup
-                // anyway.
-                m_dialog.hide();
+                // dismiss() detaches the dialog before m_dialog is reassigned by the next popup.
+                m_dialog.dismiss();
 
             });
 
@@ -572,7 +571,7 @@ public class SearchPartner_BfrLogin_Activity extends BaseActivity implements Vie
                 bride.setTextColor(Color.BLACK);
                 getSharedPreferenceHelper().putString("Gender_FindPartner", "M");
                 getBrideGroomAPI("M");
-                m_dialog.hide();
+                m_dialog.dismiss();
 
             });
 
@@ -585,7 +584,7 @@ public class SearchPartner_BfrLogin_Activity extends BaseActivity implements Vie
                 groom.setTextColor(Color.BLACK);
                 getSharedPreferenceHelper().putString("Gender_FindPartner", "F");
                 getBrideGroomAPI("F");
-                m_dialog.hide();
+                m_dialog.dismiss();
 
             });
 
@@ -598,7 +597,7 @@ public class SearchPartner_BfrLogin_Activity extends BaseActivity implements Vie
                 bride.setTextColor(Color.BLACK);
                 getSharedPreferenceHelper().putString("Gender_FindPartner", "M");
                 getBrideGroomAPI("M");
-                m_dialog.hide();
+                m_dialog.dismiss();
             });
 
             m_dialog.setContentView(view_two);
@@ -984,7 +983,7 @@ public class SearchPartner_BfrLogin_Activity extends BaseActivity implements Vie
         workplaceid = "ANY";
         fromAge = "18";
         toAge = "34";
-        fromHieght = "135";
+        fromHieght = "134";
         toHieght = "155";
         SharedPreferences.Editor sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this).edit();
         sharedPreferences.putString("ChristianDenomination", "Any");
