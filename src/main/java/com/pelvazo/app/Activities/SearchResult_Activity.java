@@ -713,6 +713,7 @@ public class SearchResult_Activity extends BaseActivity implements View.OnClickL
             @Override
             public void getError(Call<JsonObject> callback, String error) {
                 Log.e("ERROR", error);
+                isLoading = false;
                 try{
                     mDialogLoading.dismiss();
                 }catch (Exception e){
@@ -973,7 +974,7 @@ public class SearchResult_Activity extends BaseActivity implements View.OnClickL
                                 quickSearch_pojo.setIsbookmarked(jsonObject.getString("BookMarkstatus"));
                                 // getInt also accepts numeric strings and throws on anything else.
                                 quickSearch_pojo.setChatRequestReceiveStatus(jsonObject.getInt("ChatRequestReceiveStatus"));
-                                quickSearch_pojo.setAcceptedMeStatus(jsonObject.getInt("AcceptedMeStatus"));
+                                quickSearch_pojo.setAcceptedMeStatus(jsonObject.getInt("ChatRequestAcceptStatus"));
                                 quickSearch_pojo.setChatRequestSendStatus(jsonObject.getInt("ChatRequestSendStatus"));
                                 quickSearch_pojo.setType(jsonObject.getString("type"));
 
@@ -2428,7 +2429,7 @@ public class SearchResult_Activity extends BaseActivity implements View.OnClickL
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(SearchResult_Activity.this, Register_Packages_Activity.class);
-                intent.putExtra("userid", getSharedPreferenceHelper().getString("SP_LOGINID", null));
+                intent.putExtra("userid", getSharedPreferenceHelper().getInt("SP_LOGINID", 0));
                 intent.putExtra("case", "case");
                 startActivity(intent);
                 overridePendingTransition(R.anim.slide_up, R.anim.slide_out);
@@ -2908,14 +2909,7 @@ public class SearchResult_Activity extends BaseActivity implements View.OnClickL
 
             ImageView closeImage = (ImageView) Dialogitem.findViewById(R.id.closefmhd);
             LiveButton submitbt = (LiveButton) Dialogitem.findViewById(R.id.submitbtthd);
-            // The stored SP_REMAININGDAYS value must parse as an integer. Parsing it throws
-            // NumberFormatException if the value is absent or not numeric.
-            if (Integer.parseInt(getSharedPreferenceHelper().getString("SP_REMAININGDAYS", null)) <= 30) {
-                submitbt.setText("OK");
-            } else {
-
-                submitbt.setText("OK");
-            }
+            submitbt.setText("OK");
             TextView sorrytxt = (TextView) Dialogitem.findViewById(R.id.sorrytxtHD);
             sorrytxt.setText(Html.fromHtml("\"You can't view this profile,since your profile is hidden.\""));
             submitbt.setOnClickListener(new View.OnClickListener() {
@@ -2946,12 +2940,7 @@ public class SearchResult_Activity extends BaseActivity implements View.OnClickL
 
             ImageView closeImage = (ImageView) Dialogitem.findViewById(R.id.closefmhd);
             LiveButton submitbt = (LiveButton) Dialogitem.findViewById(R.id.submitbtthd);
-            if (Integer.parseInt(getSharedPreferenceHelper().getString("SP_REMAININGDAYS", null)) <= 30) {
-                submitbt.setText(getResources().getString(R.string.okayhd));
-            } else {
-
-                submitbt.setText(getResources().getString(R.string.okayhd));
-            }
+            submitbt.setText(getResources().getString(R.string.okayhd));
             TextView sorrytxt = (TextView) Dialogitem.findViewById(R.id.sorrytxtHD);
             sorrytxt.setText(Html.fromHtml("\"You can't send message since your profile is hidden.\""));
             submitbt.setOnClickListener(new View.OnClickListener() {
@@ -2981,7 +2970,8 @@ public class SearchResult_Activity extends BaseActivity implements View.OnClickL
     /**
      * Only request code 1 with RESULT_OK is handled. The result must carry a non-empty
      * "resultList", and "position" must index quickSearch_pojoArrayList. Each flag is checked on
-     * its own, in this order, so several changes can apply from one result.
+     * its own, in this order, so several changes can apply from one result. Once the row is
+     * removed, no later flag is applied.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -3012,6 +3002,7 @@ public class SearchResult_Activity extends BaseActivity implements View.OnClickL
                         quickSearch_pojoArrayList.remove(position);
                         searchList_list_adapter.notifyItemRemoved(position);
                     }
+                    return;
                 } if (isBlocked == 1) {
                     if (isGrid){
                         quickSearch_pojoArrayList.remove(position);
@@ -3020,6 +3011,7 @@ public class SearchResult_Activity extends BaseActivity implements View.OnClickL
                         quickSearch_pojoArrayList.remove(position);
                         searchList_list_adapter.notifyItemRemoved(position);
                     }
+                    return;
                 } if (isBookmarked == 1) {
                     if (isGrid){
                         quickSearch_pojoArrayList.get(position).setIsbookmarked("1");
