@@ -138,6 +138,7 @@ public class Splash_Activity extends BaseActivity {
 
                 }
                 case "VideoChat":
+                    called = false;
                     break;
                 case "ChatRequestAccepted": {
                     Intent intent_s = new Intent(Splash_Activity.this, Chat_ListActivity.class);
@@ -214,6 +215,7 @@ public class Splash_Activity extends BaseActivity {
                             FCID = task.getResult();
 
                             getSharedPreferenceHelper().putString("SP_FCID", FCID);
+                            deviceId = FCID;
 
                             Log.e("tag", "getInstanceId: " + FCID);
                         } catch (Exception ex) {
@@ -225,7 +227,7 @@ public class Splash_Activity extends BaseActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return FCID;
+        return FCID.isEmpty() ? getSharedPreferenceHelper().getString("SP_FCID", "") : FCID;
     }
 
     private void logoutAPI() {
@@ -273,6 +275,7 @@ public class Splash_Activity extends BaseActivity {
             @Override
             public void getError(Call<JsonObject> call, String error) {
                 Log.e("ERROR", error);
+                finishSplashScreen();
             }
         }, call));
     }
@@ -305,6 +308,7 @@ public class Splash_Activity extends BaseActivity {
                 double wayLongitude = location.getLongitude();
 
 
+                new Thread(() -> {
                 try {
                     addresses = geocoder.getFromLocation(wayLatitude, wayLongitude, 1);
                     if (addresses != null && addresses.size() > 0) {
@@ -318,6 +322,7 @@ public class Splash_Activity extends BaseActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                }).start();
 
 
             }
@@ -386,9 +391,11 @@ public class Splash_Activity extends BaseActivity {
                 break;
             case 12:
 
-                if (grantResults.length > 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     getCurrentLocationResult();
+                } else {
+                    getUpdateAPI();
                 }
                 break;
         }
@@ -545,6 +552,7 @@ public class Splash_Activity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        finishSplashScreen();
                     }
                 } else {
                     finishSplashScreen();
@@ -554,7 +562,7 @@ public class Splash_Activity extends BaseActivity {
             @Override
             public void getError(Call<JsonObject> call, String error) {
                 Log.e("ERROR", error);
-                updateAPI();
+                finishSplashScreen();
             }
         }, call));
     }
@@ -594,7 +602,7 @@ public class Splash_Activity extends BaseActivity {
             @Override
             public void getResponse(int requestCode, Response<JsonObject> response) {
                 try {
-                    if (!response.equals(null)) {
+                    if (response.body() != null) {
 
                         JSONObject jsonObject = new JSONObject(response.body().toString());
 
@@ -658,6 +666,7 @@ public class Splash_Activity extends BaseActivity {
             @Override
             public void getError(Call<JsonObject> call, String error) {
                 Log.e("FAILURE", error);
+                finishSplashScreen();
 
 
             }
@@ -881,7 +890,9 @@ public class Splash_Activity extends BaseActivity {
                         String name = obj.getString("Name");
                         String rownum = obj.getString("rownum");
                         if (name.contains("~")) {
-                            through = name.split("~")[1];
+                            through = name.split("~", -1)[1];
+                        } else {
+                            through = null;
                         }
                         Data categoryData = new Data(name, through, rownum);
                         //Adding categoryData to the database
