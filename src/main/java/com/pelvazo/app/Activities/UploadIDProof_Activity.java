@@ -277,10 +277,16 @@ public class UploadIDProof_Activity extends BaseActivity implements View.OnClick
 
         switch (requestCode) {
 
-            // Calls downloadUrl again whatever the grant result. downloadUrl checks the permission
-            // itself before downloading.
+            // Starts the download whatever the grant result, as the cache folder needs no storage
+            // permission.
             case DOWNLOAD_PDF:
-                downloadUrl();
+                File pdfFile = new File(getCacheDir().toString() + "/PelvaZoProof", new File(url).getName());
+                try {
+                    pdfFile.createNewFile();
+                    new DownloadPdfAsync().execute(pdfFile.getAbsolutePath(), url);
+                } catch (Exception e) {
+                    Log.e("TAG", e.toString());
+                }
 
                 break;
             case 1212:
@@ -466,7 +472,7 @@ public class UploadIDProof_Activity extends BaseActivity implements View.OnClick
                     displaySnack("Choose the ID Proof Type");
                 } else if (tv_IdProofNumber.getText().toString().equals("")) {
                     displaySnack("Choose the ID Proof Number");
-                } else if (profile_photopaths.get(0).getFilepath().trim().equals("")) {
+                } else if (profile_photopaths.isEmpty() || profile_photopaths.get(0).getFilepath().trim().equals("")) {
                     displaySnack("Choose ID Proof image to upload");
                 } else {
 
@@ -611,6 +617,7 @@ public class UploadIDProof_Activity extends BaseActivity implements View.OnClick
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
+                    Toast.makeText(UploadIDProof_Activity.this, "No application found to open PDF files", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -623,6 +630,7 @@ public class UploadIDProof_Activity extends BaseActivity implements View.OnClick
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
+                    Toast.makeText(UploadIDProof_Activity.this, "No application found to open PDF files", Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -824,8 +832,7 @@ public class UploadIDProof_Activity extends BaseActivity implements View.OnClick
         }
         Log.d("imgsize1", String.valueOf(imgsize));
 
-        try {
-            FileOutputStream fos = new FileOutputStream(imgfile);
+        try (FileOutputStream fos = new FileOutputStream(imgfile)) {
             Log.d("imgsize2", String.valueOf(imgsize));
             // Re-encodes the picked image as JPEG at quality 50 whatever the file name says. This
             // usually shrinks it well before the 10 MB check.
@@ -836,6 +843,8 @@ public class UploadIDProof_Activity extends BaseActivity implements View.OnClick
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            imgfile.delete();
+            return "";
         }
         Log.d("imgsize5", String.valueOf(imgsize));
 
@@ -948,28 +957,35 @@ public class UploadIDProof_Activity extends BaseActivity implements View.OnClick
                 Log.e("DOWNLOADURL", downloadurl);
 
                 HttpURLConnection conection = (HttpURLConnection) new URL(downloadurl).openConnection();
-                conection.connect();
-                // input stream to read file, buffered by the reported content length
-                int lenghtOfFile = conection.getContentLength();
-                InputStream input = new BufferedInputStream(conection.getInputStream(), lenghtOfFile);
-                // Output stream to write file
-                OutputStream output = new FileOutputStream(filepath);
-                byte data[] = new byte[1024];
-                int count;
-                while ((count = input.read(data)) != -1) {
-                    output.write(data, 0, count);
+                try {
+                    conection.connect();
+                    // input stream to read file, buffered by the reported content length when it is known
+                    int lenghtOfFile = conection.getContentLength();
+                    try (InputStream input = lenghtOfFile > 0 ? new BufferedInputStream(conection.getInputStream(), lenghtOfFile) : new BufferedInputStream(conection.getInputStream());
+                         // Output stream to write file
+                         OutputStream output = new FileOutputStream(filepath)) {
+                        byte data[] = new byte[1024];
+                        int count;
+                        while ((count = input.read(data)) != -1) {
+                            output.write(data, 0, count);
+                        }
+                        output.flush();
+                        output.close();
+                        input.close();
+                    }
+                } finally {
+                    conection.disconnect();
                 }
-                output.flush();
-                output.close();
-                input.close();
 
 
             } catch (IOException e) {
                 e.printStackTrace();
+                new File(filepath).delete();
+                return null;
             }
 
-            // Returns the target path even after an IOException, so onPostExecute still tries to
-            // open whatever was written.
+            // After an IOException the partial file is deleted and null is returned, so a later
+            // tap downloads again.
             return filepath;
         }
 
@@ -977,6 +993,10 @@ public class UploadIDProof_Activity extends BaseActivity implements View.OnClick
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             progressDialog.dismiss();
+            if (s == null) {
+                Toast.makeText(UploadIDProof_Activity.this, "Unable to download the ID proof", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // Uses the filepath field, which holds the same value as s.
             File file = new File(filepath);
@@ -993,6 +1013,7 @@ public class UploadIDProof_Activity extends BaseActivity implements View.OnClick
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
+                    Toast.makeText(UploadIDProof_Activity.this, "No application found to open PDF files", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -1005,6 +1026,7 @@ public class UploadIDProof_Activity extends BaseActivity implements View.OnClick
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
+                    Toast.makeText(UploadIDProof_Activity.this, "No application found to open PDF files", Toast.LENGTH_LONG).show();
                 }
             }
 
