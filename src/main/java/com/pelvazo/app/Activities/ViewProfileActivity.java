@@ -330,7 +330,9 @@ public class ViewProfileActivity extends BaseActivity implements View.OnClickLis
                             // The mobile number is stored exactly as received. Unlike the
                             // residence phone and email, it is not passed through decryptMsg.
                             getSharedPreferenceHelper().putString("SP_MOB", ediyMyProfileData.getMob());
-                            tv_first_name.setTextcustom(ediyMyProfileData.getFullName().toUpperCase());
+                            if (!ediyMyProfileData.getFullName().equals("")) {
+                                tv_first_name.setTextcustom(ediyMyProfileData.getFullName().toUpperCase());
+                            }
 
                             DayFormating dayFormating = new DayFormating();
                             // An age of 0 leaves the previously stored SP_AGE untouched, and the
@@ -377,7 +379,7 @@ public class ViewProfileActivity extends BaseActivity implements View.OnClickLis
                             tv_diocese.setTextcustom(ediyMyProfileData.getDiocese());
                             tv__height.setTextcustom(ediyMyProfileData.getHeight());
 
-                            if (!ediyMyProfileData.getHeight().isEmpty()||ediyMyProfileData.getHeight()!=null) {
+                            if (ediyMyProfileData.getHeight()!=null && !ediyMyProfileData.getHeight().isEmpty()) {
                                 getSharedPreferenceHelper().putString("SP_HEIGHT", ediyMyProfileData.getHeight());
                             }
                             tv_complexion.setTextcustom(ediyMyProfileData.getComplexion());
@@ -445,8 +447,8 @@ public class ViewProfileActivity extends BaseActivity implements View.OnClickLis
                             if (ediyMyProfileData.getResidencePhoneType().equals("lan")) {
                                 setLanNumber();
 
-                            } else if (Character.toString(HelperClass.decryptMsg(ediyMyProfileData.
-                                    getResidencephone()).charAt(0)).equals("+")) {
+                            } else if (HelperClass.decryptMsg(ediyMyProfileData.
+                                    getResidencephone()).startsWith("+")) {
                                 if (HelperClass.decryptMsg(ediyMyProfileData.getResidencephone()).contains("(")) {
                                     String str[] = HelperClass.decryptMsg(ediyMyProfileData.getResidencephone()).split("\\(");
                                     tv_residence_ph_no.setTextcustom(str[0]);
@@ -559,10 +561,10 @@ public class ViewProfileActivity extends BaseActivity implements View.OnClickLis
                             }
 
                             // Same rule as the age range: a server value wins, otherwise a 10-unit
-                            // range around the user's own stored height.
+                            // range around the user's own stored height, and none without one.
                             if (!ediyMyProfileData.getReqiredHeight().equals("") && ediyMyProfileData.getReqiredHeight() != null) {
                                 tv_height_required.setTextcustom(ediyMyProfileData.getReqiredHeight());
-                            } else {
+                            } else if (!getSharedPreferenceHelper().getString("SP_HEIGHT", "").isEmpty()) {
                                 if (getSharedPreferenceHelper().getString("SP_SEX", "").equals("M")) {
                                     String maleYoungHeight = getSharedPreferenceHelper().getString("SP_HEIGHT", "");
                                     // SP_HEIGHT must hold a plain integer, or parseInt throws and
@@ -756,7 +758,7 @@ public class ViewProfileActivity extends BaseActivity implements View.OnClickLis
 
 
             for (int i = 0; i < familyStatus.length; i++) {
-                if (familyStatus[i].trim().equals("") || familyStatus[i] == null) {
+                if (stringBuilder.length() == 0) {
                     switch (familyStatus[i].trim()) {
                         case "MC":
                             stringBuilder.append("Middle Class");
@@ -839,8 +841,8 @@ public class ViewProfileActivity extends BaseActivity implements View.OnClickLis
     private void setLanNumber() {
         Log.e("lan", ediyMyProfileData.getResidencephone());
         try {
-            if (Character.toString(HelperClass.decryptMsg(ediyMyProfileData.
-                    getResidencephone()).charAt(0)).equals("+")) {
+            if (HelperClass.decryptMsg(ediyMyProfileData.
+                    getResidencephone()).startsWith("+")) {
                 if (HelperClass.decryptMsg(ediyMyProfileData.getResidencephone()).contains("(")) {
                     String str[] = HelperClass.decryptMsg(ediyMyProfileData.getResidencephone()).split("\\(");
                     tv_residence_ph_no.setTextcustom(str[0]);
