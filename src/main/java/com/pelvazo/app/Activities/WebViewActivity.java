@@ -80,8 +80,8 @@ public class WebViewActivity extends BaseActivity {
         if (getIntent().hasExtra("PRICE")) {
             price  = getIntent().getIntExtra("PRICE",0);
             Log.e("paymentPricezzz",price+"");
-            url = "https://www.payments-site.example/AppPrePayment.aspx?UserId="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&Username="+getSharedPreferenceHelper().getString("SP_USERNAME","")+
-                    "&Amount=+"+price+"&paymenttype=Payu&PackageType="+type+"&FullName="+getSharedPreferenceHelper().getString("SP_NAME","")+"&UserPasswd="+getSharedPreferenceHelper().getString("SP_USER_PASSWORD",null);
+            url = "https://www.payments-site.example/AppPrePayment.aspx?UserId="+getSharedPreferenceHelper().getInt("SP_LOGINID",0)+"&Username="+Uri.encode(getSharedPreferenceHelper().getString("SP_USERNAME",""))+
+                    "&Amount="+price+"&paymenttype=Payu&PackageType="+Uri.encode(type)+"&FullName="+Uri.encode(getSharedPreferenceHelper().getString("SP_NAME",""))+"&UserPasswd="+Uri.encode(getSharedPreferenceHelper().getString("SP_USER_PASSWORD",null));
         }
         txt_toolbar_title.setText(title);
 
@@ -117,11 +117,11 @@ public class WebViewActivity extends BaseActivity {
             Log.e("OverrideUrl",url);
 
             view.loadUrl(url);
-            return false;
+            return true;
         }
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            Log.e("urlafter",url);
+            Log.e("urlafter",String.valueOf(Uri.parse(url).getHost()));
         }
     }
     private void statusApi(boolean status){
