@@ -60,9 +60,9 @@ public class BodyType_MultiAdv_Adapter extends RecyclerView.Adapter<BodyType_Mul
                 BodyType_Pojo denominationPojo = denomination_pojoArrayList.get(j);
                 Log.e("TAG1", denominationPojo.getName());
                 Log.e("TAG2", names.get(k));
-                if (denominationPojo.getName().trim().equalsIgnoreCase(names.get(k).trim())) {
+                if (denominationPojo.getName().trim().equalsIgnoreCase(names.get(k).trim()) && !denominationPojo.isSelected()) {
                     denominationPojo.setSelected(true);
-                    if (denominationPojo.getName().trim().equals("Any")) {
+                    if (denominationPojo.getName().trim().equalsIgnoreCase("Any")) {
                     } else {
                         selectedCount++;
                     }
@@ -129,6 +129,9 @@ public class BodyType_MultiAdv_Adapter extends RecyclerView.Adapter<BodyType_Mul
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     BodyType_Pojo contact = denomination_pojoArrayList.get(position);
                     // Choosing "Any" clears every other choice
                     if(denomination_pojoArrayList.get(position).getName().equalsIgnoreCase("Any")){
