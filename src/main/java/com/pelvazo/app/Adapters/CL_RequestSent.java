@@ -97,6 +97,7 @@ public class CL_RequestSent extends RecyclerView.Adapter<CL_RequestSent.ViewHold
         // date and hides chat. Any other status hides both. The status match is case-sensitive.
         // Holders are recycled, so each branch sets visibility explicitly.
         if (pojo.getStatus().equals("Accepted")) {
+            holder.chat.setVisibility(View.VISIBLE);
             if(pojo.getType()!=null) {
                 if (pojo.getType().equalsIgnoreCase("ep") || pojo.getType().equalsIgnoreCase("epm") || pojo.getType().equalsIgnoreCase("epe") || pojo.getType().equalsIgnoreCase("epp")
                         || pojo.getType().equalsIgnoreCase("egp") || pojo.getType().equalsIgnoreCase("ecl") || pojo.getType().equalsIgnoreCase("edp") || pojo.getType().equalsIgnoreCase("ebp")) {
