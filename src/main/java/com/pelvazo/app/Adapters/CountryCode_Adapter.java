@@ -71,7 +71,11 @@ public class CountryCode_Adapter extends RecyclerView.Adapter<CountryCode_Adapte
         @Override
         public void onClick(View v) {
             // Sends the tapped row's country id and code back to the host.
-            denomination_clicked.countryclicked(denomination_pojoArrayList.get(getAdapterPosition()).getCountryId(),denomination_pojoArrayList.get(getAdapterPosition()).getCountryCode());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            denomination_clicked.countryclicked(denomination_pojoArrayList.get(position).getCountryId(),denomination_pojoArrayList.get(position).getCountryCode());
 
         }
     }
