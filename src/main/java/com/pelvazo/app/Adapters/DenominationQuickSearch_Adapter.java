@@ -60,11 +60,11 @@ public class DenominationQuickSearch_Adapter extends RecyclerView.Adapter<Denomi
                 Denomination_Pojo workpojo = this.denomination_pojoArrayList.get(a);
                 Log.e("TAG1",workpojo.getName());
                 Log.e("TAG2",names.get(j));
-                if (workpojo.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
+                if (workpojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !workpojo.isSelected()) {
                     workpojo.setSelected(true);
                     // The break only stops scanning names for this item; "Any" is never counted. A
-                    // non-"Any" name listed twice counts its item twice.
-                    if(workpojo.getName().trim().equals("Any")){
+                    // name listed twice counts its item once.
+                    if(workpojo.getName().trim().equalsIgnoreCase("Any")){
                         break;
                     }else{
                         selectedCount++;
@@ -100,9 +100,9 @@ public class DenominationQuickSearch_Adapter extends RecyclerView.Adapter<Denomi
         for(int a=0;a<this.denomination_pojoArrayList.size();a++) {
             for(int j=0;j<names.size();j++) {
                 Denomination_Pojo workpojo = this.denomination_pojoArrayList.get(a);
-                if (workpojo.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
+                if (workpojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !workpojo.isSelected()) {
                     workpojo.setSelected(true);
-                    if(!workpojo.getName().trim().equals("Any")){
+                    if(!workpojo.getName().trim().equalsIgnoreCase("Any")){
                         selectedCount++;
                     }
                 }
@@ -138,6 +138,9 @@ public class DenominationQuickSearch_Adapter extends RecyclerView.Adapter<Denomi
                 @Override
                 public void onClick(View view) {
                     final int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     final Denomination_Pojo workpojo = denomination_pojoArrayList.get(adapterPosition);
 
