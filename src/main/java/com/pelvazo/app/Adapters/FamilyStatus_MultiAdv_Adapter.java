@@ -71,12 +71,12 @@ public class FamilyStatus_MultiAdv_Adapter extends RecyclerView.Adapter<FamilySt
             FamilyStatus_Pojo familyStatus_pojo = this.denomination_pojoArrayList.get(i) ;
               Log.e("TAG1",familyStatus_pojo.getName());
              Log.e("TAG2",names.get(j));
-            // Matching ignores case and outer spaces. A name repeated in workStr is counted again
-            // for the same row.
-            if( familyStatus_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim())){
+            // Matching ignores case and outer spaces. A name repeated in workStr is counted only
+            // once for the same row.
+            if( familyStatus_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !familyStatus_pojo.isSelected()){
                 familyStatus_pojo.setSelected(true);
                 // "Any" is left out of the count, so the count holds specific choices only.
-                if(!familyStatus_pojo.getName().trim().equals("Any"))
+                if(!familyStatus_pojo.getName().trim().equalsIgnoreCase("Any"))
                     selectedCount++;
             }
         }
@@ -112,9 +112,9 @@ public class FamilyStatus_MultiAdv_Adapter extends RecyclerView.Adapter<FamilySt
        for(int i=0;i < this.denomination_pojoArrayList.size();i++){
             for(int j=0;j< names.size();j++){
                FamilyStatus_Pojo familyStatus_pojo = this.denomination_pojoArrayList.get(i) ;
-               if( familyStatus_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim())){
+               if( familyStatus_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !familyStatus_pojo.isSelected()){
                     familyStatus_pojo.setSelected(true);
-                    if(!familyStatus_pojo.getName().trim().equals("Any"))
+                    if(!familyStatus_pojo.getName().trim().equalsIgnoreCase("Any"))
                     selectedCount++;
                 }
             }
@@ -183,6 +183,9 @@ public class FamilyStatus_MultiAdv_Adapter extends RecyclerView.Adapter<FamilySt
                 public void onClick(View v) {
                     // Position is read at click time because the holder is reused for other rows.
                     int indexID = getAdapterPosition();
+                    if (indexID == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     FamilyStatus_Pojo  status_pojo = denomination_pojoArrayList.get(indexID);
 
                     // Choosing "Any" unchecks every specific row and resets the count.
