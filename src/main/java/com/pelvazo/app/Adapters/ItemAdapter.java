@@ -45,6 +45,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
         // Index 7 is the last of the eight rows, so its divider line is hidden.
         if(position == 7){
             holder.view_line.setVisibility(View.INVISIBLE);
+        } else {
+            holder.view_line.setVisibility(View.VISIBLE);
         }
         ItemPojo model = arrayList.get(position);
        holder.bindData(model);
