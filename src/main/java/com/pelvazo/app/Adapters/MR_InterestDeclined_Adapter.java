@@ -142,13 +142,15 @@ public class MR_InterestDeclined_Adapter extends RecyclerView.Adapter<MR_Interes
 
             } else {
                 // Otherwise a lock image covers the photo. Password protection wins over photo
-                // acceptance, and this "True" check is case-sensitive, unlike the one above. With
+                // acceptance, and this "True" check ignores case, like the one above. With
                 // neither flag set, the photo loads unlocked.
+                Glide.clear(holder.interestMsg_IV);
+                holder.interestMsg_IV.setImageResource(sex.equals("F") ? R.drawable.male_placeholder : R.drawable.female_placeholder);
                 if (sex.equals("F")) {
                     if (model.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
-                    } else if (model.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (model.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
                     } else {
@@ -161,7 +163,7 @@ public class MR_InterestDeclined_Adapter extends RecyclerView.Adapter<MR_Interes
                     if (model.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
-                    } else if (model.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (model.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
                     } else {
