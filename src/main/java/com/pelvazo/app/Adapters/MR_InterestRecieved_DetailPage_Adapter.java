@@ -53,8 +53,8 @@ public class MR_InterestRecieved_DetailPage_Adapter extends RecyclerView.Adapter
     public void onBindViewHolder(@NonNull MR_InterestRecieved_DetailPage_Adapter.ViewHolder holder, int position) {
 
         DetailMessages model = denomination_pojoArrayList.get(position);
-        holder.Message.setText(model.getMessagedate());
-        holder.MessageDate.setText(model.getMessage());
+        holder.Message.setText(model.getMessage());
+        holder.MessageDate.setText(model.getMessagedate());
 
 
     }
