@@ -111,6 +111,7 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
                 holder.newtag.setVisibility(View.GONE);
             }
         } else {
+            holder.newtag.setVisibility(View.GONE);
             // Rows whose message is not visible are dimmed to 10% opacity and covered by the
             // overlay that shows the server's explanation.
             holder.linearLayoutalpha.setAlpha(0.1f);
@@ -156,6 +157,7 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
                     Glide.with(context).load(interestMessage_pojo.getImagepath()).placeholder(R.drawable.female_placeholder).dontAnimate().into(holder.interestMsg_IV);
                 }
             } else {
+                Glide.with(context).load(sex.equals("F") ? R.drawable.male_placeholder : R.drawable.female_placeholder).dontAnimate().into(holder.interestMsg_IV);
                 if (sex.equals("F")) {
 
                     if (interestMessage_pojo.getPasswordStatus().equals("1")) {
@@ -402,7 +404,7 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
                     break;
                 default:
                     // Taps on rows whose message is not visible are ignored.
-                    if(searchList_pojoArrayList.get(getAdapterPosition()).isMessageVisibleStatus()) {
+                    if(getAdapterPosition() != RecyclerView.NO_POSITION && searchList_pojoArrayList.get(getAdapterPosition()).isMessageVisibleStatus()) {
                         listViewClicked.clickedInterestViewed(getAdapterPosition());
                     }
 
