@@ -134,13 +134,13 @@ public class MR__Interestaccepted_Recieved_Adapter extends
                         }
 
                     } else if (sex.equals("F")) {
-
+                        Glide.with(context).load(R.drawable.male_placeholder).dontAnimate().into(viewHolder.interestMsg_IV);
                         if (message_pojo_pojo.getPasswordStatus().equals("1")) {
 
                             viewHolder.profileImageBlur.setVisibility(View.VISIBLE);
                             viewHolder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
                         } else {
-                            if (message_pojo_pojo.getPhotoVisibleOptionStatus().equals("True")) {
+                            if (message_pojo_pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
 
                                 viewHolder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
                                 viewHolder.profileImageBlur.setVisibility(View.VISIBLE);
@@ -153,12 +153,12 @@ public class MR__Interestaccepted_Recieved_Adapter extends
 
 
                     } else {
-
+                        Glide.with(context).load(R.drawable.female_placeholder).dontAnimate().into(viewHolder.interestMsg_IV);
                         if (message_pojo_pojo.getPasswordStatus().equals("1")) {
                             viewHolder.profileImageBlur.setVisibility(View.VISIBLE);
                             viewHolder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
                         } else {
-                            if (message_pojo_pojo.getPhotoVisibleOptionStatus().equals("True")) {
+                            if (message_pojo_pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                                 viewHolder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
                                 viewHolder.profileImageBlur.setVisibility(View.VISIBLE);
                             } else {
