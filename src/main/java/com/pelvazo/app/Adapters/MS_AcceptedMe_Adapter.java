@@ -149,6 +149,7 @@ public class MS_AcceptedMe_Adapter extends RecyclerView.Adapter<MS_AcceptedMe_Ad
                 // Password protection is checked before photo acceptance, so a photo with both
                 // flags shows the protected overlay.
                 if (sex.equals("F")) {
+                    Glide.with(context).load(R.drawable.male_placeholder).dontAnimate().into(holder.interestMsg_IV);
                     if (current.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
@@ -161,6 +162,7 @@ public class MS_AcceptedMe_Adapter extends RecyclerView.Adapter<MS_AcceptedMe_Ad
                     }
 
                 } else {
+                    Glide.with(context).load(R.drawable.female_placeholder).dontAnimate().into(holder.interestMsg_IV);
                     if (current.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
