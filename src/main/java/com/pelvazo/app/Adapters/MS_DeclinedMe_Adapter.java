@@ -117,6 +117,8 @@ public class MS_DeclinedMe_Adapter extends RecyclerView.Adapter<MS_DeclinedMe_Ad
         // Age "27", height "170cm" and denomination "X" give "27yrs,170cm,X".
         holder.interestMsgageHieght.setText(interestMsg_Pojo.getAge() + "yrs," + interestMsg_Pojo.getHeight() + "," + interestMsg_Pojo.getDenomination());
         holder.detailededucation.setText(interestMsg_Pojo.getEducation() + "," + interestMsg_Pojo.getProfessionalDetails() + "," + interestMsg_Pojo.getWorkplace());
+        Glide.clear(holder.interestMsg_IV);
+        holder.interestMsg_IV.setImageResource(gender.equals("F") ? R.drawable.male_placeholder : R.drawable.female_placeholder);
         // The two stock no-photo images are loaded directly, skipping every privacy rule below.
         // The placeholder is always the opposite gender of the viewer, so an "F" viewer gets the
         // male one.
@@ -155,9 +157,9 @@ public class MS_DeclinedMe_Adapter extends RecyclerView.Adapter<MS_DeclinedMe_Ad
                             holder.profileImageBlur.setVisibility(View.VISIBLE);
                             holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
                         }else{
-                            // This is case-sensitive, unlike the check above, so only exact "True"
+                            // This ignores case, like the check above, so any casing of "True"
                             // shows the acceptance overlay and any other value loads the photo.
-                            if(interestMsg_Pojo.getPhotoVisibleOptionStatus().equals("True")){
+                            if(interestMsg_Pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")){
                                 holder.profileImageBlur.setVisibility(View.VISIBLE);
                                 holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
                             }else{
@@ -170,7 +172,7 @@ public class MS_DeclinedMe_Adapter extends RecyclerView.Adapter<MS_DeclinedMe_Ad
                             holder.profileImageBlur.setVisibility(View.VISIBLE);
                             holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
                         }else{
-                            if(interestMsg_Pojo.getPhotoVisibleOptionStatus().equals("True")){
+                            if(interestMsg_Pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")){
                                 holder.profileImageBlur.setVisibility(View.VISIBLE);
                                 holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
                             }else{
@@ -279,6 +281,7 @@ public class MS_DeclinedMe_Adapter extends RecyclerView.Adapter<MS_DeclinedMe_Ad
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.chat:
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
