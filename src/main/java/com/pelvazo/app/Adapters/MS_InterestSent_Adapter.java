@@ -166,6 +166,8 @@ public class MS_InterestSent_Adapter extends RecyclerView.Adapter<MS_InterestSen
                             .into(holder.interestMsg_IV);
                 }
             }else{
+                Glide.clear(holder.interestMsg_IV);
+                holder.interestMsg_IV.setImageResource(userSex.equals("F") ? R.drawable.male_placeholder : R.drawable.female_placeholder);
                 // Otherwise a cover image replaces the photo: the protected image when the
                 // password status is "1", the acceptance image when photo visibility is "True",
                 // and the photo itself only when neither holds.
@@ -324,6 +326,9 @@ public class MS_InterestSent_Adapter extends RecyclerView.Adapter<MS_InterestSen
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             switch (view.getId()) {
 
