@@ -146,6 +146,7 @@ public class MS_ReplyPending_Adapter extends RecyclerView.Adapter<MS_ReplyPendin
                     }
                 } else {
                     if (sex.equals("F")) {
+                        Glide.with(context).load(R.drawable.male_placeholder).dontAnimate().into(viewHolder.interestMsg_IV);
                         if (searchList_pojo.getPasswordStatus().equals("1")) {
                             viewHolder.profileImageBlur.setVisibility(View.VISIBLE);
                             viewHolder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
@@ -160,6 +161,7 @@ public class MS_ReplyPending_Adapter extends RecyclerView.Adapter<MS_ReplyPendin
                             }
                         }
                     } else {
+                        Glide.with(context).load(R.drawable.female_placeholder).dontAnimate().into(viewHolder.interestMsg_IV);
                         if (searchList_pojo.getPasswordStatus().equals("1")) {
                             viewHolder.profileImageBlur.setVisibility(View.VISIBLE);
                             viewHolder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
@@ -275,6 +277,9 @@ public class MS_ReplyPending_Adapter extends RecyclerView.Adapter<MS_ReplyPendin
         public void onClick(View v) {
             // Taps that are not on cardViewIV, chat or delete come from the row itself and fall to
             // default.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.cardViewIV:
                     // HD viewers get a popup instead of the profile page.
