@@ -75,12 +75,11 @@ public class MaritalStatusMulti_Quick_Adapter extends RecyclerView.Adapter<Marit
                 Log.e("TAG2",names.get(k));
 
                 // Both sides are trimmed, which lets the space after a comma still match.
-                if (pojo.getName().trim().equalsIgnoreCase(names.get(k).trim()))
+                if (pojo.getName().trim().equalsIgnoreCase(names.get(k).trim()) && !pojo.isSelected())
                 {
                     pojo.setSelected(true);
-                    // This check is case-sensitive, unlike the other "Any" checks, so only an
-                    // exact "Any" is left out of the count.
-                    if (!pojo.getName().trim().equals("Any"))
+                    // "Any", in any case, is left out of the count.
+                    if (!pojo.getName().trim().equalsIgnoreCase("Any"))
                         selectedCount++;
                 }
             }
@@ -122,10 +121,10 @@ public class MaritalStatusMulti_Quick_Adapter extends RecyclerView.Adapter<Marit
                 Log.e("TAG1",pojo.getName());
                 Log.e("TAG2",names.get(k));
 
-                if (pojo.getName().trim().equalsIgnoreCase(names.get(k).trim()))
+                if (pojo.getName().trim().equalsIgnoreCase(names.get(k).trim()) && !pojo.isSelected())
                 {
                     pojo.setSelected(true);
-                    if (!pojo.getName().trim().equals("Any"))
+                    if (!pojo.getName().trim().equalsIgnoreCase("Any"))
                         selectedCount++;
                 }
             }
@@ -291,6 +290,8 @@ public void setEnable()
                     // Tapping "Any" clears every other pick. Tapping any other row toggles it and
                     // unchecks "Any".
                     final int adapterPosition=getAdapterPosition();
+                    if (adapterPosition==RecyclerView.NO_POSITION)
+                        return;
                     MaritalStatus_Pojo pojo=denomination_pojoArrayList.get(adapterPosition);
 
                     if ((denomination_pojoArrayList.get(adapterPosition).getName()).equalsIgnoreCase("Any"))
