@@ -109,6 +109,8 @@ public class MyMatches_Grid_Adapter_AfterLogin extends RecyclerView.Adapter<MyMa
 
         // Holders are recycled and onClick may have left one on the second panel, so each bind
         // resets it to the first panel with the open icon showing.
+        holder.relativeLayout.clearAnimation();
+        holder.layout_two.clearAnimation();
         holder.relativeLayout.setVisibility(View.VISIBLE);
         holder.layout_two.setVisibility(View.GONE);
         holder.imageView_close.setVisibility(View.GONE);
@@ -226,8 +228,9 @@ public class MyMatches_Grid_Adapter_AfterLogin extends RecyclerView.Adapter<MyMa
         }
 
 
-        // The label follows the saved sort order. If the date is empty or formatting throws, the
-        // exception is only printed and the label is left as it was.
+        // The label follows the saved sort order. It is cleared first, so if the date is empty or
+        // formatting throws, it stays blank and any exception is only printed.
+        holder.lastlogin.setText("");
         if (sortOrder.equals("AddedDate")) {
             try {
                 if (!searchList_pojo.getAddedDate().equals(null) && !searchList_pojo.getAddedDate().equals("")) {
