@@ -226,6 +226,7 @@ public class MyMatches_Grid_Adapter_QuickSearch extends
                 }
                 else
                 {
+                    Glide.clear(holder.pro_img_mymatches);
                     if (sex.equals("F"))
                     {
                         // The password-protected overlay is checked before the acceptance overlay,
@@ -279,8 +280,9 @@ public class MyMatches_Grid_Adapter_QuickSearch extends
         }
 
         //Last Login and Added Date
+        holder.lastlogin.setText("");
         if (sortOrder.equals("LoginDate")) {
-            // An empty date leaves the label as it was. Any exception from reading or formatting
+            // An empty date leaves the label empty. Any exception from reading or formatting
             // the date is printed and swallowed, so the rest of the row still binds.
             try {
 
@@ -316,6 +318,8 @@ public class MyMatches_Grid_Adapter_QuickSearch extends
 
         // Every bound row starts collapsed with the open icon shown, because a recycled holder may
         // have been left expanded.
+        holder.relativeLayout.clearAnimation();
+        holder.layout_two.clearAnimation();
         holder.relativeLayout.setVisibility(View.VISIBLE);
         holder.layout_two.setVisibility(View.GONE);
         holder.imageView_close.setVisibility(View.GONE);
@@ -489,9 +493,8 @@ public class MyMatches_Grid_Adapter_QuickSearch extends
             {
                 default:
                     // Taps on the card itself fall through to here. An "HD" account gets a popup
-                    // instead of the detail screen. SP_TYPE has no fallback here, so it is
-                    // expected to be stored before the list is shown.
-                    if(PreferenceManager.getDefaultSharedPreferences(context).getString("SP_TYPE", null).equals("HD"))
+                    // instead of the detail screen.
+                    if(PreferenceManager.getDefaultSharedPreferences(context).getString("SP_TYPE", "").equals("HD"))
                     {
                         showPopUp.showpopup("HD");
                     }else
@@ -578,7 +581,7 @@ public class MyMatches_Grid_Adapter_QuickSearch extends
                     break;
 
                 case R.id.sendInterestMsg_IV:
-                    String chatType = PreferenceManager.getDefaultSharedPreferences(context).getString("SP_TYPE", null);
+                    String chatType = PreferenceManager.getDefaultSharedPreferences(context).getString("SP_TYPE", "");
 
                     // This shares the card's rule: "HD" accounts get a popup, here with the
                     // "HDINTEREST" key.
