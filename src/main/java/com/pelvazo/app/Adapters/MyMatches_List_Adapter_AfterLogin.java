@@ -93,6 +93,8 @@ public class MyMatches_List_Adapter_AfterLogin extends RecyclerView.Adapter<MyMa
         // Any value other than "AddedDate" makes the rows show the last login date instead.
         sortOrder = login_preferences.getString("SortMymatches", "AddedDate");
 
+        Glide.clear(holder.newmatches_image);
+        holder.newmatches_image.setImageResource(Gender.equals("F") ? R.drawable.male_placeholder : R.drawable.female_placeholder);
         // Default "no image" photos are always shown directly
         if (myMatchesListView.getImagepath().equals("https://www.photo-host.example/Images/ProfilePhotos/noimgMale.jpg")
                 || myMatchesListView.getImagepath().equals("https://www.photo-host.example/Images/ProfilePhotos/noimgFemale.jpg")) {
@@ -193,11 +195,12 @@ public class MyMatches_List_Adapter_AfterLogin extends RecyclerView.Adapter<MyMa
             holder.chatOption.setVisibility(View.VISIBLE);
         }
 
-        // Any exception from reading or formatting the date is caught and printed. An empty date
-        // leaves LastLogin as it was.
+        // Any exception from reading or formatting the date is caught and printed. An empty or
+        // missing date clears LastLogin.
         if (sortOrder.equals("AddedDate")){
             try {
-                if (myMatchesListView.getAddedDate().equals(null) || myMatchesListView.getAddedDate().equals("")) {
+                if (myMatchesListView.getAddedDate() == null || myMatchesListView.getAddedDate().equals("")) {
+                    holder.LastLogin.setText("");
                 } else {
                     DayFormating dayFormating = new DayFormating();
                     String busydays = dayFormating.dateformat_two(myMatchesListView.getAddedDate());
@@ -208,7 +211,8 @@ public class MyMatches_List_Adapter_AfterLogin extends RecyclerView.Adapter<MyMa
             }
         } else {
             try {
-                if (myMatchesListView.getLogindate().equals(null) || myMatchesListView.getLogindate().equals("")) {
+                if (myMatchesListView.getLogindate() == null || myMatchesListView.getLogindate().equals("")) {
+                    holder.LastLogin.setText("");
                 } else {
                     DayFormating dayFormating = new DayFormating();
                     String busydays = dayFormating.dateformat_two(myMatchesListView.getLogindate());
@@ -291,6 +295,9 @@ public class MyMatches_List_Adapter_AfterLogin extends RecyclerView.Adapter<MyMa
 
             // The position is read at click time rather than captured in bind, so it follows moves
             // made after binding.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (v.getId()) {
 
 
