@@ -402,7 +402,7 @@ public class MyMatches_List_Adapter_QuickSearch extends RecyclerView.Adapter<MyM
 
                                  SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(context);
                                  // SP_TYPE holds the member's subscription type.
-                                 String type = sharedpreferences.getString("SP_TYPE", null);
+                                 String type = sharedpreferences.getString("SP_TYPE", "");
 
                                  // "HD" members get a popup instead of sending an interest.
                                  if (type.equals("HD")){
@@ -467,7 +467,7 @@ public class MyMatches_List_Adapter_QuickSearch extends RecyclerView.Adapter<MyM
                 // case. "HD" members get a popup; everyone else opens the detail page.
                 default:
                     SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-                    String type1 = sharedPreferences.getString("SP_TYPE",null);
+                    String type1 = sharedPreferences.getString("SP_TYPE","");
                     if(type1.equals("HD")){
                         showPopUp.showpopup("HD");
                     }else {
