@@ -82,7 +82,9 @@ public class NativePlace_Adapter extends RecyclerView.Adapter<NativePlace_Adapte
             switch (view.getId()){
 
                 default:
-                    denomination_clicked.nativeclicked(denomination_pojoArrayList.get(getAdapterPosition()).getId(),denomination_pojoArrayList.get(getAdapterPosition()).getName());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) break;
+                    denomination_clicked.nativeclicked(denomination_pojoArrayList.get(position).getId(),denomination_pojoArrayList.get(position).getName());
                     break;
             }
         }
