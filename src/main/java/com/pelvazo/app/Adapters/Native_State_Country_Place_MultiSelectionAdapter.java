@@ -31,6 +31,9 @@ public class Native_State_Country_Place_MultiSelectionAdapter extends RecyclerVi
         // The context must implement NativeCountry_Clicked_Multiple; otherwise the cast throws
         // ClassCastException at construction.
         this.denomination_clicked = (NativeCountry_Clicked_Multiple) context;
+        if (context instanceof ischeckedSet) {
+            this.ischeckedSet = (ischeckedSet) context;
+        }
     }
 
 
@@ -68,12 +71,16 @@ public class Native_State_Country_Place_MultiSelectionAdapter extends RecyclerVi
                 // the item.
                 if (!denomination_pojo.isCheck()) {
                     holder.cb_select.setChecked(true);
-                    ischeckedSet.ischeckedSet(true, position);
+                    if (ischeckedSet != null) {
+                        ischeckedSet.ischeckedSet(true, position);
+                    }
                     // Items sharing an id occupy a single map entry.
                     integerSearchmother_tongueHashMap.put(denomination_pojo.getId(), denomination_pojo);
                 } else {
                     holder.cb_select.setChecked(false);
-                    ischeckedSet.ischeckedSet(false, position);
+                    if (ischeckedSet != null) {
+                        ischeckedSet.ischeckedSet(false, position);
+                    }
                     integerSearchmother_tongueHashMap.remove(denomination_pojo.getId());
                 }
             }
@@ -100,9 +107,11 @@ public class Native_State_Country_Place_MultiSelectionAdapter extends RecyclerVi
         @Override
         public void onClick(View view) {
             int id = view.getId();
-
-
-            denomination_clicked.NativeCountry_Clicked_Multiple(denomination_pojoArrayList.get(getAdapterPosition()).getId(), denomination_pojoArrayList.get(getAdapterPosition()).getName());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            denomination_clicked.NativeCountry_Clicked_Multiple(denomination_pojoArrayList.get(position).getId(), denomination_pojoArrayList.get(position).getName());
 
         }
     }
