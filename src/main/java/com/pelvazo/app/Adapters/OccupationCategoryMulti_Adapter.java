@@ -64,6 +64,7 @@ public class OccupationCategoryMulti_Adapter extends RecyclerView.Adapter<Occupa
 
                 if (occupationCategory_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
                     occupationCategory_pojo.setSelected(true);
+                    integerOccupationHashMap.put(occupationCategory_pojo.getId(), occupationCategory_pojo);
                 }
             }
         }
@@ -138,17 +139,18 @@ public class OccupationCategoryMulti_Adapter extends RecyclerView.Adapter<Occupa
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     OccupationCategory_Pojo occupationCategory_pojo = denomination_pojoArrayList.get(position);
 
                     // Any is recognised only at position 0. Choosing it again keeps it selected
-                    // and clears everything else; the map is left for the next bind to bring in
-                    // line.
+                    // and clears everything else, removing those items from the map.
                     if (position == 0 && denomination_pojoArrayList.get(position).getName().equalsIgnoreCase("Any")) {
 
                         occupationCategory_pojo.setSelected(true);
                         ischeckedSetOccupation.ischeckedSetoccupation(true, position);
                         for (int i = 1; i < denomination_pojoArrayList.size(); i++) {
                             denomination_pojoArrayList.get(i).setSelected(false);
+                            integerOccupationHashMap.remove(denomination_pojoArrayList.get(i).getId());
                         }
 
                     } else if (position == 0 && !denomination_pojoArrayList.get(position).getName().equalsIgnoreCase("Any")) {
@@ -181,6 +183,7 @@ public class OccupationCategoryMulti_Adapter extends RecyclerView.Adapter<Occupa
                     if (is_allitemschecked() && denomination_pojoArrayList.get(0).getName().equalsIgnoreCase("Any")) {
                         for (int i = 1; i < denomination_pojoArrayList.size(); i++) {
                             denomination_pojoArrayList.get(i).setSelected(false);
+                            integerOccupationHashMap.remove(denomination_pojoArrayList.get(i).getId());
                         }
                         denomination_pojoArrayList.get(0).setSelected(true);
 
