@@ -136,6 +136,7 @@ public class PL_ContactDetailViewedByMe_Adapter extends RecyclerView.Adapter<PL_
 
 
                 } else {
+                    Glide.with(context).load(profileList_pojo.getImagepath()).placeholder(R.drawable.female_placeholder).into(holder.profilepic);
                     if (profileList_pojo.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
