@@ -135,10 +135,12 @@ public class PL_IgnoreList extends RecyclerView.Adapter<PL_IgnoreList.ViewHolder
                     // The position is read at click time, so it matches the row's current place
                     // after insertions or removals. getListId must hold a plain integer or
                     // parseInt throws.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) break;
                     deleteItem.ondeleteitem(getAdapterPosition(),Integer.parseInt(searchList_pojoArrayList.get(getAdapterPosition()).getListId()));
                     break;
 
                 case R.id.unblock:
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) break;
                     unblock_interface.unblockclicked(getAdapterPosition(),Integer.parseInt(searchList_pojoArrayList.get(getAdapterPosition()).getListId()));
                     break;
 
