@@ -156,13 +156,14 @@ public class PL_ProfileVisitedByMe_Adapter extends RecyclerView.Adapter<PL_Profi
             }
         } else {
             // A password-protected photo takes priority over one needing photo acceptance. In the
-            // overlay branches no image is loaded into profilepic.
+            // overlay branches profilepic is cleared and no image is loaded into it.
+            Glide.clear(holder.profilepic);
             if (sex.equals("F")) {
                 if (searchList_pojo.getPasswordStatus().equals("1")) {
                     holder.profileImageBlur.setVisibility(View.VISIBLE);
 
                     holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
-                } else if (searchList_pojo.getPhotoVisibleOptionStatus().equals("True")) {
+                } else if (searchList_pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                     holder.profileImageBlur.setVisibility(View.VISIBLE);
 
                     holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
@@ -174,7 +175,7 @@ public class PL_ProfileVisitedByMe_Adapter extends RecyclerView.Adapter<PL_Profi
                 holder.profileImageBlur.setVisibility(View.VISIBLE);
 
                 holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
-            } else if (searchList_pojo.getPhotoVisibleOptionStatus().equals("True")) {
+            } else if (searchList_pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                 holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
                 holder.profileImageBlur.setVisibility(View.VISIBLE);
             } else {
@@ -354,12 +355,14 @@ public class PL_ProfileVisitedByMe_Adapter extends RecyclerView.Adapter<PL_Profi
 
                 // Both delete icons remove the entry through the same callback.
                 case R.id.delete_1:
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) break;
 
                     bookmarkdelete.bookmarkeddeleted(getAdapterPosition(), searchList_pojoArrayList.get(getAdapterPosition()).getUserId());
                     break;
 
 
                 case R.id.delete:
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) break;
 
                     bookmarkdelete.bookmarkeddeleted(getAdapterPosition(), searchList_pojoArrayList.get(getAdapterPosition()).getUserId());
                     break;
