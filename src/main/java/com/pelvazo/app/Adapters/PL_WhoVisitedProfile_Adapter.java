@@ -138,8 +138,9 @@ public class PL_WhoVisitedProfile_Adapter extends RecyclerView.Adapter<PL_WhoVis
                 } else {
                     // In the remaining case a password status of "1" shows the protected overlay.
                     // Otherwise a visibility of exactly "True" shows the acceptance overlay, and
-                    // only then is the photo loaded. In the two overlay branches profilepic is not
-                    // loaded.
+                    // only then is the photo loaded. In the two overlay branches profilepic is
+                    // cleared and not loaded.
+                    Glide.clear(holder.profilepic);
                     if (sex.equals("F")) {
                         if (pojo.getPasswordStatus().equals("1")) {
                             holder.profileImageBlur.setVisibility(View.VISIBLE);
@@ -390,10 +391,12 @@ public class PL_WhoVisitedProfile_Adapter extends RecyclerView.Adapter<PL_WhoVis
 
                 // Both delete icons report the same callback with the same arguments.
                 case R.id.delete_1:
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) break;
                     bookmarkdelete.bookmarkeddeleted(getAdapterPosition(), searchList_pojoArrayList.get(getAdapterPosition()).getUserId());
                     break;
 
                 case R.id.delete:
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) break;
                     bookmarkdelete.bookmarkeddeleted(getAdapterPosition(), searchList_pojoArrayList.get(getAdapterPosition()).getUserId());
                     break;
                 case R.id.bookMark_IV:
