@@ -65,11 +65,11 @@ public class PhysicalStatus_MultiAdv_Adapter extends RecyclerView.Adapter<Physic
                 PhysicalStatus_Pojo denomination_pojo = this.denomination_pojoArrayList.get(i);
                 Log.e("TAG1", denomination_pojo.getName());
                 Log.e("TAG2", names.get(j));
-                // Matching ignores case and surrounding spaces. A name repeated in workStr raises
-                // selectedCount once per repeat.
-                if (denomination_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
+                // Matching ignores case and surrounding spaces. A name repeated in workStr is
+                // counted only once for the same row.
+                if (denomination_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !denomination_pojo.isSelected()) {
                     denomination_pojo.setSelected(true);
-                    if (!denomination_pojo.getName().trim().equals("Any")) {
+                    if (!denomination_pojo.getName().trim().equalsIgnoreCase("Any")) {
                         selectedCount++;
                     }
                 }
@@ -104,9 +104,9 @@ public class PhysicalStatus_MultiAdv_Adapter extends RecyclerView.Adapter<Physic
                 PhysicalStatus_Pojo denomination_pojo = this.denomination_pojoArrayList.get(i);
                 Log.e("TAG1", denomination_pojo.getName());
                 Log.e("TAG2", names.get(j));
-                if (denomination_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
+                if (denomination_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !denomination_pojo.isSelected()) {
                     denomination_pojo.setSelected(true);
-                    if (!denomination_pojo.getName().trim().equals("Any")) {
+                    if (!denomination_pojo.getName().trim().equalsIgnoreCase("Any")) {
                         selectedCount++;
                     }
                 }
@@ -177,6 +177,9 @@ public class PhysicalStatus_MultiAdv_Adapter extends RecyclerView.Adapter<Physic
                 public void onClick(View v) {
 
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     PhysicalStatus_Pojo denomination_pojo = denomination_pojoArrayList.get(position);
 
                     // Clicking "Any" while it is already checked leaves it checked. It is cleared
