@@ -65,13 +65,13 @@ public class ProfilePhoto_AdapterAfterLogin extends RecyclerView.Adapter<Profile
         holder.setIsRecyclable(false);
         // Rows with imageid 1 or 2 use the linear layout, with a camera placeholder and a delete
         // icon. Any other value uses the relative layout with the profile image.
-        int imageid = profilephoto.get(position).getImageid();
-        Log.d("PLACEHOLDEr", "" + imageid);
         Log.d("SIZE", "" + profilephoto.size());
-        // This reads the first element, so profilephoto must be non-empty whenever any row binds.
-        Log.d("ELEMENT", profilephoto.get(0).getImagepath());
 
         if (profilephoto.size() != 0) {
+            int imageid = profilephoto.get(position).getImageid();
+            Log.d("PLACEHOLDEr", "" + imageid);
+            // This reads the first element, which exists whenever this branch runs.
+            Log.d("ELEMENT", profilephoto.get(0).getImagepath());
             if (imageid == 1 || imageid == 2) {
                 // An empty filepath means the slot holds no photo yet. It shows the camera icon
                 // and hides delete.
@@ -107,15 +107,9 @@ public class ProfilePhoto_AdapterAfterLogin extends RecyclerView.Adapter<Profile
             holder.linearLayout.setVisibility(View.GONE);
             holder.relativeLayout.setVisibility(View.VISIBLE);
 
-            Glide.with(context).load(profilephoto.get(position).getImagepath()).fitCenter().centerCrop().into(holder.profile_image);
-            if (!profilephoto.get(position).getVerifiedStatus().equals("")) {
-                holder.txt_status.setText(profilephoto.get(position).getVerifiedStatus());
-                holder.imgStatus.setImageResource(R.drawable.ic_circular_check_button);
-
-            } else {
-                holder.txt_status.setVisibility(View.GONE);
-                holder.imgStatus.setVisibility(View.GONE);
-            }
+            Glide.with(context).load((String) null).fitCenter().centerCrop().into(holder.profile_image);
+            holder.txt_status.setVisibility(View.GONE);
+            holder.imgStatus.setVisibility(View.GONE);
 
         }
 
