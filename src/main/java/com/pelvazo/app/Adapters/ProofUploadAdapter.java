@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
@@ -219,6 +220,7 @@ public class ProofUploadAdapter extends RecyclerView.Adapter<ProofUploadAdapter.
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, "No application found to open PDF files", Toast.LENGTH_LONG).show();
             }
 
         } else {
@@ -232,6 +234,7 @@ public class ProofUploadAdapter extends RecyclerView.Adapter<ProofUploadAdapter.
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, "No application found to open PDF files", Toast.LENGTH_LONG).show();
             }
 
 
