@@ -44,8 +44,11 @@ public class Required_Denomination_Adapter extends RecyclerView.Adapter<Required
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Denomination_Pojo denomination_pojo = denomination_pojoArrayList.get(position);
-        // Only the label is bound; the checked state is not set from the pojo here.
+        // The label and the checked state come from the pojo, whose flag follows the checkbox.
         holder.cb_select.setText(denomination_pojo.getName());
+        holder.cb_select.setOnCheckedChangeListener(null);
+        holder.cb_select.setChecked(denomination_pojo.isSelected());
+        holder.cb_select.setOnCheckedChangeListener((buttonView, isChecked) -> denomination_pojo.setSelected(isChecked));
     }
 
     @Override
@@ -70,8 +73,11 @@ public class Required_Denomination_Adapter extends RecyclerView.Adapter<Required
         @Override
         public void onClick(View v) {
             int id = v.getId();
-
-            denomination_clicked.denonimationclicked(denomination_pojoArrayList.get(getAdapterPosition()).getId(),denomination_pojoArrayList.get(getAdapterPosition()).getName());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            denomination_clicked.denonimationclicked(denomination_pojoArrayList.get(position).getId(),denomination_pojoArrayList.get(position).getName());
         }
     }
 
