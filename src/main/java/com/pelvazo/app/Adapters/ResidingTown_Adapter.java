@@ -70,11 +70,11 @@ public class ResidingTown_Adapter extends RecyclerView.Adapter<ResidingTown_Adap
 
                 Log.e("TAG1", religion_pojo.getName());
                 Log.e("TAG2", names.get(inner));
-                if (religion_pojo.getName().trim().equalsIgnoreCase(names.get(inner).trim())) {
+                if (religion_pojo.getName().trim().equalsIgnoreCase(names.get(inner).trim()) && !religion_pojo.isSelected()) {
                     religion_pojo.setSelected(true);
                     // "Any" is checked but not counted, so selectedCount covers specific rows
                     // only.
-                    if (!religion_pojo.getName().trim().equals("Any")) {
+                    if (!religion_pojo.getName().trim().equalsIgnoreCase("Any")) {
                         selectedCount++;
                     }
                 }
@@ -144,6 +144,9 @@ public class ResidingTown_Adapter extends RecyclerView.Adapter<ResidingTown_Adap
                 @Override
                 public void onClick(View v) {
                     final int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     ResidingPlace_Pojo denominationFilter_pojo = denomination_pojoArrayList.get(position);
                     // Choosing "Any" unchecks every other row and zeroes the count.
                     if (denomination_pojoArrayList.get(position).getName().equalsIgnoreCase("Any")) {
