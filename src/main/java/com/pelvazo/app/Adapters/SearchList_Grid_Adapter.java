@@ -63,7 +63,11 @@ public class SearchList_Grid_Adapter extends RecyclerView.Adapter<SearchList_Gri
             // Only the forward button's id reaches the callback. Every other view, including the
             // card itself, starts Login_Activity.
             if (v.getId() == R.id.forwardButton) {
-                forwardClickedObj.forwardClickeds(getAdapterPosition(), searchList_pojoArrayList.get(getAdapterPosition()).getUserID());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                forwardClickedObj.forwardClickeds(position, searchList_pojoArrayList.get(position).getUserID());
             } else {
                 context.startActivity(new Intent(context, Login_Activity.class));
             }
