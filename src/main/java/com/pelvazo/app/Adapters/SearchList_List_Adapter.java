@@ -77,7 +77,11 @@ public class SearchList_List_Adapter extends RecyclerView.Adapter<SearchList_Lis
             // The forward button passes the current adapter position and user id to the host. Any
             // other tap, including the row itself, opens Login_Activity.
             if (v.getId() == R.id.forwardButton) {
-                forwardClick.forwardClicable(getAdapterPosition(), searchList_pojoArrayList.get(getAdapterPosition()).getUserID());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                forwardClick.forwardClicable(position, searchList_pojoArrayList.get(position).getUserID());
             } else {
                 context.startActivity(new Intent(context, Login_Activity.class));
             }
