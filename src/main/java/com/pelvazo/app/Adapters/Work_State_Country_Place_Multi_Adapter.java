@@ -40,6 +40,7 @@ public class Work_State_Country_Place_Multi_Adapter extends RecyclerView.Adapter
     public Work_State_Country_Place_Multi_Adapter(Context context, ArrayList<NativePlace_Pojo> searchList_pojoArrayList, String str) {
         this.context = context;
         this.denomination_pojoArrayList = searchList_pojoArrayList;
+        itemCount = searchList_pojoArrayList.size();
         ischeckedSetWork = (Work_State_Country_Place_Multi_Adapter.ischeckedSetWork) context;
         workStr = str;
 
@@ -61,7 +62,7 @@ public class Work_State_Country_Place_Multi_Adapter extends RecyclerView.Adapter
             searchList_pojoArrayList.get(i).setSelected(false);
         }
 
-        // Every list-name pair is compared, so a name given twice ("Goa,Goa") is counted twice.
+        // Every list-name pair is compared; a name given twice ("Goa,Goa") is counted once.
         for (int i = 0; i < searchList_pojoArrayList.size(); i++) {
             for (int j = 0; j < names.size(); j++) {
                 NativePlace_Pojo bd = searchList_pojoArrayList.get(i);
@@ -69,11 +70,11 @@ public class Work_State_Country_Place_Multi_Adapter extends RecyclerView.Adapter
                 Log.e("TAG1", bd.getName());
                 Log.e("TAG2", names.get(j));
 
-                if (bd.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
+                if (bd.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !bd.isSelected()) {
                     bd.setSelected(true);
-                    // A row whose trimmed name is exactly "Any" is marked selected but never added
-                    // to selectedCount.
-                    if(!(bd.getName().trim().equals("Any"))){
+                    // A row whose trimmed name is "Any", in any case, is marked selected but never
+                    // added to selectedCount.
+                    if(!(bd.getName().trim().equalsIgnoreCase("Any"))){
                         selectedCount++;
                     }
                 }
@@ -140,6 +141,9 @@ public class Work_State_Country_Place_Multi_Adapter extends RecyclerView.Adapter
             cb_Name.setOnClickListener(v -> {
 
                 int val = getAdapterPosition();
+                if (val == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 NativePlace_Pojo domiNationPojo = denomination_pojoArrayList.get(val);
 
