@@ -68,10 +68,10 @@ public class Work_State_Country_Place_Multi_QUICK_Adapter extends RecyclerView.A
 
                 Log.e("TAG1", religion_pojo.getName());
                 Log.e("TAG2", names.get(inner));
-                if (religion_pojo.getName().trim().equalsIgnoreCase(names.get(inner).trim())) {
+                if (religion_pojo.getName().trim().equalsIgnoreCase(names.get(inner).trim()) && !religion_pojo.isSelected()) {
                     religion_pojo.setSelected(true);
                     // "Any" is checked but kept out of selectedCount.
-                    if (!religion_pojo.getName().trim().equals("Any")) {
+                    if (!religion_pojo.getName().trim().equalsIgnoreCase("Any")) {
                         selectedCount++;
                     }
                 }
@@ -110,9 +110,9 @@ public class Work_State_Country_Place_Multi_QUICK_Adapter extends RecyclerView.A
 
                 Log.e("TAG1", religion_pojo.getName());
                 Log.e("TAG2", names.get(inner));
-                if (religion_pojo.getName().trim().equalsIgnoreCase(names.get(inner).trim())) {
+                if (religion_pojo.getName().trim().equalsIgnoreCase(names.get(inner).trim()) && !religion_pojo.isSelected()) {
                     religion_pojo.setSelected(true);
-                    if (!religion_pojo.getName().trim().equals("Any")) {
+                    if (!religion_pojo.getName().trim().equalsIgnoreCase("Any")) {
                         selectedCount++;
                     }
                 }
@@ -239,6 +239,9 @@ public class Work_State_Country_Place_Multi_QUICK_Adapter extends RecyclerView.A
                 @Override
                 public void onClick(View v) {
                     final int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     WorkingCountry_state_Pojo denominationFilter_pojo = denomination_pojoArrayList.get(position);
                     // Picking "Any" unchecks every specific row and zeroes the count.
                     if (denomination_pojoArrayList.get(position).getName().equalsIgnoreCase("Any")) {
