@@ -16,7 +16,9 @@ public class AppCloseService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         userid = PreferenceManager.getDefaultSharedPreferences(this).getInt("SP_LOGINID", 0);
         Log.e("ClearFromRecentService", "Service Started for "+userid);
-        intent.getExtras();
+        if (intent != null) {
+            intent.getExtras();
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
