@@ -248,6 +248,14 @@ public class BeldeTro {
         callListeners.remove(id);
     }
 
+    public static void removeMessageListener(String id) {
+        messageListeners.remove(id);
+    }
+
+    public static void removeUserListener(String id) {
+        userListeners.remove(id);
+    }
+
     public static void sendMessage(TextMessage m, CallbackListener<TextMessage> listener) {
         if (loggedIn(listener)) run("messages/send", () -> messageJson(m).put("text", m.getText()), listener,
                 d -> (TextMessage) BeldeTroHelper.processMessage((JSONObject) d));

@@ -53,6 +53,7 @@ import com.pelvazo.app.Activities.PartnerProfileDetails_Activity;
 import com.pelvazo.app.BeldeTro.Adapters.ChooserAdapter;
 import com.pelvazo.app.BeldeTro.Adapters.ChooserPOJO;
 import com.pelvazo.app.BeldeTro.Adapters.MessageAdapter;
+import com.pelvazo.app.BeldeTro.BeldeTroCallListener;
 import com.pelvazo.app.BeldeTro.CallUtils;
 import com.pelvazo.app.BeldeTro.BeldeTroHelper;
 import com.pelvazo.app.BeldeTro.Models.BeldeTroListItem;
@@ -138,6 +139,8 @@ public class BeldeTroActivity extends BaseActivity implements ChooserAdapter.Ite
      */
     public static String receiverID = "";
     private String listenerID = BeldeTroHelper.TAG;
+    /** The chat screen whose listeners are registered now. */
+    private static BeldeTroActivity listening;
     private String receiverType = "user";
     private MessageAdapter messageAdapter;
     private User loggedInUser = BeldeTro.getLoggedInUser();
@@ -910,6 +913,7 @@ public class BeldeTroActivity extends BaseActivity implements ChooserAdapter.Ite
      * Message Listener
      */
     private void addMessageListener() {
+        listening = this;
         BeldeTro.addMessageListener(listenerID, new BeldeTro.MessageListener() {
             @Override
             public void onTextMessageReceived(TextMessage message) {
@@ -1113,10 +1117,12 @@ public class BeldeTroActivity extends BaseActivity implements ChooserAdapter.Ite
             messagesRequest = new MessagesRequest.MessagesRequestBuilder().setLimit(limit).hideReplies(true).setUID(receiverID).build();
         }
 
+        isLoading = true;
         messagesRequest.fetchPrevious(new BeldeTro.CallbackListener<List<BaseMessage>>() {
             @Override
             public void onSuccess(List<BaseMessage> messages) {
                 Log.e("fetchMsg=","3");
+                isLoading = false;
                 binding.msgLoading.setVisibility(View.GONE);
                 initMessageAdapter(messages);
                 // total_msg_count adds up every page fetched, so isLast depends on the running
@@ -1142,6 +1148,7 @@ public class BeldeTroActivity extends BaseActivity implements ChooserAdapter.Ite
             @Override
             public void onError(BeldeTroException e) {
                 Log.d("TAG", "onError: " + e.getMessage());
+                isLoading = false;
                 binding.msgLoading.setVisibility(View.GONE);
             }
         });
@@ -1352,6 +1359,7 @@ public class BeldeTroActivity extends BaseActivity implements ChooserAdapter.Ite
             int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             String picturePath = cursor.getString(column_index_data);
+            cursor.close();
             Log.e("PICTUREPATH",picturePath);
             if (!picturePath.isEmpty()) {
                 sendMediaMessage(picturePath,messageTypeImage);
@@ -1365,13 +1373,12 @@ public class BeldeTroActivity extends BaseActivity implements ChooserAdapter.Ite
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Capture starts from the storage entry in the results. The camera entry itself is not
-        // checked here.
+        // Capture starts from the camera entry in the results.
         if(requestCode==MY_PERMISSIONS_REQUEST_READ_Camera){
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
                 switch (permission) {
-                    case Manifest.permission.WRITE_EXTERNAL_STORAGE:
+                    case Manifest.permission.CAMERA:
                         boolean storageGranted = false;
                         if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                             storageGranted = true;
@@ -1394,8 +1401,7 @@ public class BeldeTroActivity extends BaseActivity implements ChooserAdapter.Ite
             }
         }else if (requestCode == this.RECORD_AUDIO_REQUEST_CODE) {
 
-            if (grantResults.length == 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
-                    grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission has already been granted
 
             } else {
@@ -1415,9 +1421,10 @@ public class BeldeTroActivity extends BaseActivity implements ChooserAdapter.Ite
                 }
             }
         }else if(requestCode==MY_PERMISSIONS_REQUEST_READ_Camera2){
-            // Starts the call without looking at grantResults. This is the follow-up to the call
-            // button in the terms dialog.
-            com.pelvazo.app.BeldeTro.CallUtils.initiateCall(BeldeTroActivity.this, receiverID, receiverType, callType);
+            // Starts the call once the camera, the first entry, is granted. This is the follow-up
+            // to the call button in the terms dialog.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                com.pelvazo.app.BeldeTro.CallUtils.initiateCall(BeldeTroActivity.this, receiverID, receiverType, callType);
         }
         else if (requestCode == WRITE_EXTERNALSTORAGE_REQUEST_CODE) {
             if (grantResults.length > 0) {
@@ -1434,6 +1441,8 @@ public class BeldeTroActivity extends BaseActivity implements ChooserAdapter.Ite
                 // Images over the size limit are refused. The rest are copied into the cache
                 // folder, and the copy, not the original, is what gets sent.
                 String filename =saveFile(filePath,BeldeTroHelper.sentimagepath);
+                if (filename == null)
+                    return;
                 filePath = filename;
             } else {
 
@@ -1520,6 +1529,8 @@ public class BeldeTroActivity extends BaseActivity implements ChooserAdapter.Ite
                     output.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file.delete();
+                    return null;
                 }
                 Log.e("SENT","saved");
 
@@ -1531,7 +1542,7 @@ public class BeldeTroActivity extends BaseActivity implements ChooserAdapter.Ite
             e.printStackTrace();
         }
 
-        // The path is returned even if the copy threw, since errors are only printed.
+        // A failed copy returns null above; other errors are only printed.
         return cacheDir + "/" + fileName;
     }
 
@@ -1868,8 +1879,8 @@ public class BeldeTroActivity extends BaseActivity implements ChooserAdapter.Ite
                             Manifest.permission.CAMERA)
                             != PackageManager.PERMISSION_GRANTED) {
 
-                        // The permission result for this code starts the call whatever was
-                        // granted, and it does not set isCallClicked.
+                        // The permission result for this code starts the call once the camera
+                        // is granted, and it does not set isCallClicked.
                         ActivityCompat
                                 .requestPermissions(BeldeTroActivity.this,
                                         new String[]{Manifest.permission.CAMERA,
@@ -2368,6 +2379,21 @@ public class BeldeTroActivity extends BaseActivity implements ChooserAdapter.Ite
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A chat screen opened or resumed after this one has put its own listeners under the same
+        // ids, so only the last to register removes them. The call listener it replaced in
+        // onCreate was the app's, which takes incoming calls again.
+        if (listening == this) {
+            listening = null;
+            BeldeTro.removeMessageListener(listenerID);
+            BeldeTro.removeUserListener(receiverID);
+            BeldeTroCallListener.addCallListener(BeldeTroHelper.TAG, getApplicationContext());
+        }
+        if (typingTimer != null) {
+            typingTimer.cancel();
+            typingTimer = null;
+            // The end-typing signal that a cancelled task would have sent goes out now.
+            sendTypingIndicator(true);
+        }
 
     }
 }
