@@ -95,7 +95,7 @@ public class BeldeTroStartCallActivity extends BaseActivity {
         Log.e("mmm CHAT", "type " + type);
 
 
-        if (!Utils.hasPermissions(this, Manifest.permission.RECORD_AUDIO) &&
+        if (!Utils.hasPermissions(this, Manifest.permission.RECORD_AUDIO) ||
                 !Utils.hasPermissions(this, Manifest.permission.CAMERA)) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 this.requestPermissions(
@@ -370,5 +370,13 @@ public class BeldeTroStartCallActivity extends BaseActivity {
         if (timer != null) {
             timer.cancel();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 }
