@@ -68,18 +68,21 @@ public class TimeEntryServiceClass extends Service {
                                 Gson gson = new GsonBuilder().create();
                                 VideoCallTimeEntryResponse mResponse = gson.fromJson(response.body(), VideoCallTimeEntryResponse.class);
                                 getVideoCallRemainingTime();
+                                return;
 
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
 
                         }
+                        stopSelf();
 
                     }
 
                     @Override
                     public void getError(Call<JsonObject> call, String errormsg) {
                         Log.e("ERROR", errormsg);
+                        stopSelf();
                     }
 
 
@@ -105,6 +108,7 @@ public class TimeEntryServiceClass extends Service {
                                 VideoCallRemainingResponse mResponse = gson.fromJson(response.body(), VideoCallRemainingResponse.class);
                                 if (mResponse.getErrorCode() == 0) {
                                     updateCometuser(mResponse.getAvailableTime());
+                                    return;
                                 }
 
                             } catch (Exception e) {
@@ -112,12 +116,14 @@ public class TimeEntryServiceClass extends Service {
                             }
 
                         }
+                        stopSelf();
 
                     }
 
                     @Override
                     public void getError(Call<JsonObject> call, String errormsg) {
                         Log.e("ERROR", errormsg);
+                        stopSelf();
                     }
 
 
@@ -149,6 +155,7 @@ public class TimeEntryServiceClass extends Service {
             @Override
             public void onError(BeldeTroException e) {
                 Log.e("updateUser", e.getMessage());
+                stopSelf();
             }
         });
     }
