@@ -115,7 +115,8 @@ public class VideoCallAcceptActivity extends BaseActivity {
     PreviewView viewFinder;
     private String receiverType = "user";
     /**
-     * Set in onCreate, so it always points at the most recently created call screen.
+     * Set in onCreate, so it always points at the most recently created call screen, and cleared
+     * when that screen is destroyed.
      */
     public static VideoCallAcceptActivity callActivity;
     private String callType = "video";
@@ -139,8 +140,8 @@ public class VideoCallAcceptActivity extends BaseActivity {
     private CallSettings callSettings;
     SharedPreferences prefs;
     /**
-     * These flags are static, so a new call screen starts with the values left by the previous
-     * one.
+     * These flags are static and reset in onCreate, so each new call screen starts unmuted with
+     * video on.
      */
     public static boolean mute_status, video_off;
     CallManager callManager;
@@ -152,9 +153,8 @@ public class VideoCallAcceptActivity extends BaseActivity {
      */
     int MY_PERMISSIONS_REQUEST_READ_Camera = 102;
     /**
-     * Both layout setups call switchCamera once. After handleIntent the selector has flipped to
-     * the back camera before onCreate's own startCamera runs. Each extra initReceiverLayout call,
-     * as after a storage grant, flips it again.
+     * Both layout setups bind the preview with the current selector. Only the switch control
+     * flips it, so a rebuilt layout keeps the same camera.
      */
     CameraSelector cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
     public static final String CAMERA_FRONT = "1";
@@ -167,6 +167,8 @@ public class VideoCallAcceptActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_call_accept);
         callActivity = this;
+        mute_status = false;
+        video_off = false;
         ButterKnife.bind(this);
         beldeTroAudioHelper = new BeldeTroAudioHelper(this);
         callManager = CallManager.getInstance();
@@ -386,8 +388,8 @@ private void startCamera(){
                     Log.e("mmm isIncoming", VideoCallAcceptActivity.isIncoming + "");
                     // Only the caller side copies the current mute and video-off flags into prefs
                     // before the call starts.
-                    getSharedPreferenceHelper().putBoolean("AUDIO_ENABLED", mute_status);
-                    getSharedPreferenceHelper().putBoolean("VIDEO_ENABLED", video_off);
+                    getSharedPreferenceHelper().putBoolean("AUDIO_ENABLED", !mute_status);
+                    getSharedPreferenceHelper().putBoolean("VIDEO_ENABLED", !video_off);
                 }
                 CallUtils.startCall(VideoCallAcceptActivity.this, call);
                 Log.d(TAG, "Call accepted successfully: " + call.toString());
@@ -516,7 +518,7 @@ private void startCamera(){
      * and hints, leaving cancel as the only action.
      */
     private void initUserCallLayout() {
-        switchCamera();
+        startCamera();
         callReject.setVisibility(View.VISIBLE);
         userImage.setVisibility(View.GONE);
         receiverImage.setVisibility(View.VISIBLE);
@@ -549,7 +551,7 @@ private void startCamera(){
         videooff.setVisibility(View.GONE);
         videooff.setClickable(false);
         mute.setVisibility(View.GONE);
-        switchCamera();
+        startCamera();
 
         receiverImage.setVisibility(View.VISIBLE);
         getSharedPreferenceHelper().getString("SP_SEX", "");
@@ -659,6 +661,9 @@ private void startCamera(){
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (callActivity == this) {
+            callActivity = null;
+        }
         Log.e("mmm RejectStatusClicked", "onDestroy");
         beldeTroAudioHelper.stop(false);
         EventBus.getDefault().post(new MessageEvent());
@@ -666,13 +671,16 @@ private void startCamera(){
 
     @Override
     public void onBackPressed() {
-        // When this screen is alone in its task, back opens a home screen without sending a
-        // reject. Otherwise the call is rejected or cancelled by direction.
+        // When this screen is alone in its task, back opens a home screen and an outgoing call is
+        // cancelled. Otherwise the call is rejected or cancelled by direction.
         if (isTaskRoot()) {
             if (getSharedPreferenceHelper().getBoolean("isLogedIn", false)) {
                 startActivity(new Intent(this, MyPage_Activity.class).putExtra("NewOffer", "NewOffer").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             } else {
                 startActivity(new Intent(this, Landing_Activity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            }
+            if (!isIncoming) {
+                rejectCall(cancel_status);
             }
         } else {
             if (isIncoming) {
@@ -840,10 +848,11 @@ private void startCamera(){
 
     /**
      * requestPermissions needs API 23, which is why callers guard it with a version check. All
-     * four permissions are requested if audio or either storage permission is missing.
+     * four permissions are requested if audio, camera or either storage permission is missing.
      */
     public void getPermissionToRecordAudio() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
         {
