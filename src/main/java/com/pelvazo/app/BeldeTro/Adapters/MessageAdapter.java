@@ -892,9 +892,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 try {
                                     compressedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                                     fos.flush();
-                                    fos.close();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    return;
+                                } finally {
+                                    fos.close();
                                 }
 
                                 Toast.makeText(context, "Image Saved", Toast.LENGTH_SHORT).show();
@@ -1157,6 +1159,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
          */
         private int lastProgress = 0;
         /**
+         * Source that lastProgress belongs to, so a recycled holder does not carry it over.
+         */
+        private String lastUrl;
+        /**
          * A Handler built without a looper uses the current thread's one. Holders are created on
          * the main thread, so the seek runnable runs there.
          */
@@ -1209,6 +1215,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // method for play the audio
         private void startPlaying(String url, ImageView imgview, SeekBar seekbar, Chronometer faketime) {
 
+            if (!Objects.equals(url, lastUrl)) {
+                lastProgress = 0;
+            }
+            lastUrl = url;
             mPlayer = new MediaPlayer();
             seekBar = seekbar;
             try {
@@ -1217,7 +1227,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 mPlayer.start();
 
             } catch (IOException e) {
-
+                Log.e("LOG_TAG", "prepare() failed", e);
+                mPlayer.release();
+                mPlayer = null;
+                isPlaying = false;
+                return;
             }
             imgview.setImageResource(R.drawable.ic_pause_button);
             // Resumes where this holder last stopped. Progress and seekTo share the millisecond
@@ -1241,7 +1255,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 imgview.setImageResource(R.drawable.ic_play_button);
                 isPlaying = false;
                 lastProgress = 0;
-                mPlayer.seekTo(0);
+                seekbar.setProgress(0);
+                mPlayer = null;
+                mp.release();
                 faketime.setBase(SystemClock.elapsedRealtime());
                 faketime.stop();
                 setDuration(url, faketime);
@@ -1270,7 +1286,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onStopTrackingTouch(SeekBar seekBar) {
                     if (mPlayer != null) {
                         int totalDuration = mPlayer.getDuration();
-                        int currentPosition = progressToTimer(seekBar.getProgress(), totalDuration);
+                        int currentPosition = seekBar.getProgress();
                         Log.e("seekbar", "onStopTrackingTouch" + seekBar.getProgress());
                         // forward or backward to certain seconds
                         mPlayer.seekTo(currentPosition);
@@ -1371,10 +1387,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Environment.getExternalStoragePublicDirectory
                         (Environment.DIRECTORY_PICTURES);
 
-        File directory = new File(basestorageDirectory.getAbsolutePath() + "/" + fileName);
+        File directory = basestorageDirectory;
 
         Log.e("TAG::exists", basestorageDirectory.getAbsolutePath() + "/" + filebase + "/" + fileName);
-        File file = new File(fileName);
+        File file = new File(directory, fileName);
 
         Log.e("Imagepath file", file.getPath());
         if (file.isFile() && directory.isDirectory()) {
