@@ -527,6 +527,9 @@ public class ChatFragmentNew extends BaseFragment implements SearchView.OnQueryT
         // list empty.
         searchList_pojoArrayList.clear();
         searchList_pojoArrayListTemp.clear();
+        if (cl_chatHistory != null) {
+            cl_chatHistory.notifyDataSetChanged();
+        }
         Retrofit_Helper retrofitBuilder = new Retrofit_Helper();
         Call<JsonObject> getotpcall = retrofitBuilder.getRetrofitBuilder(getSharedPreferenceHelper(getActivity()).getString("SESSIONID", "")).CH_ChatHistoryList(getSharedPreferenceHelper(getActivity()).getInt("SP_LOGINID", -1));
         ResponseHandler handler = new ResponseHandler(loading, getActivity(), new ResponseCallback() {
@@ -630,8 +633,8 @@ public class ChatFragmentNew extends BaseFragment implements SearchView.OnQueryT
             @Override
             public void getResponse(int code, Response<JsonObject> response) {
                 if (response != null) {
-                    Log.e("Response", response.body().toString());
-                    if (response != null) {
+                    Log.e("Response", String.valueOf(response.body()));
+                    if (response.body() != null) {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             // org.json's getString returns a numeric ErrorCode as text, so 0
@@ -1016,6 +1019,7 @@ public class ChatFragmentNew extends BaseFragment implements SearchView.OnQueryT
     private void deleteChat(String conversation_ID, int pos) {
         // Goes through the separate APIComet helper, which takes no session id, to delete the
         // BeldeTro conversation.
+        final ArrayList<BeldeTroListItem> shownList = searchList_pojoArrayList;
         com.pelvazo.app.APIComet.Retrofit_Helper retrofitBuilder = new com.pelvazo.app.APIComet.Retrofit_Helper();
         Call<JsonObject> getotpcall = retrofitBuilder.getRetrofitBuilder().deleteChat(getSharedPreferenceHelper(getActivity()).getInt("SP_LOGINID", -1) + "", conversation_ID);
         ResponseHandler handler = new ResponseHandler(true, getActivity(), new ResponseCallback() {
@@ -1030,14 +1034,17 @@ public class ChatFragmentNew extends BaseFragment implements SearchView.OnQueryT
                     try {
                         Log.e("Response", response.body().toString());
                         // Removes the row locally by the position captured when the dialog opened.
-                        // If the list was cleared or reloaded meanwhile, remove(pos) can throw
-                        // IndexOutOfBoundsException, which the catch below only logs.
-                        searchList_pojoArrayList.remove(pos);
-                        cl_chatHistory.notifyDataSetChanged();
-                        // Once the last row is gone, initCalls reloads the list and shows the
-                        // empty-state message.
-                        if (searchList_pojoArrayList.isEmpty()) {
-                            initCalls(false);
+                        // If a reload replaced the list meanwhile, nothing is removed. If it was
+                        // cleared, remove(pos) can throw IndexOutOfBoundsException, which the
+                        // catch below only logs.
+                        if (shownList == searchList_pojoArrayList) {
+                            searchList_pojoArrayList.remove(pos);
+                            cl_chatHistory.notifyDataSetChanged();
+                            // Once the last row is gone, initCalls reloads the list and shows the
+                            // empty-state message.
+                            if (searchList_pojoArrayList.isEmpty()) {
+                                initCalls(false);
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1077,11 +1084,7 @@ public class ChatFragmentNew extends BaseFragment implements SearchView.OnQueryT
             ImageView close = m_view.findViewById(R.id.closefmhd);
             LiveButton submit = m_view.findViewById(R.id.submitbtthd);
 
-            if (Integer.parseInt(helper.getString("SP_REMAININGDAYS", null)) <= 30) {
-                submit.setText("OK");
-            } else {
-                submit.setText("OK");
-            }
+            submit.setText("OK");
             TextView txtview = m_view.findViewById(R.id.sorrytxtHD);
             // The flags overload of Html.fromHtml exists only from API 24. Older versions use the
             // single-argument form.
@@ -1108,11 +1111,7 @@ public class ChatFragmentNew extends BaseFragment implements SearchView.OnQueryT
             ImageView close = m_view.findViewById(R.id.closefmhd);
             LiveButton submit = m_view.findViewById(R.id.submitbtthd);
 
-            if (Integer.parseInt(helper.getString("SP_REMAININGDAYS", null)) <= 30) {
-                submit.setText("OK");
-            } else {
-                submit.setText("OK");
-            }
+            submit.setText("OK");
             TextView txtview = m_view.findViewById(R.id.sorrytxtHD);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 txtview.setText(Html.fromHtml("\"You can't send message since your profile is hidden.\"", 0));
@@ -1150,7 +1149,7 @@ public class ChatFragmentNew extends BaseFragment implements SearchView.OnQueryT
             @Override
             public void getResponse(int code, Response<JsonObject> response) {
 
-                Log.d("Response", response.body().toString());
+                Log.d("Response", String.valueOf(response.body()));
                 if (response != null) {
                     try {
 
