@@ -130,15 +130,15 @@ public class DayFormating {
 
                 String _24HourTime = time;
 
-                SimpleDateFormat _24HourSDF = new SimpleDateFormat("HH:mm:ss");
+                SimpleDateFormat _24HourSDF = new SimpleDateFormat("HH:mm");
                 // Locale.US keeps the AM/PM marker in English. The other methods use the device
                 // locale.
                 SimpleDateFormat _12HourSDF = new SimpleDateFormat("hh:mm a", Locale.US);
                 String _24HourDt = _24HourTime;
                 String _12time = "";
                 try {
-                    // The time must begin with HH:mm:ss. "14:05" fails and leaves the result
-                    // ending in a bare comma, while "14:05:00.123" parses.
+                    // The time must begin with HH:mm, so "14:05", "14:05:00" and "14:05:00.123"
+                    // all parse.
                     _12time = _12HourSDF.format(_24HourSDF.parse(_24HourDt));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -180,7 +180,7 @@ public class DayFormating {
 
             String _24HourTime = time;
 
-            SimpleDateFormat _24HourSDF = new SimpleDateFormat("HH:mm:ss");
+            SimpleDateFormat _24HourSDF = new SimpleDateFormat("HH:mm");
             SimpleDateFormat _12HourSDF = new SimpleDateFormat("hh:mm a");
             String _24HourDt = _24HourTime;
             String _12time = "";
@@ -199,7 +199,7 @@ public class DayFormating {
     }
 
     /**
-     * Returns the date only, as in "20 Jun 2013". Input with no T still throws at separated[1].
+     * Returns the date only, as in "20 Jun 2013". Input with no T gives the date as well.
      */
     public String datetimeformat_interestmsg(String data) {
         String[] separated = data.split("T");
@@ -218,7 +218,7 @@ public class DayFormating {
             String monthString = (String) DateFormat.format("MMM", d); // Jun
             String monthNumber = (String) DateFormat.format("MM", d); // 06
             String year = (String) DateFormat.format("yyyy", d); // 2013
-            String time = separated[1];
+            String time = separated.length > 1 ? separated[1] : "";
 
             String _24HourTime = time;
 
@@ -241,9 +241,8 @@ public class DayFormating {
     }
 
     /**
-     * Compares day-of-year numbers only. A sent date of 20 Jun read on 23 Jun gives 3, which is
-     * true. Across a new year the difference goes negative (30 Dec to 2 Jan gives -362), which is
-     * false.
+     * Compares whole days between the sent date and today. A sent date of 20 Jun read on 23 Jun
+     * gives 3, which is true. Across a new year it still counts days (30 Dec to 2 Jan gives 3).
      */
     public boolean isThreeDaysPast(String date) {
         String[] separated = date.split("T");
@@ -265,15 +264,16 @@ public class DayFormating {
             temp.set(Calendar.MINUTE, 0);
             temp.set(Calendar.SECOND, 0);
             temp.set(Calendar.MILLISECOND, 0);
-            // Clearing the time fields does not change DAY_OF_YEAR. Future dates give a negative
-            // difference and return false.
-            if (temp.get(Calendar.DAY_OF_YEAR) - sendCal.get(Calendar.DAY_OF_YEAR) >= 3) {
+            // Rounding absorbs a daylight-saving hour. Future dates give a negative difference and
+            // return false.
+            long daysPast = Math.round((temp.getTimeInMillis() - sendCal.getTimeInMillis()) / 86400000.0);
+            if (daysPast >= 3) {
                 isPast = true;
             } else {
                 isPast = false;
             }
             // The log tag carries the day difference, e.g. "TAG3".
-            Log.e("TAG" + (temp.get(Calendar.DAY_OF_YEAR) - sendCal.get(Calendar.DAY_OF_YEAR)), "nowCal " + readableDate(temp) + " sendCal " + readableDate(sendCal) + "isThreeDaysPast: isPast" + isPast);
+            Log.e("TAG" + daysPast, "nowCal " + readableDate(temp) + " sendCal " + readableDate(sendCal) + "isThreeDaysPast: isPast" + isPast);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -282,14 +282,13 @@ public class DayFormating {
     }
 
     /**
-     * Ignores its argument and always returns tomorrow's date as yyyy-MM-dd in the device time
-     * zone.
+     * Returns the given calendar's date as yyyy-MM-dd in the device time zone.
      */
     String readableDate(Calendar calendar) {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
 
-        Date tomorrowAsDate = tomorrow.getTime();
+        Date tomorrowAsDate = calendar.getTime();
 
         String format = "yyyy-MM-dd";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat
