@@ -355,18 +355,18 @@ public class AdvanceSearch_Fragment extends BaseFragment implements View.OnClick
                 fromAge = candidateage;
                 maximumage = "71";
                 fixed_rangeviewAGE_advanced.setCount(42);
-                fixed_rangeviewAGE_advanced.setEndFixed(42);
+                fixed_rangeviewAGE_advanced.setEndFixed(42 - 1);
                 toAge = String.valueOf(fixed_rangeviewAGE_advanced.getEnd() + start_);
                 Log.e("Age1", fromAge + " " + toAge);
                 rangeAge.setText(fromAge + " - " + toAge+" yrs");
             } else {
-                // For a candidate under 21, the scale starts at 21 and has 50 steps, so the top
+                // For a candidate under 21, the scale starts at 21 and has 51 steps, so the top
                 // index 50 means 71.
                 if (Integer.parseInt(candidateage) < 21) {
                     start_ = 21;
                     fromAge = "21";
                     maximumage = "71";
-                    fixed_rangeviewAGE_advanced.setCount(71 - 21);
+                    fixed_rangeviewAGE_advanced.setCount((71 - 21) + 1);
                     fixed_rangeviewAGE_advanced.setEndFixed(71 - 21);
                     toAge = String.valueOf(fixed_rangeviewAGE_advanced.getEnd() + start_);
                     Log.e("Age1", fromAge + " " + toAge);
@@ -434,7 +434,7 @@ public class AdvanceSearch_Fragment extends BaseFragment implements View.OnClick
                 fixed_rangeviewAGE_advanced.setCount(fixValue + 1/*Send Start Age*/);
                 toAge = String.valueOf(Integer.parseInt(maximumage) - 5);
                 fixed_rangeviewAGE_advanced.setEndFixed(fixValue);
-                fixed_rangeviewAGE_advanced.setStart(fixValue - 5);
+                fixed_rangeviewAGE_advanced.setStart(Math.max(0, fixValue - 5));
                 fixed_rangeviewAGE_advanced.setEnd(fixValue);
                 Log.e("AGELOG", fixed_rangeviewAGE_advanced.getStartFixed() + "-" + fixed_rangeviewAGE_advanced.getStart() + " - " + fixed_rangeviewAGE_advanced.getEnd() + "   " + fixed_rangeviewAGE_advanced.getEndFixed());
                 fromAge = "" + ((fixed_rangeviewAGE_advanced.getStart()) + start_);
@@ -864,8 +864,8 @@ public class AdvanceSearch_Fragment extends BaseFragment implements View.OnClick
 
             searchid = getsavedsearchList.get(0).getSearchId();
 
-            // A flag of "1" means checked. Only the checked state is restored here, and the is*
-            // flags are left alone. The update path reads isChecked, so it still matches.
+            // A flag of "1" means checked. The checked state is restored here, and each is*
+            // flag is set to its opposite. The update path reads isChecked, so it still matches.
             if (getsavedsearchList.get(0).getAlreadyseen().equals("1")) {
                 radioalreadyseen.setChecked(true);
             } else {
@@ -886,6 +886,10 @@ public class AdvanceSearch_Fragment extends BaseFragment implements View.OnClick
             } else {
                 bookmarked_radiobuttn.setChecked(false);
             }
+            isAlreadySeen = !radioalreadyseen.isChecked();
+            isPhotoSeleted = !radiowithphoto.isChecked();
+            isAlreadyContacted = !alreadycontacted_radiobutton.isChecked();
+            isBookmarked = !bookmarked_radiobuttn.isChecked();
         }
 
         return rootView;
@@ -937,13 +941,22 @@ public class AdvanceSearch_Fragment extends BaseFragment implements View.OnClick
 
     /**
      * This is static so it can be called without a reference to the fragment. It acts on the panel
-     * and overlay of the most recently created instance, and it throws if no view has been created
-     * yet.
+     * and overlay of the most recently created instance, and it throws if no such view currently
+     * exists.
      */
     public static void closeLayer() {
         mSlidingLayer.closeLayer(true);
         overlayLinear.setVisibility(View.GONE);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && mSlidingLayer == getView().findViewById(R.id.slidingLayer)) {
+            mSlidingLayer = null;
+            overlayLinear = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -1222,7 +1235,7 @@ public class AdvanceSearch_Fragment extends BaseFragment implements View.OnClick
         denominationName = christian_denomination.getText().toString();
 
         // searchid must be numeric, because Integer.valueOf throws on any other text. It is "0"
-        // unless a saved search was loaded. The stored SP_SEX value is passed here as it is.
+        // unless a saved search was loaded. The sex opposite to the stored SP_SEX value is passed here.
         Call<com.google.gson.JsonObject> update = new Retrofit_Helper().getRetrofitBuilder(getSharedPreferenceHelper().getString("SESSIONID", "")).
                 UpdateSavedSearch(getSharedPreferenceHelper().getInt("SP_LOGINID", 0), searchnameOld, Integer.valueOf(searchid), fromHieght, toHieght, fromAge, toAge,
                         denominationName, maritalstaus, occupationName, seducationName, st_workplace_Name,
@@ -1232,7 +1245,7 @@ public class AdvanceSearch_Fragment extends BaseFragment implements View.OnClick
                 , complexionName, annualIncomeName
                 , workin_Name, profileCreatedName
 
-                        , bodytype_Name, getSharedPreferenceHelper().getString("SP_SEX", null), st_town_Name);
+                        , bodytype_Name, getSharedPreferenceHelper().getString("SP_SEX", null).equals("F") ? "M" : "F", st_town_Name);
 
         update.clone().enqueue(new ResponseHandler(true, getActivity(), new ResponseCallback() {
             @Override
