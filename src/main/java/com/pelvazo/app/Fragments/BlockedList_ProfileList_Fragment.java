@@ -635,11 +635,11 @@ public class BlockedList_ProfileList_Fragment extends BaseFragment implements Sh
     }
 
     /**
-     * m_dialog is shared with popUpSendMsg and popUpDelete. It always refers to whichever of these
-     * dialogs was created last.
+     * This popup is held in a local, so the m_dialog field shared by popUpSendMsg and popUpDelete
+     * keeps referring to whichever of those dialogs was created last.
      */
     private void popUpStatusMessage(String message) {
-        m_dialog = new Dialog(getActivity());
+        final Dialog m_dialog = new Dialog(getActivity());
         m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.popupstatus, null, false);
         ImageView close = (ImageView) dialogView.findViewById(R.id.closest);
