@@ -614,13 +614,15 @@ public class BookMark_ProfileList_Fragment extends BaseFragment
                 // The position comes from the extra put by profileDetailClicked or profileClicked,
                 // and it indexes the shown list. With the -1 default, or an index beyond the list,
                 // remove throws.
-                searchList_pojoArrayList.remove(position);
+                searchList_pojoArrayListTemp.remove(searchList_pojoArrayList.remove(position));
                 pl_bookMarkProfile_adapter.notifyItemRemoved(position);
+                return;
             }
 
             if (blockstatus == 1) {
-                searchList_pojoArrayList.remove(position);
+                searchList_pojoArrayListTemp.remove(searchList_pojoArrayList.remove(position));
                 pl_bookMarkProfile_adapter.notifyItemRemoved(position);
+                return;
             }
 
             // Only the shown list is updated here. The change also reaches the full copy only
