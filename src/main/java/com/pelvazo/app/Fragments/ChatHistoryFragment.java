@@ -130,7 +130,7 @@ public class ChatHistoryFragment extends BaseFragment implements CL_ChatHistory.
             @Override
             public void getResponse(int statusCode, Response<JsonObject> response) {
                 if (response != null) {
-                    Log.e("Response", response.body().toString());
+                    Log.e("Response", String.valueOf(response.body()));
                     if (response.body() != null) {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
@@ -226,6 +226,9 @@ public class ChatHistoryFragment extends BaseFragment implements CL_ChatHistory.
     public void requestReceivedAPI() {
         searchList_pojoArrayList.clear();
         searchList_pojoArrayListTemp.clear();
+        if (cl_chatHistory != null) {
+            cl_chatHistory.updateList();
+        }
         Retrofit_Helper builder = new Retrofit_Helper();
         Call<JsonObject> call = builder.getRetrofitBuilder(getSharedPreferenceHelper().getString("SESSIONID", "")).CH_ChatHistoryList(getSharedPreferenceHelper().getInt("SP_LOGINID", -1));
 
@@ -244,6 +247,7 @@ public class ChatHistoryFragment extends BaseFragment implements CL_ChatHistory.
                             JSONObject jsonObject1 = jsonObject.getJSONObject("Data");
                             JSONArray jsonArray = jsonObject1.getJSONArray("ChatHistoryList");
                             if (jsonArray.length() != 0) {
+                                nopreviewAvailable.setVisibility(View.GONE);
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     RequestRecievedPojo requestRecieved_pojo = new RequestRecievedPojo();
                                     JSONObject jsonObject2 = jsonArray.getJSONObject(i);
@@ -364,8 +368,8 @@ public class ChatHistoryFragment extends BaseFragment implements CL_ChatHistory.
             @Override
             public void getResponse(int statusCode, Response<JsonObject> response) {
                 if (response != null) {
-                    Log.e("Response", response.body().toString());
-                    if (response != null) {
+                    Log.e("Response", String.valueOf(response.body()));
+                    if (response.body() != null) {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             if (jsonObject.getString("ErrorCode").equals("0")) {
