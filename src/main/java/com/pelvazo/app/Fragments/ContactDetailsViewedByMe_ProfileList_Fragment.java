@@ -1561,20 +1561,20 @@ public class ContactDetailsViewedByMe_ProfileList_Fragment extends BaseFragment 
             int position = data.getIntExtra("position", -1);
 
             if (isignore == 1) {
-                // An ignored profile is removed from the shown list and its row is animated out.
-                searchList_pojoArrayList.remove(position);
+                // An ignored profile is removed from both lists and its row is animated out.
+                searchList_pojoArrayListTemp.remove(searchList_pojoArrayList.remove(position));
                 pl_bookMarkProfile_adapter.notifyItemRemoved(position);
             }
-            if (isblock == 1) {
-                searchList_pojoArrayList.remove(position);
+            if (isblock == 1 && isignore != 1) {
+                searchList_pojoArrayListTemp.remove(searchList_pojoArrayList.remove(position));
                 pl_bookMarkProfile_adapter.notifyItemRemoved(position);
             }
 
-            if (isbookMark == 1) {
+            if (isbookMark == 1 && isignore != 1 && isblock != 1) {
                 searchList_pojoArrayList.get(position).setBookmarkstatus("1");
                 pl_bookMarkProfile_adapter.notifyDataSetChanged();
             }
-            if (issendmsg == 1) {
+            if (issendmsg == 1 && isignore != 1 && isblock != 1) {
                 searchList_pojoArrayList.get(position).setMessageSentStatus("1");
                 pl_bookMarkProfile_adapter.notifyDataSetChanged();
             }
