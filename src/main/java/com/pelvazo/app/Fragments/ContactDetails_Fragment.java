@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.UnderlineSpan;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -220,7 +221,7 @@ public class ContactDetails_Fragment extends BaseFragment implements View.OnClic
                     String firstPart = phoneNo.replace("(", "~").split("~")[0];
                     SpannableString str = new SpannableString(firstPart);
                     str.setSpan(new UnderlineSpan(), 0, str.length(), 0);
-                    residencephoneno.setText(str + "\n(" + phoneNo.replace("(", "~").split("~")[1]);
+                    residencephoneno.setText(TextUtils.concat(str, "\n(" + phoneNo.replace("(", "~").split("~")[1]));
                 } else {
                     residencephoneno.setText(phoneNo);
                 }
@@ -253,7 +254,7 @@ public class ContactDetails_Fragment extends BaseFragment implements View.OnClic
                     String firstPart = mobileNumberOne.replace("(", "~").split("~")[0];
                     SpannableString str = new SpannableString(firstPart);
                     str.setSpan(new UnderlineSpan(), 0, str.length(), 0);
-                    mobilenoone.setText(str + "\n(" + mobileNumberOne.replace("(", "~").split("~")[1]);
+                    mobilenoone.setText(TextUtils.concat(str, "\n(" + mobileNumberOne.replace("(", "~").split("~")[1]));
 
                 } else {
                     mobilenoone.setText(mobileNumberOne);
@@ -283,7 +284,7 @@ public class ContactDetails_Fragment extends BaseFragment implements View.OnClic
                     String firstPart = mobileNumberTwo.replace("(", "~").split("~")[0];
                     SpannableString str = new SpannableString(firstPart);
                     str.setSpan(new UnderlineSpan(), 0, str.length(), 0);
-                    mobilnotwo.setText(str + "\n(" + mobileNumberTwo.replace("(", "~").split("~")[1]);
+                    mobilnotwo.setText(TextUtils.concat(str, "\n(" + mobileNumberTwo.replace("(", "~").split("~")[1]));
                 } else {
                     mobilnotwo.setText(mobileNumberTwo);
                 }
@@ -436,7 +437,7 @@ public class ContactDetails_Fragment extends BaseFragment implements View.OnClic
         });
         whatsappNo.setOnClickListener(v -> {
             try {
-                if (!ContactDetails_Pojo_pojoArrayList.get(0).getMobilenoone().isEmpty()) {
+                if (!ContactDetails_Pojo_pojoArrayList.get(0).getWhatsAppNo().isEmpty()) {
                     final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(getActivity());
                     View sheetView = getActivity().getLayoutInflater().inflate(R.layout.fragment_history_menu_bottom, null);
                     LinearLayout phoneCalllayout = (LinearLayout) sheetView.findViewById(R.id.phoneCall);
@@ -513,7 +514,7 @@ public class ContactDetails_Fragment extends BaseFragment implements View.OnClic
         });
         whatsappNoImg.setOnClickListener(v -> {
             try {
-                if (!ContactDetails_Pojo_pojoArrayList.get(0).getMobilenoone().isEmpty()) {
+                if (!ContactDetails_Pojo_pojoArrayList.get(0).getWhatsAppNo().isEmpty()) {
                     final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(getActivity());
                     View sheetView = getActivity().getLayoutInflater().inflate(R.layout.fragment_history_menu_bottom, null);
                     LinearLayout phoneCalllayout = (LinearLayout) sheetView.findViewById(R.id.phoneCall);
