@@ -35,7 +35,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         if (string.equals("fromDate")) {
             Dialog dialog = getDialog();
             Objects.requireNonNull(dialog);
-            ((TextView) dialog.findViewById(R.id.fromDate)).
+            ((TextView) requireActivity().findViewById(R.id.fromDate)).
                     setText(day + " - " + (month + 1) + " - " + year);
         } else if (string.equals("toDate")) {
             ((TextView) requireActivity().findViewById(R.id.toDate)).
