@@ -18,6 +18,9 @@ public class DatePickerFragmentV2 extends DialogFragment implements DatePickerDi
 
    TextView textView;
 
+    public DatePickerFragmentV2() {
+    }
+
     public DatePickerFragmentV2(TextView textView) {
         this.textView = textView;
     }
@@ -26,7 +29,9 @@ public class DatePickerFragmentV2 extends DialogFragment implements DatePickerDi
     public void onDateSet(DatePicker view, int year, int month, int day) {
 
             // The month is zero-based from DatePicker; adding 1 makes March show as 3.
-            textView.setText(day + " - " + (month + 1) + " - " + year);
+            if (textView != null) {
+                textView.setText(day + " - " + (month + 1) + " - " + year);
+            }
 
     }
 
