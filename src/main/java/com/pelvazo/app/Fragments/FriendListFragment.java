@@ -121,6 +121,9 @@ public class FriendListFragment extends BaseFragment implements ShowPopUp, CL_Fr
         // block, therefore replaces the rows instead of appending duplicates.
         searchList_pojoArrayList.clear();
         searchList_pojoArrayListTemp.clear();
+        if (cl_requestReceived != null) {
+            cl_requestReceived.updateList();
+        }
         // The session id defaults to an empty string and the login id to -1 when they are not
         // stored.
         Call<JsonObject> object = new Retrofit_Helper().getRetrofitBuilder(getSharedPreferenceHelper().getString("SESSIONID", "")).CH_FriendList(getSharedPreferenceHelper().getInt("SP_LOGINID", -1));
@@ -160,7 +163,7 @@ public class FriendListFragment extends BaseFragment implements ShowPopUp, CL_Fr
                                     requestRecievedPojo.setOnlinestatus(jsonObject1.getString("Onlinestatus"));
                                     requestRecievedPojo.setMessageSentStatus(jsonObject1.getInt("MessageSentStatus"));
                                     requestRecievedPojo.setMessageReceivedStatus(jsonObject1.getInt("MessageReceivedStatus"));
-                                    requestRecievedPojo.setMessageReceivedStatus(jsonObject1.getInt("ListId"));
+                                    requestRecievedPojo.setListId(jsonObject1.getInt("ListId"));
                                     requestRecievedPojo.setIRejectedStatus(jsonObject1.getInt("IRejectedStatus"));
                                     requestRecievedPojo.setInvisiblestatus(jsonObject1.getInt("invisiblestatus"));
                                     requestRecievedPojo.setImagepath(jsonObject1.getString("imagepath"));
@@ -210,6 +213,7 @@ public class FriendListFragment extends BaseFragment implements ShowPopUp, CL_Fr
                                 // objects, and a flag set through one list is seen through the
                                 // other.
                                 searchList_pojoArrayListTemp.addAll(searchList_pojoArrayList);
+                                nopreviewAvailable.setVisibility(View.GONE);
                             } else {
                                 FriendListFragment.this.isProfile = false;
                                 nopreviewAvailable.setVisibility(View.VISIBLE);
@@ -354,11 +358,7 @@ public class FriendListFragment extends BaseFragment implements ShowPopUp, CL_Fr
             View mView = inflater.inflate(R.layout.popuphd, null);
             ImageView iv_closefm = mView.findViewById(R.id.closefmhd);
             LiveButton btnsubmit = mView.findViewById(R.id.submitbtthd);
-            if (Integer.parseInt(getSharedPreferenceHelper().getString("SP_REMAININGDAYS", null)) <= 30) {
-                btnsubmit.setText("OK");
-            } else {
-                btnsubmit.setText("OK");
-            }
+            btnsubmit.setText("OK");
             TextView tvrequestpasswroTV = mView.findViewById(R.id.sorrytxtHD);
             tvrequestpasswroTV.setText(Html.fromHtml("\"You can't view this profile,since your profile is hidden." + "\""));
             btnsubmit.setOnClickListener(new View.OnClickListener() {
@@ -385,11 +385,7 @@ public class FriendListFragment extends BaseFragment implements ShowPopUp, CL_Fr
             View mView = inflater.inflate(R.layout.popuphd, null);
             ImageView iv_closefm = mView.findViewById(R.id.closefmhd);
             LiveButton btnsubmit = mView.findViewById(R.id.submitbtthd);
-            if (Integer.parseInt(getSharedPreferenceHelper().getString("SP_REMAININGDAYS", null)) <= 30) {
-                btnsubmit.setText("OK");
-            } else {
-                btnsubmit.setText("OK");
-            }
+            btnsubmit.setText("OK");
             TextView tvrequestpasswroTV = mView.findViewById(R.id.sorrytxtHD);
             tvrequestpasswroTV.setText(Html.fromHtml("\"You can't send message since your profile is hidden." + "\""));
             btnsubmit.setOnClickListener(new View.OnClickListener() {
@@ -1312,7 +1308,8 @@ public class FriendListFragment extends BaseFragment implements ShowPopUp, CL_Fr
                     try {
                         JSONObject jsonObject = new JSONObject(responseObj.body().toString());
                         if (jsonObject.getString("ErrorCode").equals("0")) {
-                            searchList_pojoArrayList.remove(position);
+                            RequestRecievedPojo removedPojo = searchList_pojoArrayList.remove(position);
+                            searchList_pojoArrayListTemp.remove(removedPojo);
                             // Only this row is removed from the adapter; the list is not reloaded.
                             cl_requestReceived.notifyItemRemoved(position);
                             m_dialog.dismiss();
