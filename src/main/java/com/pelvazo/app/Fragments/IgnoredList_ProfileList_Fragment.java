@@ -281,9 +281,11 @@ public class IgnoredList_ProfileList_Fragment extends BaseFragment implements Sh
                                 snackbar.show();
                                 View sbView = snackbar.getView();
                                 sbView.setBackgroundColor(Color.parseColor("#0AACB9"));
-                                // This removes the item by position from the shown list only. The
+                                // This removes the item by position from the shown list, and the
+                                // same instance from the full copy. The
                                 // position must still be valid when the response arrives.
-                                searchList_pojoArrayList.remove(position);
+                                ProfileList_Pojo removed = searchList_pojoArrayList.remove(position);
+                                searchList_pojoArrayListTemp.remove(removed);
                                 pl_blockedList.notifyDataSetChanged();
                             }else{
                                 customsnack("Remove failed");
