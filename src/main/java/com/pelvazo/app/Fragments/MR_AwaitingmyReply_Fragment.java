@@ -95,7 +95,7 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
     ArrayList<InterestMessage_Pojo> searchList_pojoArrayList_Temp;
     RecyclerView interest_recivedList;
     /**
-     * Shared by the delete, interest-message and status popups. Whichever of them opened last is
+     * Shared by the delete and interest-message popups. Whichever of them opened last is
      * the one dismissed through this field.
      */
     Dialog m_dialog;
@@ -469,7 +469,7 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
                             m_dialog.dismiss();
                             // Removal is local and animated through notifyItemRemoved; the list is
                             // not reloaded from the server.
-                            searchList_pojoArrayList.remove(position);
+                            searchList_pojoArrayList_Temp.remove(searchList_pojoArrayList.remove(position));
                             mr_interestRecived_adapter.notifyItemRemoved(position);
                             Snackbar snackbar = Snackbar.make(titlek, "Message Deleted Successfully", Snackbar.LENGTH_LONG);
                             snackbar.show();
@@ -603,7 +603,7 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
         call.clone().enqueue(new ResponseHandler(true, getActivity(), new ResponseCallback() {
             @Override
             public void getResponse(int responseCode, Response<JsonObject> response) {
-                if (response.body() != null) {
+                if (response != null && response.body() != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         if (jsonObject.getString("ErrorCode").equals("0")) {
@@ -676,7 +676,7 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
         call.clone().enqueue(new ResponseHandler(true, getActivity(), new ResponseCallback() {
             @Override
             public void getResponse(int responseCode, Response<JsonObject> response) {
-                if (response.body() != null) {
+                if (response != null && response.body() != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         if (jsonObject.getString("ErrorCode").equals("0")) {
@@ -987,7 +987,7 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
      * GetInterestMessageStatusAPI can show both together. The OK button closes only this popup.
      */
     private void popUpStatusMessage(String msg) {
-        m_dialog = new Dialog(getActivity());
+        final Dialog m_dialog = new Dialog(getActivity());
         m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View convertView = (View) LayoutInflater.from(getActivity()).inflate(R.layout.popupstatus, null);
         ImageView closestatus = (ImageView) convertView.findViewById(R.id.closest);
@@ -1351,7 +1351,7 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
             @Override
             public void onClick(View view) {
                 Intent upgrade = new Intent(getActivity(), Register_Packages_Activity.class);
-                upgrade.putExtra("userid", getSharedPreferenceHelper().getString("SP_LOGINID", null));
+                upgrade.putExtra("userid", getSharedPreferenceHelper().getInt("SP_LOGINID", 0));
                 upgrade.putExtra("case", "case");
                 startActivity(upgrade);
 
