@@ -394,7 +394,7 @@ public class MR_InterestAccepted_Fragment extends BaseFragment implements MR__In
                             // confirms. On failure it remains, so the user can try again or close
                             // it.
                             m_dialog.dismiss();
-                            searchList_pojoArrayList.remove(position);
+                            searchList_pojoArrayList_Temp.remove(searchList_pojoArrayList.remove(position));
                             mr_interestRecived_adapter.notifyItemRemoved(position);
                             Snackbar snackbar = Snackbar.make(parents, "Message Deleted Successfully", Snackbar.LENGTH_LONG);
                             snackbar.show();
@@ -1497,7 +1497,7 @@ public class MR_InterestAccepted_Fragment extends BaseFragment implements MR__In
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(getActivity(), Register_Packages_Activity.class);
-                i.putExtra("userid", getSharedPreferenceHelper().getString("SP_LOGINID",null));
+                i.putExtra("userid", getSharedPreferenceHelper().getInt("SP_LOGINID",0));
                 i.putExtra("case", "case");
                 startActivity(i);
 
