@@ -93,7 +93,7 @@ public class MR_InterestDeclined_Fragment extends BaseFragment implements MR_Int
     ArrayList<InterestMessage_Pojo> searchList_InterestMessage_Pojo;
     /**
      * Full result of the last load. onQueryTextChange refills the displayed list from it, so it
-     * must only be changed when the data is reloaded.
+     * must only be changed when the data is reloaded or a row is deleted.
      */
     ArrayList<InterestMessage_Pojo> searchList_pojoArrayList_Temp;
 
@@ -479,9 +479,10 @@ public class MR_InterestDeclined_Fragment extends BaseFragment implements MR_Int
                         jsonResponseObject = new JSONObject(response.body().toString());
                         if (jsonResponseObject.getString("ErrorCode").equals("0")) {
                             m_dialog.dismiss();
-                            // The row is removed from the displayed list only. The adapter is told
-                            // the removed index, so its position must match this list.
-                            searchList_InterestMessage_Pojo.remove(position);
+                            // The row is removed from the displayed list and the full copy. The
+                            // adapter is told the removed index, so its position must match the
+                            // displayed list.
+                            searchList_pojoArrayList_Temp.remove(searchList_InterestMessage_Pojo.remove(position));
                             mr_interestRecived_adapter.notifyItemRemoved(position);
 
                             Snackbar snackbar = Snackbar.make(rel, "Message Deleted Successfully", Snackbar.LENGTH_LONG);
@@ -1552,7 +1553,7 @@ public class MR_InterestDeclined_Fragment extends BaseFragment implements MR_Int
             public void onClick(View view) {
 
                 Intent i = new Intent(getActivity(), Register_Packages_Activity.class);
-                i.putExtra("userid", getSharedPreferenceHelper().getString("SP_LOGINID", null));
+                i.putExtra("userid", getSharedPreferenceHelper().getInt("SP_LOGINID", 0));
                 i.putExtra("case", "case");
                 startActivity(i);
 
