@@ -240,8 +240,8 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
     @Override
     public boolean onQueryTextChange(String s) {
 
-        // isProfile becomes true only after a fetch that returned at least one row, and nothing in
-        // this class sets it back to false. While it is true, mr_interestRecived_adapter has been
+        // isProfile becomes true only after a fetch that returned at least one row, and every new
+        // response sets it back to false before parsing. While it is true, mr_interestRecived_adapter has been
         // created, so the updateList calls below cannot hit a null adapter.
         if (isProfile) {
             InterestMessage_Pojo_List.clear();
@@ -320,6 +320,7 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
                 if (response != null) {
                     InterestMessage_Pojo_List.clear();
                     InterestMessage_Pojo_List_Temp.clear();
+                    isProfile = false;
 
                     try {
                         JSONObject object = new JSONObject(response.body().toString());
@@ -447,6 +448,9 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (mr_interestRecived_adapter != null) {
+                            mr_interestRecived_adapter.notifyDataSetChanged();
+                        }
 
                     }
 
@@ -547,11 +551,10 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
                         if (obj.getString("ErrorCode").equals("0")) {
                             // m_dialog here is the delete confirmation opened by popUpDelete.
                             m_dialog.dismiss();
-                            // Only the shown list loses the row. Temp still holds it, so clearing
-                            // the search brings it back until the next fetch. position is the
+                            // The row is removed from both the shown list and Temp. position is the
                             // index captured when the dialog opened, so the list must not have
                             // changed since then.
-                            InterestMessage_Pojo_List.remove(position);
+                            InterestMessage_Pojo_List_Temp.remove(InterestMessage_Pojo_List.remove(position));
                             mr_interestRecived_adapter.notifyItemRemoved(position);
 
                             Snackbar snackbar1 = Snackbar.make(parentRelative, "Message Deleted Successfully", Snackbar.LENGTH_LONG);
@@ -1129,7 +1132,7 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), Register_Packages_Activity.class);
-                intent.putExtra("userid", getSharedPreferenceHelper().getString("SP_LOGINID", null));
+                intent.putExtra("userid", getSharedPreferenceHelper().getInt("SP_LOGINID", 0));
                 intent.putExtra("case", "case");
                 startActivity(intent);
             }
