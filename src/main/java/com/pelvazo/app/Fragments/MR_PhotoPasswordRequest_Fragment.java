@@ -516,8 +516,8 @@ public class MR_PhotoPasswordRequest_Fragment extends BaseFragment implements MR
                             m_dialog.dismiss();
 
                             // Removes the displayed-list entry at the position captured when the
-                            // dialog opened.
-                            searchList_pojoArrayList.remove(position);
+                            // dialog opened, and the same entry from the unfiltered copy.
+                            searchList_pojoArrayList_Temp.remove(searchList_pojoArrayList.remove(position));
                             mr_interestRecived_adapter.notifyItemRemoved(position);
                             Snackbar snackbar = Snackbar.make(frameParents, "Message Deleted Successfully", Snackbar.LENGTH_LONG);
                             snackbar.show();
@@ -1440,7 +1440,7 @@ public class MR_PhotoPasswordRequest_Fragment extends BaseFragment implements MR
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(getActivity(), Register_Packages_Activity.class);
-                i.putExtra("userid", getSharedPreferenceHelper().getString("SP_LOGINID", null));
+                i.putExtra("userid", getSharedPreferenceHelper().getInt("SP_LOGINID", 0));
                 i.putExtra("case", "case");
                 startActivity(i);
 
