@@ -449,7 +449,7 @@ public class MS_AcceptedMe_Fragment extends BaseFragment implements MS_AcceptedM
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         if (jsonObject.getString("ErrorCode").equals("0")) {
                             m_dialog.dismiss();
-                            searchList_pojoArrayList.remove(position);
+                            searchList_pojoArrayList_Temp.remove(searchList_pojoArrayList.remove(position));
                             mr_interestRecived_adapter.notifyItemRemoved(position);
                             // Reports one removed entry to the host so it can update its count.
                             interestMsgCountHandler.acceptedme(1);
@@ -581,7 +581,7 @@ public class MS_AcceptedMe_Fragment extends BaseFragment implements MS_AcceptedM
         ResponseHandler responseHandler = new ResponseHandler(true, getActivity(),new ResponseCallback() {
             @Override
             public void getResponse(int requestCode, Response<JsonObject> response) {
-                if (response.body() != null) {
+                if (response != null && response.body() != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         if (jsonObject.getString("ErrorCode").equals("0")) {
@@ -1414,7 +1414,7 @@ public class MS_AcceptedMe_Fragment extends BaseFragment implements MS_AcceptedM
 
             public void onClick(View view) {
                 Intent returnIntent = new Intent(getActivity(), Register_Packages_Activity.class);
-                returnIntent.putExtra("userid",getSharedPreferenceHelper().getString("SP_LOGINID",null));
+                returnIntent.putExtra("userid",getSharedPreferenceHelper().getInt("SP_LOGINID",0));
                 returnIntent.putExtra("case","case");
                 startActivity(returnIntent);
             }
