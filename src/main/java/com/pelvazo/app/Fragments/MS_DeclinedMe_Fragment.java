@@ -487,7 +487,7 @@ public class MS_DeclinedMe_Fragment extends BaseFragment implements MS_DeclinedM
                             m_dialog.dismiss();
                             // The removal uses the displayed list and its adapter position, so the
                             // adapter is notified for that single row rather than rebuilt.
-                            searchList_InterestMessage_Pojo.remove(position);
+                            searchList_pojoArrayList_Temp.remove(searchList_InterestMessage_Pojo.remove(position));
                             mr_interestRecived_adapter.notifyItemRemoved(position);
                             // Tells the host that the declined-me count dropped by one.
                             interestMsgCountHandler.declinedme(1);
@@ -1530,7 +1530,7 @@ public class MS_DeclinedMe_Fragment extends BaseFragment implements MS_DeclinedM
             @Override
             public void onClick(View v) {
                 Intent nw = new Intent(getActivity(), Register_Packages_Activity.class);
-                nw.putExtra("userid", getSharedPreferenceHelper().getString("SP_LOGINID", null));
+                nw.putExtra("userid", getSharedPreferenceHelper().getInt("SP_LOGINID", 0));
                 nw.putExtra("case", "case");
                 startActivity(nw);
             }
