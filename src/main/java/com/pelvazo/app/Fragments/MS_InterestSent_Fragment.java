@@ -535,7 +535,7 @@ public class MS_InterestSent_Fragment extends BaseFragment implements MS_Interes
                             m_dialog.dismiss();
                             // Removal and notifyItemRemoved use the same index, so the adapter
                             // animates just that row instead of rebinding the whole list.
-                            searchList_InterestMessage_Pojo.remove(position);
+                            searchList_InterestMessage_Pojo_Temp.remove(searchList_InterestMessage_Pojo.remove(position));
                             mr_interestRecived_adapter.notifyItemRemoved(position);
                             // Reports 1 to the host's count handler after each successful delete.
                             interestMsgCountHandler.interestsent(1);
@@ -1485,7 +1485,7 @@ public class MS_InterestSent_Fragment extends BaseFragment implements MS_Interes
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(getActivity(), Register_Packages_Activity.class);
-                i.putExtra("userid", getSharedPreferenceHelper().getString("SP_LOGINID", null));
+                i.putExtra("userid", getSharedPreferenceHelper().getInt("SP_LOGINID", 0));
                 i.putExtra("case", "case");
                 startActivity(i);
             }
