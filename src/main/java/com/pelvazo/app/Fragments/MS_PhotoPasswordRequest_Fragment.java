@@ -420,7 +420,7 @@ public class MS_PhotoPasswordRequest_Fragment extends BaseFragment implements MS
         call.clone().enqueue(new ResponseHandler(true, getActivity(), new ResponseCallback() {
             @Override
             public void getResponse(int request_code, Response<JsonObject> response) {
-                if (response.body() != null) {
+                if (response != null && response.body() != null) {
                     try {
                         JSONObject jsObj = new JSONObject(response.body().toString());
                         if (jsObj.getString("ErrorCode").equals("0")) {
@@ -1178,7 +1178,7 @@ public class MS_PhotoPasswordRequest_Fragment extends BaseFragment implements MS
         buttonok.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), Register_Packages_Activity.class);
-                intent.putExtra("userid", getSharedPreferenceHelper().getString("SP_LOGINID", null));
+                intent.putExtra("userid", getSharedPreferenceHelper().getInt("SP_LOGINID", 0));
                 intent.putExtra("case", "case");
                 startActivity(intent);
             }
@@ -1300,7 +1300,7 @@ public class MS_PhotoPasswordRequest_Fragment extends BaseFragment implements MS
                             // leaves the shown list. The host is told through passwordregsent(1),
                             // so its count can change. On failure the dialog stays open.
                             m_dialog.dismiss();
-                            searchList_InterestMessage_Pojo.remove(position);
+                            searchList_pojoArrayList_Temp.remove(searchList_InterestMessage_Pojo.remove(position));
                             mr_interestRecived_adapter.notifyItemRemoved(position);
                             interestMsgCountHandler.passwordregsent(1);
                             Snackbar snackbar = Snackbar.make(parentL, "Message Deleted Successfully", Snackbar.LENGTH_LONG);
