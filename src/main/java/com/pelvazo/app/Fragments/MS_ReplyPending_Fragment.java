@@ -530,10 +530,10 @@ public class MS_ReplyPending_Fragment extends BaseFragment implements MS_ReplyPe
                             m_dialog.dismiss();
                             // One removal is reported to the host through InterestMsgCountHandler.
                             interestMsgCountHandler.replypending(1);
-                            // Only the displayed list loses the row. InterestMessage_Pojo_Temp
-                            // keeps it until the next reload, and an empty search query copies
-                            // Temp back into the displayed list.
-                            InterestMessage_Pojo.remove(pote);
+                            // The row is removed from both the displayed list and
+                            // InterestMessage_Pojo_Temp, so an empty search query does not bring
+                            // it back.
+                            InterestMessage_Pojo_Temp.remove(InterestMessage_Pojo.remove(pote));
                             // The row must be removed from the list before notifyItemRemoved, so
                             // the adapter sees the new size.
                             mr_interestRecived_adapter.notifyItemRemoved(pote);
@@ -1637,7 +1637,7 @@ public class MS_ReplyPending_Fragment extends BaseFragment implements MS_ReplyPe
             @Override
             public void onClick(View v) {
                 Intent i1 = new Intent(getActivity(), Register_Packages_Activity.class);
-                i1.putExtra("userid", getSharedPreferenceHelper().getString("SP_LOGINID", null));
+                i1.putExtra("userid", getSharedPreferenceHelper().getInt("SP_LOGINID", 0));
                 i1.putExtra("case", "case");
                 startActivity(i1);
 
