@@ -1725,16 +1725,20 @@ PL_ProfileVisitedByMe_Adapter.ChatClickedList, PL_ProfileVisitedByMe_Adapter.Xpr
 
                 if (isignore == 1){
 
-                    // Only the shown list changes here. The unfiltered copy still holds the
-                    // profile, so clearing the search shows it again.
-                    searchList_pojoArrayList.remove(pos);
+                    // The profile leaves both the shown list and the unfiltered copy, so clearing
+                    // the search does not show it again.
+                    ProfileList_Pojo removedProfile = searchList_pojoArrayList.remove(pos);
+                    searchList_pojoArrayListTemp.remove(removedProfile);
                     pl_bookMarkProfile_adapter.notifyItemRemoved(pos);
+                    return;
                 }
 
                 if (isblock == 1){
 
-                    searchList_pojoArrayList.remove(pos);
+                    ProfileList_Pojo removedProfile = searchList_pojoArrayList.remove(pos);
+                    searchList_pojoArrayListTemp.remove(removedProfile);
                     pl_bookMarkProfile_adapter.notifyItemRemoved(pos);
+                    return;
 
                 }
 
