@@ -542,9 +542,9 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                 start_ = Integer.parseInt(candidateage);
                 fromAge = candidateage;
                 maximumage = "71";
-                fixed_rangeviewAGE_quick.setCount(42);
+                fixed_rangeviewAGE_quick.setCount(71 - start_ + 1);
 
-                fixed_rangeviewAGE_quick.setEndFixed(42);
+                fixed_rangeviewAGE_quick.setEndFixed(71 - start_);
                 toAge = String.valueOf(fixed_rangeviewAGE_quick.getEnd() + start_);
 
                 Log.e("f_age1", fromAge + " " + toAge);
@@ -553,15 +553,17 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
 
                 // This runs 100 ms later, after onCreateView has returned. It sets the bounds
                 // again and moves the thumbs to indices 0 and 5, ages 25 to 30 when start_ is 25.
-                // rangeAge is not rewritten in this runnable.
+                // toAge and rangeAge are then updated to match the thumbs.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
-                        fixed_rangeviewAGE_quick.setEndFixed(42);
+                        fixed_rangeviewAGE_quick.setEndFixed(71 - start_);
                         fixed_rangeviewAGE_quick.setStartFixed(0);
                         fixed_rangeviewAGE_quick.setStart(0);
                         fixed_rangeviewAGE_quick.setEnd(5);
+                        toAge = String.valueOf(fixed_rangeviewAGE_quick.getEnd() + start_);
+                        rangeAge.setText(fromAge + " - " + toAge + " yrs");
 
 
                     }
@@ -579,7 +581,7 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                     fromAge = "21";
                     maximumage = "71";
                     // 71 - 21 gives 50 steps counted from age 21.
-                    fixed_rangeviewAGE_quick.setCount(71 - 21);
+                    fixed_rangeviewAGE_quick.setCount(71 - 21 + 1);
                     fixed_rangeviewAGE_quick.setEndFixed(71 - 21);
                     toAge = String.valueOf(fixed_rangeviewAGE_quick.getEnd() + start_);
 
@@ -595,6 +597,8 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                             fixed_rangeviewAGE_quick.setStartFixed(0);
                             fixed_rangeviewAGE_quick.setStart(0);
                             fixed_rangeviewAGE_quick.setEnd(5);
+                            toAge = String.valueOf(fixed_rangeviewAGE_quick.getEnd() + start_);
+                            rangeAge.setText(fromAge + " - " + toAge + " yrs");
 
 
                         }
@@ -624,6 +628,8 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                             fixed_rangeviewAGE_quick.setStartFixed(0);
                             fixed_rangeviewAGE_quick.setStart(0);
                             fixed_rangeviewAGE_quick.setEnd(5);
+                            toAge = String.valueOf(fixed_rangeviewAGE_quick.getEnd() + start_);
+                            rangeAge.setText(fromAge + " - " + toAge + " yrs");
 
 
                         }
@@ -653,7 +659,8 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
 
 
             final int fixvalueheight = 213 - start_height;
-            // After 100 ms the height thumbs move to indices 0 and 10, for example 160 to 170 cm.
+            // After 100 ms the height thumbs move to indices 0 and 10, for example 160 to 170 cm,
+            // and toHieght and the label follow them.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -662,6 +669,8 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                     fixed_rangeviewshieght_quick.setStartFixed(0);
                     fixed_rangeviewshieght_quick.setStart(0);
                     fixed_rangeviewshieght_quick.setEnd(10);
+                    toHieght = String.valueOf(fixed_rangeviewshieght_quick.getEnd() + start_height);
+                    hieghtcmq.setText(fromHieght + " - " + toHieght + " cm");
 
 
                 }
@@ -734,7 +743,7 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                 toAge = String.valueOf(Integer.parseInt(maximumage) - 5);
 
                 fixed_rangeviewAGE_quick.setEndFixed(fixvalue);
-                fixed_rangeviewAGE_quick.setStart(fixvalue - 5);
+                fixed_rangeviewAGE_quick.setStart(Math.max(0, fixvalue - 5));
                 fixed_rangeviewAGE_quick.setStartFixed(0);
                 fixed_rangeviewAGE_quick.setEnd(fixvalue);
                 Log.e("AGELOG123", fixed_rangeviewAGE_quick.getStartFixed() + "-" + fixed_rangeviewAGE_quick.getStart() + " - " + fixed_rangeviewAGE_quick.getEnd() + "   " + fixed_rangeviewAGE_quick.getEndFixed());
@@ -749,7 +758,7 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                     @Override
                     public void run() {
                         fixed_rangeviewAGE_quick.setEndFixed(finalFixvalue);
-                        fixed_rangeviewAGE_quick.setStart(finalFixvalue - 5);
+                        fixed_rangeviewAGE_quick.setStart(Math.max(0, finalFixvalue - 5));
 
                         fixed_rangeviewAGE_quick.setStartFixed(0);
                         fixed_rangeviewAGE_quick.setEnd(finalFixvalue);
