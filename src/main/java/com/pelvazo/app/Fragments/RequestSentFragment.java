@@ -181,7 +181,7 @@ public class RequestSentFragment extends BaseFragment implements CL_RequestSent.
         call.clone().enqueue(new ResponseHandler(true, getActivity(), new ResponseCallback() {
             @Override
             public void getResponse(int requestcode, Response<JsonObject> response) {
-                Log.e("Response", response.body().toString());
+                Log.e("Response", String.valueOf(response.body()));
                 if (response.body() != null) {
                     // Both lists are cleared before parsing so a reload replaces the rows rather
                     // than appending to them.
@@ -264,6 +264,7 @@ public class RequestSentFragment extends BaseFragment implements CL_RequestSent.
                                 // the rows read before it are shown while requestRecievedTemp
                                 // stays empty.
                                 requestRecievedTemp.addAll(requestRecievedPojoArraylist);
+                                nopreviewAvailable.setVisibility(View.GONE);
                             } else {
                                 isProfile = false;
                                 nopreviewAvailable.setVisibility(View.VISIBLE);
@@ -336,7 +337,7 @@ public class RequestSentFragment extends BaseFragment implements CL_RequestSent.
                                         // position must still point at the confirmed row when the
                                         // response arrives; the row is removed only after the
                                         // server reports Success.
-                                        requestRecievedPojoArraylist.remove(position);
+                                        requestRecievedTemp.remove(requestRecievedPojoArraylist.remove(position));
                                         cl_requestSentAdapter.notifyItemRemoved(position);
                                         break;
                                 }
@@ -373,14 +374,7 @@ public class RequestSentFragment extends BaseFragment implements CL_RequestSent.
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.popuphd, null);
             ImageView close = view.findViewById(R.id.closefmhd);
             LiveButton okhide = view.findViewById(R.id.submitbtthd);
-            // SP_REMAININGDAYS must hold an integer string; parseInt throws otherwise.
-            int symbRemdays = Integer.parseInt(getSharedPreferenceHelper(getActivity()).getString("SP_REMAININGDAYS", null));
-            if (symbRemdays <= 30) {
-                okhide.setText("OK");
-
-            } else {
-                okhide.setText("OK");
-            }
+            okhide.setText("OK");
             TextView hide = view.findViewById(R.id.sorrytxtHD);
             // The flags overload of Html.fromHtml exists from API 24 (N); older devices use the
             // single-argument form.
@@ -1376,7 +1370,7 @@ public class RequestSentFragment extends BaseFragment implements CL_RequestSent.
 
                             // position must still match the row the user confirmed when the
                             // response arrives.
-                            requestRecievedPojoArraylist.remove(position);
+                            requestRecievedTemp.remove(requestRecievedPojoArraylist.remove(position));
                             cl_requestSentAdapter.notifyItemRemoved(position);
                             m_dialog.dismiss();
                             Snackbar snackbar = Snackbar.make(parentlayout, "Profile Deleted Successfully", Snackbar.LENGTH_LONG);
@@ -1422,7 +1416,7 @@ public class RequestSentFragment extends BaseFragment implements CL_RequestSent.
         call.clone().enqueue(new ResponseHandler(false, getActivity(), new ResponseCallback() {
             @Override
             public void getResponse(int requestcode, Response<JsonObject> response) {
-                Log.d("Response", response.body().toString());
+                Log.d("Response", String.valueOf(response.body()));
                 if (response != null) {
                     try {
                         // Cleared first so repeated taps do not accumulate images from earlier
