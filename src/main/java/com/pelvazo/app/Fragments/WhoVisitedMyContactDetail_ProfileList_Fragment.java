@@ -1357,12 +1357,16 @@ public class WhoVisitedMyContactDetail_ProfileList_Fragment extends BaseFragment
                 final int position = data.getIntExtra("position", -1);
 
                 if (isignore == 1) {
-                    searchList_pojoArrayList.remove(position);
+                    ProfileList_Pojo removed = searchList_pojoArrayList.remove(position);
+                    searchList_pojoArrayListTemp.remove(removed);
                     pl_bookMarkProfile_adapter.notifyItemRemoved(position);
+                    return;
                 }
                 if (isblock == 1) {
-                    searchList_pojoArrayList.remove(position);
+                    ProfileList_Pojo removed = searchList_pojoArrayList.remove(position);
+                    searchList_pojoArrayListTemp.remove(removed);
                     pl_bookMarkProfile_adapter.notifyItemRemoved(position);
+                    return;
                 }
                 if (isbookmark == 1) {
                     searchList_pojoArrayList.get(position).setBookmarkstatus("1");
