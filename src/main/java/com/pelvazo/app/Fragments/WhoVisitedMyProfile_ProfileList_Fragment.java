@@ -1425,21 +1425,23 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
                 int position = data.getIntExtra("position", -1);
 
                 if (isIgnored == 1) {
-                    searchList_pojoArrayList.remove(position);
+                    ProfileList_Pojo removedRow = searchList_pojoArrayList.remove(position);
+                    searchList_pojoArrayListTemp.remove(removedRow);
                     pl_bookMarkProfile_adapter.notifyItemRemoved(position);
 
                 }
 
-                if (isBlock == 1) {
-                    searchList_pojoArrayList.remove(position);
+                else if (isBlock == 1) {
+                    ProfileList_Pojo removedRow = searchList_pojoArrayList.remove(position);
+                    searchList_pojoArrayListTemp.remove(removedRow);
                     pl_bookMarkProfile_adapter.notifyItemRemoved(position);
 
                 }
-                if (isBookmarked == 1) {
+                if (isBookmarked == 1 && isIgnored != 1 && isBlock != 1) {
                     searchList_pojoArrayList.get(position).setBookmarkstatus("1");
                     pl_bookMarkProfile_adapter.notifyDataSetChanged();
                 }
-                if (isInterest == 1) {
+                if (isInterest == 1 && isIgnored != 1 && isBlock != 1) {
                     searchList_pojoArrayList.get(position).setMessageSentStatus("1");
                     pl_bookMarkProfile_adapter.notifyDataSetChanged();
                 }
