@@ -24,8 +24,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback that closes its own loading dialog, then routes by status code. 200 and 404 go
- * to getResponse and 500 goes to getError. Any other code, such as 201 or 401, reaches neither
+ * Retrofit callback that closes its own loading dialog, then routes by status code. 200 goes to
+ * getResponse, and 404 and 500 go to getError. Any other code, such as 201 or 401, reaches neither
  * method.
  */
 public class ResponseHandler implements Callback<JsonObject> {
@@ -80,6 +80,9 @@ public class ResponseHandler implements Callback<JsonObject> {
 
         try {
             if (isLoading) {
+                if (mDialogLoading1 != null) {
+                    mDialogLoading1.dismiss();
+                }
                 mDialogLoading1 = new Dialog(context);
                 mDialogLoading1.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 mDialogLoading1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -118,9 +121,11 @@ public class ResponseHandler implements Callback<JsonObject> {
             case Responsecode.notfound:
                 if (web_interface != null) {
                     // Retrofit leaves body() null for non-2xx codes and puts the payload in
-                    // errorBody(), so this check drops any response without a parsed body.
+                    // errorBody(), so a 404 goes to getError.
                     if (response.body() != null) {
                         web_interface.getResponse(response.code(), response);
+                    } else if (response.code() == Responsecode.notfound) {
+                        web_interface.getError(call, "Can't Connect with server");
                     }
                 }
                 break;
