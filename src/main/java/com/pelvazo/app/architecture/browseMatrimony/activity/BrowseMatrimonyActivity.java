@@ -58,8 +58,8 @@ public class BrowseMatrimonyActivity extends BaseActivity implements View.OnClic
         db = AppDatabase.getDbInstance(getApplicationContext());
         // Must run after initValues because it uses refreshLayout.
         checkBrowseMatrimonyStatus();
-        // The control hides itself once tapped. Only checkBrowseMatrimonyStatus shows it again,
-        // and that runs only from onCreate.
+        // The control hides itself once tapped. checkBrowseMatrimonyStatus, run only from onCreate,
+        // shows it, and a response that cannot be read shows it again.
         refreshLayout.setOnClickListener(view -> {
             getBrowseMatrimonyDetailsApi();
             refreshLayout.setVisibility(View.GONE);
@@ -119,6 +119,7 @@ public class BrowseMatrimonyActivity extends BaseActivity implements View.OnClic
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        refreshLayout.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -134,7 +135,7 @@ public class BrowseMatrimonyActivity extends BaseActivity implements View.OnClic
                         String name = jsonObject.getString("Name");
                         String rowNum = jsonObject.getString("rownum");
                         if (name.contains("~")) {
-                            category = name.split("~")[1];
+                            category = name.split("~", -1)[1];
                         }
                         Data user = new Data(name, category, rowNum);
                         db.userDao().insertUser(user);
