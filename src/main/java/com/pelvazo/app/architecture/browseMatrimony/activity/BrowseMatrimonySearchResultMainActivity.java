@@ -1820,7 +1820,7 @@ public class BrowseMatrimonySearchResultMainActivity extends BaseActivity implem
 
         submitbtep.setOnClickListener(v -> {
             Intent i = new Intent(this, Register_Packages_Activity.class);
-            i.putExtra("userid", getSharedPreferenceHelper().getString("SP_LOGINID", null));
+            i.putExtra("userid", getSharedPreferenceHelper().getInt("SP_LOGINID", 0));
             i.putExtra("case", "case");
             startActivity(i);
             overridePendingTransition(R.anim.slide_up, R.anim.slide_out);
@@ -2051,7 +2051,7 @@ public class BrowseMatrimonySearchResultMainActivity extends BaseActivity implem
                                         BrowseMatrimonySearchResultMainActivity.this, jobj.getString("Message"));
                             }
                             showSnack(jobj.getString("Message"));
-                            if (jobj.getString("Message").contains(getResources().getString(R.string.session))){
+                            if (!jobj.getString("Message").toLowerCase().contains(getResources().getString(R.string.session)) && jobj.getString("Message").contains(getResources().getString(R.string.session))){
                                 new SessionExpiredDialogClass(BrowseMatrimonySearchResultMainActivity.this,jobj.getString("Message").toString());
                             }
                         }
@@ -2322,16 +2322,19 @@ public class BrowseMatrimonySearchResultMainActivity extends BaseActivity implem
                         Gson gson = new GsonBuilder().create();
 
                         ReportProfileResponse reportProfileResponse = gson.fromJson(response.body(), ReportProfileResponse.class);
-                        // The row is removed before the error code is read, so a report that the
-                        // server rejects still drops the profile from the results. An out-of-range
-                        // pos throws here and is swallowed by the catch below, and the dialog then
-                        // stays open.
-                        if(isGrid){
-                            quickSearch_pojoArrayList.remove(pos);
-                            searchList_grid_adapter.notifyItemRemoved(pos);
-                        }else {
-                            quickSearch_pojoArrayList.remove(pos);
-                            searchList_list_adapter.notifyItemRemoved(pos);
+                        // The row is removed only when the server accepts the report. An
+                        // out-of-range pos throws here and is swallowed by the catch below, and
+                        // the dialog then stays open.
+                        if (reportProfileResponse.getErrorCode() == 0) {
+                            if(isGrid){
+                                quickSearch_pojoArrayList.remove(pos);
+                                searchList_grid_adapter.notifyItemRemoved(pos);
+                            }else {
+                                quickSearch_pojoArrayList.remove(pos);
+                                searchList_list_adapter.notifyItemRemoved(pos);
+                            }
+                            // SETTING ROW COUNT -1
+                            row--;
                         }
 
                         // Both outcomes show the server message the same way, so the row removal
@@ -2392,13 +2395,7 @@ public class BrowseMatrimonySearchResultMainActivity extends BaseActivity implem
             LiveButton submitbtthd = (LiveButton) popupView.findViewById(R.id.submitbtthd);
             TextView textview = (TextView) popupView.findViewById(R.id.sorrytxtHD);
 
-            int remainingChatscount = Integer.parseInt(getSharedPreferenceHelper().getString("SP_REMAININGDAYS",
-                    null));
-            if (remainingChatscount <= 30) {
-                submitbtthd.setText("OK");
-            } else {
-                submitbtthd.setText("OK");
-            }
+            submitbtthd.setText("OK");
 
             // The single-argument Html.fromHtml is deprecated from API 24 (N). The flags overload
             // is used there, and the old one below that.
@@ -2473,8 +2470,8 @@ public class BrowseMatrimonySearchResultMainActivity extends BaseActivity implem
 
             int position = data.getIntExtra("position", -1);
 
-            // An ignored profile is taken out of the results. notifyItemRemoved shifts the rows
-            // after it up by one, so their positions change from here on.
+            // An ignored or blocked profile is taken out of the results. notifyItemRemoved shifts
+            // the rows after it up by one, so the flags below no longer apply to that position.
             if (isignored == 1) {
                 if (isGrid) {
                     quickSearch_pojoArrayList.remove(position);
@@ -2489,6 +2486,7 @@ public class BrowseMatrimonySearchResultMainActivity extends BaseActivity implem
                 if (featuredProfileLayout.getVisibility() == View.VISIBLE) {
                     featuredProfileLayout.setVisibility(View.GONE);
                 }
+                return;
             }
             if (isblocked == 1) {
                 if (isGrid) {
@@ -2502,6 +2500,7 @@ public class BrowseMatrimonySearchResultMainActivity extends BaseActivity implem
                 if (featuredProfileLayout.getVisibility() == View.VISIBLE) {
                     featuredProfileLayout.setVisibility(View.GONE);
                 }
+                return;
             }
 
             // These flags are only ever set to "1" here and never cleared. A result of 0 leaves
@@ -2921,7 +2920,7 @@ public class BrowseMatrimonySearchResultMainActivity extends BaseActivity implem
                                 // the row as already requested.
                                 quickSearch_pojoArrayList.get(position).setChatRequestSendStatus(1);
                                 quickSearch_pojoArrayList.get(position).setChatColor("1");
-                                sendInterestMsg_IV.setBackgroundResource(R.drawable.interest_msgsend_selected);
+                                sendChatRequest_IV.setBackgroundResource(R.drawable.chatreq_send_selected);
                                 snackbar.show();
                                 if (isGrid)
                                     searchList_grid_adapter.notifyDataSetChanged();
@@ -3227,7 +3226,7 @@ public class BrowseMatrimonySearchResultMainActivity extends BaseActivity implem
                         popUpWindow_FM_status = true;
                         popuPInterestMSGConfirmation(profileid, position, name, Userid, "grid");
                     } else {
-                        InterestMessageCount(profileid, position, name, userid, "grid");
+                        InterestMessageCount(profileid, position, name, Userid, "grid");
                     }
 
                 } else if (quickSearch_pojoArrayList.get(position).getMessageSentStatus() == 1 && quickSearch_pojoArrayList.get(position).getRejectedMeStatus() == 1) {
@@ -3414,7 +3413,7 @@ public class BrowseMatrimonySearchResultMainActivity extends BaseActivity implem
                             popUpWindow_FM_status = true;
                             popuPInterestMSGConfirmation(profileid, position, name,Userid,"list");
                         }else {
-                            InterestMessageCount(profileid, position, name,userid,"list");
+                            InterestMessageCount(profileid, position, name,Userid,"list");
                         }
 
                     } else if (quickSearch_pojoArrayList.get(position).getMessageSentStatus() == 1 && quickSearch_pojoArrayList.get(position).getRejectedMeStatus() == 1) {
@@ -3576,7 +3575,7 @@ public class BrowseMatrimonySearchResultMainActivity extends BaseActivity implem
         ResponseHandler responseHandler = new ResponseHandler(false, this, new ResponseCallback() {
             @Override
             public void getResponse(int paramInt, Response<JsonObject> response) {
-                Log.d("Response", response.body().toString());
+                Log.d("Response", String.valueOf(response.body()));
                 if (response != null) {
                     try {
                         // Cleared before each parse, so photos from an earlier tap do not pile up.
@@ -4174,7 +4173,7 @@ public class BrowseMatrimonySearchResultMainActivity extends BaseActivity implem
         String mySex = sharedPreferences.getString("SP_SEX", "");
         // When the preference is missing, the panel shows the added date. Any other stored value
         // shows the last login instead.
-        sortOrder = sharedPreferences.getString("SortMymatches", "AddedDate");
+        String sortOrder = sharedPreferences.getString("SortMymatches", "AddedDate");
 
         //default image load
         if (profile.getImagepath().equals("https://www.profile-host.example/Images/ProfilePhotos/noimgMale.jpg") || profile.getImagepath().equals("https://www.profile-host.example/Images/ProfilePhotos/noimgFemale.jpg")) {
@@ -4294,7 +4293,7 @@ public class BrowseMatrimonySearchResultMainActivity extends BaseActivity implem
             if (userGender.equals("F")) {
                 Glide.with(this).load("https://www.profile-host.example/Images/ProfilePhotos/noimgMale.jpg").placeholder(R.drawable.male_placeholder).dontAnimate().centerCrop().into(sideImage);
             } else {
-                Glide.with(this).load("https://www.profile-host.example/Images/ProfilePhotos/noimgFeMale.jpg").placeholder(R.drawable.female_placeholder).dontAnimate().centerCrop().into(sideImage);
+                Glide.with(this).load("https://www.profile-host.example/Images/ProfilePhotos/noimgFemale.jpg").placeholder(R.drawable.female_placeholder).dontAnimate().centerCrop().into(sideImage);
             }
         } else {
             // As in the panel, password protection is checked before photo acceptance, and the
