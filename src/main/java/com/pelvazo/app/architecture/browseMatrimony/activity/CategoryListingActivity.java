@@ -94,6 +94,7 @@ public class CategoryListingActivity extends BaseActivity implements View.OnClic
                     // Empty text restores the full list directly, without going through search().
                     if (editable.toString().equals("")) {
                         categoryListAdapter.setCategoryList(userList);
+                        nopreviewAvailable.setVisibility(View.GONE);
                     } else {
                         // Lowercased here because search() lowercases only the category names, not
                         // the query.
@@ -121,6 +122,7 @@ public class CategoryListingActivity extends BaseActivity implements View.OnClic
                 // sends the code "D".
                 indicator = "7";
                 heading = "Second Marriage";
+                title.setText(heading + " Matrimony");
                 getCategories(indicator);
                 getResultBySubCategoryDivorcee();
             }
@@ -175,8 +177,10 @@ public class CategoryListingActivity extends BaseActivity implements View.OnClic
         ResponseHandler.showLoading1(this, true);
         userList = db.userDao().getAllCategoryLists(indicator);
         // Drops the first row the query returns for this indicator, so neither the adapter nor
-        // search() ever sees it. With no rows, remove(0) throws IndexOutOfBoundsException.
-        userList.remove(0);
+        // search() ever sees it. With no rows, nothing is removed.
+        if (!userList.isEmpty()) {
+            userList.remove(0);
+        }
 
         categoryListAdapter.setCategoryList(userList);
         ResponseHandler.showLoading1(this, false);
