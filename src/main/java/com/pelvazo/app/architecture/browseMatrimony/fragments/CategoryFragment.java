@@ -78,7 +78,7 @@ public class CategoryFragment extends BaseFragment implements CategoryHeadingLis
             // "A", and "~B" gives an empty heading. Rows that share a prefix each add their own
             // heading; nothing removes duplicates.
             if (userList.get(i).categoryName.contains("~")) {
-                String[] parts = userList.get(i).categoryName.split("~");
+                String[] parts = userList.get(i).categoryName.split("~", -1);
                 Data category = new Data(parts[0],
                                         userList.get(i).type,
                                         userList.get(i).indicator);
