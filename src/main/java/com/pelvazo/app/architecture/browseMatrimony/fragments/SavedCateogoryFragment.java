@@ -138,9 +138,8 @@ public class SavedCateogoryFragment extends BaseFragment implements SavedListAda
                                     }
 
                                     savedListAdapter = new SavedListAdapter(context, SavedCateogoryFragment.this);
-                                    // An empty saved array still hides the empty-state view and
-                                    // shows an empty list.
-                                    nopreviewAvailable.setVisibility(View.GONE);
+                                    // An empty saved array shows the empty-state view.
+                                    nopreviewAvailable.setVisibility(savedLists.isEmpty() ? View.VISIBLE : View.GONE);
                                     recyclerView.setAdapter(savedListAdapter);
                                     savedListAdapter.setCategoryList(savedLists);
 
@@ -175,8 +174,8 @@ public class SavedCateogoryFragment extends BaseFragment implements SavedListAda
 
     @Override
     public void clickedMenuGrid(SavedListsData data) {
-        // Deleting does not remove the row locally or reload the list. The row stays until
-        // refreshList runs again.
+        // Deleting does not remove the row locally. The list is reloaded once the server
+        // confirms the delete.
         deleteBrowseMatrimonyLink(data);
 
     }
@@ -214,6 +213,7 @@ public class SavedCateogoryFragment extends BaseFragment implements SavedListAda
                                     // Vibrates for 400 ms, the same as every other outcome
                                     // snackbar in this class.
                                     v.vibrate(400);
+                                    refreshList();
                                 } else {
                                     Snackbar snackbar = Snackbar.make(parentCo, "" + jsonObject.getString("Message"), Snackbar.LENGTH_LONG);
                                     snackbar.show();
