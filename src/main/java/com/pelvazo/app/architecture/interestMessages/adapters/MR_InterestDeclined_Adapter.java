@@ -153,10 +153,12 @@ String sex = pref1.getString("SP_SEX", "");
                         viewHolder.profileImageBlur.setVisibility(View.VISIBLE);
                         viewHolder.profileImageBlur.setImageDrawable(context.getResources().
                                 getDrawable(R.drawable.photoprotectedmale));
-                    } else if (searchListPojo.getPhotoVisibleOptionStatus().equals("True")) {
+                        Glide.with(context).load(R.drawable.male_placeholder).dontAnimate().into(viewHolder.interestMsg_IV);
+                    } else if (searchListPojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         viewHolder.profileImageBlur.setVisibility(View.VISIBLE);
                         viewHolder.profileImageBlur.
                                 setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
+                        Glide.with(context).load(R.drawable.male_placeholder).dontAnimate().into(viewHolder.interestMsg_IV);
                     } else {
                         viewHolder.profileImageBlur.setVisibility(View.GONE);
                         Glide.with(context).load(searchListPojo.getImagepath()).placeholder(R.drawable.male_placeholder)
@@ -168,10 +170,12 @@ String sex = pref1.getString("SP_SEX", "");
                         viewHolder.profileImageBlur.setVisibility(View.VISIBLE);
                         viewHolder.profileImageBlur.setImageDrawable(context.getResources().
                                 getDrawable(R.drawable.photoprotectedfemale));
-                    } else if (searchListPojo.getPhotoVisibleOptionStatus().equals("True")) {
+                        Glide.with(context).load(R.drawable.female_placeholder).dontAnimate().into(viewHolder.interestMsg_IV);
+                    } else if (searchListPojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         viewHolder.profileImageBlur.setVisibility(View.VISIBLE);
                         viewHolder.profileImageBlur
                                 .setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
+                        Glide.with(context).load(R.drawable.female_placeholder).dontAnimate().into(viewHolder.interestMsg_IV);
                     } else {
                         viewHolder.profileImageBlur.setVisibility(View.GONE);
                         Glide.with(context).load(searchListPojo.getImagepath()).placeholder(R.drawable.female_placeholder)
