@@ -50,8 +50,8 @@ public class MR_InterestRecieved_DetailPage_Adapter extends RecyclerView.Adapter
 
         DetailMessages searchListPojo = denomination_pojoArrayList.get(i);
 
-        viewHolder.Message.setText(searchListPojo.getMessagedate());
-        viewHolder.MessageDate.setText(searchListPojo.getMessage());
+        viewHolder.Message.setText(searchListPojo.getMessage());
+        viewHolder.MessageDate.setText(searchListPojo.getMessagedate());
     }
 
     @Override
