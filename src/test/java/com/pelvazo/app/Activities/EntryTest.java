@@ -110,6 +110,11 @@ public class EntryTest {
     }
 
     @Test
+    public void videoChatNotificationStillLeavesTheSplash() {
+        assertEquals(Landing_Activity.class.getName(), next(start(new Intent().putExtra("drpTypeid", "VideoChat"))));
+    }
+
+    @Test
     public void notificationsAndLinksChooseTheScreen() {
         Intent interest = new Intent().putExtra("drpTypeid", "Interest Received");
         Activity splash = start(interest);
