@@ -135,6 +135,14 @@ public class RegistrationTest {
     }
 
     @Test
+    public void spaceTypedInUserIdIsDroppedAndTheRestChecked() {
+        Register_Personal_One_Activity one = Robolectric.buildActivity(Register_Personal_One_Activity.class).setup().get();
+        type(one.et_userID, "anna joseph");
+        assertEquals("annajoseph", one.et_userID.getText().toString());
+        waitFor(() -> one.tv_availableusername.getText().toString().equals("Userid Available"));
+    }
+
+    @Test
     public void malformedEmailOrTakenUserIdIsRefused() {
         Register_Personal_One_Activity one = stepOne("anna.example.com");
         waitFor(() -> TestSupport.shows(one, "Invalid E-mail ID"));
