@@ -1,10 +1,13 @@
 package com.pelvazo.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -28,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.Backend;
 import backend.Member;
@@ -98,6 +103,28 @@ public class ProfileScreensTest {
 
         Activity again = Robolectric.buildActivity(ViewProfileActivity.class).setup().get();
         TestSupport.waitFor(() -> TestSupport.shows(again, "M.Ed") && TestSupport.shows(again, "Farmer"));
+    }
+
+    @Test
+    public void aRefusedNameRequestLeavesTheEditorOpen() {
+        Activity view = Robolectric.buildActivity(ViewProfileActivity.class).setup().get();
+        TestSupport.waitFor(() -> TestSupport.shows(view, "ANU JOSEPH"));
+        Activity first = requestNames(view);
+        TestSupport.waitFor(() -> TestSupport.shows(first, "Your request has been sent"));
+        // The second request finds the first still open: the edits stay on screen to be kept.
+        Activity second = requestNames(view);
+        TestSupport.waitFor(() -> TestSupport.shows(second, "Request Already Sent"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(second.isFinishing());
+    }
+
+    Activity requestNames(Activity view) {
+        Activity family = editor(view, R.id.tv_edit_family_details, EditFamilyDetailsActivity.class);
+        type(family, R.id.et_fathers_house_name, "Puthenpura");
+        type(family, R.id.et_mothers_name, "Mary");
+        type(family, R.id.et_mothers_house_name, "Kalathil");
+        family.findViewById(R.id.btn_family_details_send_request).performClick();
+        return family;
     }
 
     @Test
