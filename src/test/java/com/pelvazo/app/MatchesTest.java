@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvazo.app.Activities.PartnerProfileDetails_Activity;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -100,6 +103,22 @@ public class MatchesTest {
         MyMatches_AfterLogin screen = open();
         TestSupport.waitFor(() -> shown(screen) == 25);
         assertEquals("25 Matching Profiles", ((TextView) screen.findViewById(R.id.matchingprofile_count)).getText().toString());
+    }
+
+    @Test
+    public void theSortDatePickerOutlivesARotation() {
+        woman("anna", "1994-03-01");
+        TestSupport.logIn(me);
+        ActivityController<MyMatches_AfterLogin> controller = Robolectric.buildActivity(MyMatches_AfterLogin.class).setup().visible();
+        TestSupport.waitFor(() -> shown(controller.get()) == 1);
+        controller.get().findViewById(R.id.Sort_LL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.customDate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fromDate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("timePicker"));
     }
 
     @Test
