@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.belneno.zocbase.utilities.SharedPreferenceHelper;
@@ -125,6 +126,14 @@ public class ProfileScreensTest {
         type(family, R.id.et_mothers_house_name, "Kalathil");
         family.findViewById(R.id.btn_family_details_send_request).performClick();
         return family;
+    }
+
+    @Test
+    public void aProfileWithNoHeightStillShowsWhatTheMemberLooksFor() {
+        anu.put("HeightId", "");
+        anu.put("AboutPartner", "Kind and caring");
+        Activity view = Robolectric.buildActivity(ViewProfileActivity.class).setup().get();
+        TestSupport.waitFor(() -> ((TextView) view.findViewById(R.id.tv_expetation)).getText().toString().equals("Kind and caring"));
     }
 
     @Test
