@@ -305,4 +305,19 @@ public class ChatTest {
         assertFalse(chat.isFinishing());
     }
 
+    @Test
+    public void aDeletedSentRequestStaysGoneWhenTheSearchIsCleared() throws Exception {
+        Member cy = TestSupport.member("cy", "M", "DP");
+        assertEquals("0", request(anu, ben, "send"));
+        assertEquals("0", request(anu, cy, "send"));
+        logIn(anu);
+        RequestSentFragment sent = tab(tabs("2"), RequestSentFragment.class);
+        RecyclerView list = sent.getView().findViewById(R.id.chatRequestSent);
+        waitFor(() -> rows(list) == 2);
+        row(list, 0).findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitok).performClick();
+        waitFor(() -> rows(list) == 1);
+        sent.onQueryTextChange("");
+        assertEquals(1, rows(list));
+    }
 }
