@@ -79,6 +79,19 @@ public class BrowseTest {
     }
 
     @Test
+    public void aDeletedLinkLeavesTheSavedTab() {
+        results(tap("Divorcee")).findViewById(R.id.Sort_Save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitYestv).performClick();
+        waitFor(() -> Backend.state().table("browselinks").size() == 1);
+        BrowseMatrimonyActivity browse = Robolectric.buildActivity(BrowseMatrimonyActivity.class).setup().get();
+        ((TabLayout) browse.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        waitFor(() -> TestSupport.frame(browse) && TestSupport.shows(browse, "SecondMarriage - Divorcee"));
+        browse.findViewById(R.id.delete).performClick();
+        waitFor(() -> TestSupport.shows(browse, "You have not saved any category yet."));
+        assertFalse(TestSupport.shows(browse, "SecondMarriage - Divorcee"));
+    }
+
+    @Test
     public void aCategoryNobodyMatchesSaysSoAndOpensNoResults() {
         CategoryListingActivity listing = tap("Widow/Widower");
         waitFor(() -> TestSupport.shows(listing, listing.getString(R.string.nocategory)));
