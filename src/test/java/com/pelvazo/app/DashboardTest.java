@@ -216,4 +216,17 @@ public class DashboardTest {
         assertEquals(Landing_Activity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertFalse(new SharedPreferenceHelper(page).getBoolean("isLogedIn", false));
     }
+
+    @Test
+    public void anInvalidMembershipLogsOutWhenItsFormIsClosedWhileTheServerIsDown() {
+        loggedInMember("tom", "M", "PA");
+        new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).putString("SP_TYPE", "NV");
+        MyPage_Activity page = dashboard();
+        waitFor(() -> dialogWith(R.id.closeNV) != null);
+        Backend.stop();
+        dialogWith(R.id.closeNV).findViewById(R.id.closeNV).performClick();
+        waitFor(page::isFinishing);
+        assertEquals(Landing_Activity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(new SharedPreferenceHelper(page).getBoolean("isLogedIn", false));
+    }
 }
