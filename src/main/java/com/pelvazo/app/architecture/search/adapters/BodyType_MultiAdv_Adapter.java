@@ -69,14 +69,14 @@ public class BodyType_MultiAdv_Adapter extends RecyclerView.Adapter<BodyType_Mul
 
         // Preselect the items named in the comma separated string; "Any" is not counted
         for (int i = 0; i < denomination_pojoArrayList.size(); i++) {
-            // Duplicate names in workstr count the same item more than once.
+            // A name repeated in workstr counts the same item only once.
             for (int j = 0; j < names.size(); j++) {
                 BodyType_Pojo pojo =  denomination_pojoArrayList.get(i);
                 Log.e("TAG1",pojo.getName());
                 Log.e("TAG2",names.get(j));
-                if (pojo.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
+                if (pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !pojo.isSelected()) {
                     pojo.setSelected(true);
-                    if(!pojo.getName().trim().equals("Any"))
+                    if(!pojo.getName().trim().equalsIgnoreCase("Any"))
                         selectedCount++;
                 }
             }
@@ -198,6 +198,9 @@ public class BodyType_MultiAdv_Adapter extends RecyclerView.Adapter<BodyType_Mul
                 // The toggle follows the model flag, and the redraw below syncs the CheckBox with
                 // it.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 BodyType_Pojo pojo =  denomination_pojoArrayList.get(position);
                 // "Any" stays selected on every click, even when it was already checked.
                 if (denomination_pojoArrayList.get(position).getName().equalsIgnoreCase("Any")) {
