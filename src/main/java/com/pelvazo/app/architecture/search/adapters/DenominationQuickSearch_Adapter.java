@@ -65,11 +65,11 @@ public class DenominationQuickSearch_Adapter extends RecyclerView.Adapter<Denomi
                 Denomination_Pojo search_pojo = denomination_pojoArrayList.get(i);
                 Log.e("TAG1", search_pojo.getName());
                 Log.e("TAG2", names.get(j));
-                if (search_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
+                if (search_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !search_pojo.isSelected()) {
                     search_pojo.setSelected(true);
-                    // A match on "Any" is not counted and stops comparing that entry with the
-                    // remaining names. Every other match adds one to selectedCount.
-                    if(search_pojo.getName().trim().equals("Any"))
+                    // A match on "Any", in any case, is not counted and stops comparing that entry
+                    // with the remaining names. Every other entry adds one to selectedCount, once.
+                    if(search_pojo.getName().trim().equalsIgnoreCase("Any"))
                     {
                         break;
                     }else
@@ -106,10 +106,10 @@ public class DenominationQuickSearch_Adapter extends RecyclerView.Adapter<Denomi
         for (int i = 0; i < denomination_pojoArrayList.size(); i++) {
             for (int j = 0; j < names.size(); j++) {
                 Denomination_Pojo search_pojo = denomination_pojoArrayList.get(i);
-                if (search_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
+                if (search_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !search_pojo.isSelected()) {
                     search_pojo.setSelected(true);
                     // "Any" is not counted, so selectedCount holds only real choices.
-                    if(!search_pojo.getName().trim().equals("Any"))
+                    if(!search_pojo.getName().trim().equalsIgnoreCase("Any"))
                     {
                         selectedCount++;
                     }
@@ -177,6 +177,9 @@ public class DenominationQuickSearch_Adapter extends RecyclerView.Adapter<Denomi
             cb_Name = (CheckBox) itemView.findViewById(R.id.cb_Name);
             cb_Name.setOnClickListener((v) -> {
                 int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Denomination_Pojo search_pojo = denomination_pojoArrayList.get(pos);
                 // Picking "Any" always leaves "Any" as the only checked entry and resets the
                 // count.
