@@ -82,12 +82,13 @@ public class FamilyStatus_MultiAdv_Adapter extends RecyclerView.Adapter<FamilySt
 
                 // Matching trims both sides and ignores case, so "nuclear" checks a row named
                 // "Nuclear".
-                if(nativePlace_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()))
+                if(nativePlace_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !nativePlace_pojo.isSelected())
                 {
                     nativePlace_pojo.setSelected(true);
 
-                    // Only a name exactly "Any" after trimming is left out of the count.
-                    if(!nativePlace_pojo.getName().trim().equals("Any"))
+                    // A name "Any", in any case, after trimming is left out of the count; a
+                    // repeated name counts its row once.
+                    if(!nativePlace_pojo.getName().trim().equalsIgnoreCase("Any"))
                     {selectedCount++;  }
 
                 }
@@ -130,6 +131,9 @@ public class FamilyStatus_MultiAdv_Adapter extends RecyclerView.Adapter<FamilySt
             cb_Name = view.findViewById(R.id.cb_Name);
             cb_Name.setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 FamilyStatus_Pojo nativePlace_pojo = denomination_pojoArrayList.get(position);
                 // Choosing "Any" clears every other selection
                 if (denomination_pojoArrayList.get(position).getName().equalsIgnoreCase("Any")) {
