@@ -84,13 +84,13 @@ public class MaritalStatusMulti_Quick_Adapter extends RecyclerView.Adapter<Marit
                 Log.e("TAG2",names.get(j));
 
                 // Case-insensitive, trimmed match between each row name and each requested name.
-                if(nativePlace_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()))
+                if(nativePlace_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !nativePlace_pojo.isSelected())
                 {
                     nativePlace_pojo.setSelected(true);
 
-                    // Only a name exactly "Any" after trimming is excluded, so selectedCount
-                    // counts specific options only.
-                    if(!nativePlace_pojo.getName().trim().equals("Any"))
+                    // A name "Any", in any case, after trimming is excluded, so selectedCount
+                    // counts specific options only, each once.
+                    if(!nativePlace_pojo.getName().trim().equalsIgnoreCase("Any"))
                     {selectedCount++;  }
 
                 }
@@ -137,11 +137,11 @@ public class MaritalStatusMulti_Quick_Adapter extends RecyclerView.Adapter<Marit
                 Log.e("TAG1",nativePlace_pojo.getName());
                 Log.e("TAG2",names.get(j));
 
-                if(nativePlace_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()))
+                if(nativePlace_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !nativePlace_pojo.isSelected())
                 {
                     nativePlace_pojo.setSelected(true);
 
-                    if(!nativePlace_pojo.getName().trim().equals("Any"))
+                    if(!nativePlace_pojo.getName().trim().equalsIgnoreCase("Any"))
                     {selectedCount++;  }
 
                 }
@@ -238,6 +238,9 @@ public class MaritalStatusMulti_Quick_Adapter extends RecyclerView.Adapter<Marit
             // Clicking Any always leaves it checked; it cannot be toggled off here.
             cb_Name.setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 MaritalStatus_Pojo nativePlace_pojo = denomination_pojoArrayList.get(position);
 
