@@ -49,6 +49,9 @@ public class PhysicalStatus_MultiAdv_Adapter extends RecyclerView.Adapter<Physic
 
             cb_Name.setOnClickListener(view1 -> {
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 PhysicalStatus_Pojo physicalStatus_pojo = denomination_pojoArrayList.get(adapterPosition);
 
                 // Tapping "Any" keeps it selected and clears every other entry.
@@ -127,10 +130,10 @@ public class PhysicalStatus_MultiAdv_Adapter extends RecyclerView.Adapter<Physic
                 PhysicalStatus_Pojo denominationList_pojo=denomination_pojoArrayList.get(i);
                 Log.e("TAG1",denominationList_pojo.getName());
                 Log.e("TAG2",names.get(j));
-                if(denominationList_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim())){
+                if(denominationList_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !denominationList_pojo.isSelected()){
                     denominationList_pojo.setSelected(true);
-                    // A name repeated in the CSV raises the count once per repeat.
-                    if(!denominationList_pojo.getName().trim().equals("Any")){
+                    // A name repeated in the CSV counts its entry only once.
+                    if(!denominationList_pojo.getName().trim().equalsIgnoreCase("Any")){
                         selectedCount++;
                     }
                 }
