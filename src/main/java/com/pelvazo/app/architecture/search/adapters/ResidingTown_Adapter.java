@@ -64,11 +64,11 @@ public class ResidingTown_Adapter extends RecyclerView.Adapter<ResidingTown_Adap
                 ResidingPlace_Pojo s = denomination_pojoArrayList.get(i);
                 Log.e("TAG1", s.getName());
                 Log.e("TAG2", this.names.get(j));
-                if (s.getName().trim().equalsIgnoreCase(this.names.get(j).trim())) {
+                if (s.getName().trim().equalsIgnoreCase(this.names.get(j).trim()) && !s.isSelected()) {
                     s.setSelected(true);
                     // "Any" is checked but left out of the count, so a saved "Any" keeps
                     // selectedCount at 0.
-                    if (!s.getName().trim().equals("Any")) {
+                    if (!s.getName().trim().equalsIgnoreCase("Any")) {
                         selectedCount++;
                     }
                 }
@@ -128,6 +128,9 @@ public class ResidingTown_Adapter extends RecyclerView.Adapter<ResidingTown_Adap
                 // Reading the position at click time keeps it correct for rows that moved since
                 // binding.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ResidingPlace_Pojo s = denomination_pojoArrayList.get(position);
                 if (denomination_pojoArrayList.get(position).getName().equalsIgnoreCase("Any")) {
                     // A tap on "Any" always leaves it as the only checked entry.
