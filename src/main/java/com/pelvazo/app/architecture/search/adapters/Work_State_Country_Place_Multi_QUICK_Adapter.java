@@ -69,11 +69,11 @@ public class Work_State_Country_Place_Multi_QUICK_Adapter extends RecyclerView.A
                 Log.e("TAG1", snc.getName());
                 Log.e("TAG2", names.get(j));
                     // Matching ignores case, and a name repeated in selectedNames raises
-                    // selectedCount once per repeat.
-                    if (snc.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
+                    // selectedCount only once.
+                    if (snc.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !snc.isSelected()) {
                         snc.setSelected(true);
                         // "Any" is not counted, so selectedCount covers only specific entries.
-                        if(!snc.getName().trim().equals("Any")){
+                        if(!snc.getName().trim().equalsIgnoreCase("Any")){
                             selectedCount++;
                         }
                     }
@@ -108,9 +108,9 @@ public class Work_State_Country_Place_Multi_QUICK_Adapter extends RecyclerView.A
                 WorkingCountry_state_Pojo snc = denomination_pojoArrayList.get(i);
                 Log.e("TAG1", snc.getName());
                 Log.e("TAG2", names.get(j));
-                    if (snc.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
+                    if (snc.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !snc.isSelected()) {
                         snc.setSelected(true);
-                        if(!snc.getName().trim().equals("Any")){
+                        if(!snc.getName().trim().equalsIgnoreCase("Any")){
                             selectedCount++;
                         }
                     }
@@ -176,6 +176,9 @@ public class Work_State_Country_Place_Multi_QUICK_Adapter extends RecyclerView.A
             // show the result.
             cb_Name.setOnClickListener(view -> {
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 WorkingCountry_state_Pojo workingCountry_state_pojo = denomination_pojoArrayList.get(adapterPosition);
                 // Choosing "Any" clears every other selection
                 if(denomination_pojoArrayList.get(adapterPosition).getName().equalsIgnoreCase("Any")){
