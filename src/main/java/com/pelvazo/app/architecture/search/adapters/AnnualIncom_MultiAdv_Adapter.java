@@ -67,14 +67,14 @@ public class AnnualIncom_MultiAdv_Adapter extends RecyclerView.Adapter<AnnualInc
 
         // Preselect the items named in the comma separated string; "Any" is not counted
         for (int i = 0; i < denomination_pojoArrayList.size(); i++) {
-            // A name repeated in workstr matches the same item again and is counted twice.
+            // A name repeated in workstr matches the same item again but is counted once.
             for (int j = 0; j < names.size(); j++) {
                 AnnualIncome_Pojo pojo =  denomination_pojoArrayList.get(i);
                 Log.e("TAG1",pojo.getName());
                 Log.e("TAG2",names.get(j));
-                if (pojo.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
+                if (pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !pojo.isSelected()) {
                     pojo.setSelected(true);
-                    if(!pojo.getName().trim().equals("Any"))
+                    if(!pojo.getName().trim().equalsIgnoreCase("Any"))
                         selectedCount++;
                 }
             }
@@ -199,6 +199,9 @@ public class AnnualIncom_MultiAdv_Adapter extends RecyclerView.Adapter<AnnualInc
                 // The pojo's flag, not the CheckBox state, decides the toggle.
                 // notifyDataSetChanged then redraws the box from the model.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AnnualIncome_Pojo pojo =  denomination_pojoArrayList.get(position);
                 // Clicking "Any" always leaves it selected, so a click on an already checked "Any"
                 // is undone by the redraw.
