@@ -62,10 +62,10 @@ public class Complexion_MultiAdv_Adapter  extends RecyclerView.Adapter<Complexio
                 Complexion_Pojo search_pojo = denomination_pojoArrayList.get(i);
                 Log.e("TAG1", search_pojo.getName());
                 Log.e("TAG2", names.get(j));
-                if (search_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
+                if (search_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !search_pojo.isSelected()) {
                     search_pojo.setSelected(true);
                     // "Any" is not counted, so selectedCount holds only real choices.
-                    if(!search_pojo.getName().trim().equals("Any"))
+                    if(!search_pojo.getName().trim().equalsIgnoreCase("Any"))
                     {
                         selectedCount++;
                     }
@@ -132,6 +132,9 @@ public class Complexion_MultiAdv_Adapter  extends RecyclerView.Adapter<Complexio
             cb_Name = (CheckBox) itemView.findViewById(R.id.cb_Name);
             cb_Name.setOnClickListener((v) -> {
                 int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Complexion_Pojo work_pojo = denomination_pojoArrayList.get(pos);
                 // Picking "Any" always leaves "Any" as the only checked entry and resets the
                 // count.
