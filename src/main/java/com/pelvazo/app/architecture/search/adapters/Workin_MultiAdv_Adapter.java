@@ -66,11 +66,11 @@ public class Workin_MultiAdv_Adapter extends RecyclerView.Adapter<Workin_MultiAd
                 EmployedCategorty_Pojo snc = denomination_pojoArrayList.get(i);
                 Log.e("TAG1", snc.getName());
                 Log.e("TAG2", names.get(j));
-                    // Case-insensitive match; each repeat of a name in selectedNames adds to
-                    // selectedCount again.
-                    if (snc.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
+                    // Case-insensitive match; a name repeated in selectedNames adds to
+                    // selectedCount only once.
+                    if (snc.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !snc.isSelected()) {
                         snc.setSelected(true);
-                        if(!snc.getName().trim().equals("Any")){
+                        if(!snc.getName().trim().equalsIgnoreCase("Any")){
                             selectedCount++;
                         }
                     }
@@ -135,6 +135,9 @@ public class Workin_MultiAdv_Adapter extends RecyclerView.Adapter<Workin_MultiAd
             cb_Name = itemView.findViewById(R.id.cb_Name);
             cb_Name.setOnClickListener(view -> {
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 EmployedCategorty_Pojo snc = denomination_pojoArrayList.get(adapterPosition);
                 // Choosing "Any" clears every other selection
                 if(denomination_pojoArrayList.get(adapterPosition).getName().equalsIgnoreCase("Any")){
