@@ -66,10 +66,10 @@ public class ProfileCreatedBy_MultiAdv_Adapter extends RecyclerView.Adapter<Prof
                 CreatedBy_Pojo s = denomination_pojoArrayList.get(i);
                 Log.e("TAG1", s.getName());
                 Log.e("TAG2", this.names.get(j));
-                if (s.getName().trim().equalsIgnoreCase(this.names.get(j).trim())) {
+                if (s.getName().trim().equalsIgnoreCase(this.names.get(j).trim()) && !s.isSelected()) {
                     s.setSelected(true);
                     // "Any" is marked but not counted, so a saved "Any" leaves selectedCount at 0.
-                    if (!s.getName().trim().equals("Any")) {
+                    if (!s.getName().trim().equalsIgnoreCase("Any")) {
                         selectedCount++;
                     }
                 }
@@ -126,6 +126,9 @@ public class ProfileCreatedBy_MultiAdv_Adapter extends RecyclerView.Adapter<Prof
             cb_Name.setOnClickListener(v -> {
                 // The position is read at click time, so it follows rows that moved after binding.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 CreatedBy_Pojo s = denomination_pojoArrayList.get(position);
                 if (denomination_pojoArrayList.get(position).getName().equalsIgnoreCase("Any")) {
                     // Tapping "Any" always leaves it checked and clears every other entry.
