@@ -66,10 +66,10 @@ public class EducationMulti_QuickSearch_Adapter extends RecyclerView.Adapter<Edu
                 EducationCategory_Pojo search_pojo = denomination_pojoArrayList.get(i);
                 Log.e("TAG1", search_pojo.getName());
                 Log.e("TAG2", names.get(j));
-                if (search_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
+                if (search_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !search_pojo.isSelected()) {
                     search_pojo.setSelected(true);
                     // "Any" is not counted, so selectedCount holds only real choices.
-                    if(!search_pojo.getName().trim().equals("Any"))
+                    if(!search_pojo.getName().trim().equalsIgnoreCase("Any"))
                     {
                         selectedCount++;
                     }
@@ -102,9 +102,9 @@ public class EducationMulti_QuickSearch_Adapter extends RecyclerView.Adapter<Edu
                 EducationCategory_Pojo search_pojo = denomination_pojoArrayList.get(i);
                 Log.e("TAG1", search_pojo.getName());
                 Log.e("TAG2", names.get(j));
-                if (search_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
+                if (search_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !search_pojo.isSelected()) {
                     search_pojo.setSelected(true);
-                    if(!search_pojo.getName().trim().equals("Any"))
+                    if(!search_pojo.getName().trim().equalsIgnoreCase("Any"))
                     {
                         selectedCount++;
                     }
@@ -172,6 +172,9 @@ public class EducationMulti_QuickSearch_Adapter extends RecyclerView.Adapter<Edu
             cb_Name = (CheckBox) itemView.findViewById(R.id.cb_Name);
             cb_Name.setOnClickListener((v) -> {
                 int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 EducationCategory_Pojo search_pojo = denomination_pojoArrayList.get(pos);
                 // Picking "Any" always leaves "Any" as the only checked entry and resets the
                 // count.
