@@ -82,12 +82,12 @@ public class NativePlace_Multi_Quick_Adapter extends RecyclerView.Adapter<Native
                 Log.e("TAG2",names.get(j));
 
                 // Trimmed, case-insensitive match of each row name against each requested name.
-                if(nativePlace_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()))
+                if(nativePlace_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !nativePlace_pojo.isSelected())
                 {
                     nativePlace_pojo.setSelected(true);
 
-                    // A name exactly "Any" is not counted.
-                    if(!nativePlace_pojo.getName().trim().equals("Any"))
+                    // A name "Any", in any case, is not counted; a repeated name counts once.
+                    if(!nativePlace_pojo.getName().trim().equalsIgnoreCase("Any"))
                     {selectedCount++;  }
 
                 }
@@ -133,11 +133,11 @@ public class NativePlace_Multi_Quick_Adapter extends RecyclerView.Adapter<Native
                 Log.e("TAG1",nativePlace_pojo.getName());
                 Log.e("TAG2",names.get(j));
 
-                if(nativePlace_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()))
+                if(nativePlace_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !nativePlace_pojo.isSelected())
                 {
                     nativePlace_pojo.setSelected(true);
 
-                    if(!nativePlace_pojo.getName().trim().equals("Any"))
+                    if(!nativePlace_pojo.getName().trim().equalsIgnoreCase("Any"))
                     {selectedCount++;  }
 
                 }
@@ -181,6 +181,9 @@ public class NativePlace_Multi_Quick_Adapter extends RecyclerView.Adapter<Native
             cb_Name = view.findViewById(R.id.cb_Name);
             cb_Name.setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 NativePlace_Pojo nativePlace_pojo = denomination_pojoArrayList.get(position);
                 // Choosing "Any" clears every other selection
                 if (denomination_pojoArrayList.get(position).getName().equalsIgnoreCase("Any")) {
