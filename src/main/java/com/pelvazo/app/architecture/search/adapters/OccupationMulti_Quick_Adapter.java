@@ -45,6 +45,9 @@ public class OccupationMulti_Quick_Adapter extends RecyclerView.Adapter<Occupati
             // even if positions have shifted since binding.
             cb_Name.setOnClickListener(view1 -> {
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 OccupationCategory_Pojo occupationCategory_pojo = denomination_pojoArrayList.get(adapterPosition);
 
                 // Tapping "Any" never unchecks it. It stays selected, every other entry is cleared
@@ -124,16 +127,16 @@ public class OccupationMulti_Quick_Adapter extends RecyclerView.Adapter<Occupati
             denomination_pojoArrayList.get(i).setSelected(false);
         }
 
-        // A name repeated in the CSV, even in different case, raises the count once per repeat.
-        // "Any" is left out of the count only when spelled exactly "Any".
+        // A name repeated in the CSV, even in different case, raises the count only once.
+        // "Any" is left out of the count in any case.
         for(int i=0;i<denomination_pojoArrayList.size();i++){
             for(int j=0;j<names.size();j++){
                 OccupationCategory_Pojo denominationList_pojo=denomination_pojoArrayList.get(i);
                 Log.e("TAG1",denominationList_pojo.getName());
                 Log.e("TAG2",names.get(j));
-                if(denominationList_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim())){
+                if(denominationList_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !denominationList_pojo.isSelected()){
                     denominationList_pojo.setSelected(true);
-                    if(!denominationList_pojo.getName().trim().equals("Any")){
+                    if(!denominationList_pojo.getName().trim().equalsIgnoreCase("Any")){
                         selectedCount++;
                     }
                 }
@@ -168,9 +171,9 @@ public class OccupationMulti_Quick_Adapter extends RecyclerView.Adapter<Occupati
                 OccupationCategory_Pojo denominationList_pojo=denomination_pojoArrayList.get(i);
                 Log.e("TAG1",denominationList_pojo.getName());
                 Log.e("TAG2",names.get(j));
-                if(denominationList_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim())){
+                if(denominationList_pojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !denominationList_pojo.isSelected()){
                     denominationList_pojo.setSelected(true);
-                    if(!denominationList_pojo.getName().trim().equals("Any")){
+                    if(!denominationList_pojo.getName().trim().equalsIgnoreCase("Any")){
                         selectedCount++;
                     }
                 }
