@@ -89,7 +89,7 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
     FrameLayout titlek;
     /**
      * m_dialog_fm is shared by the chat, request and confirmation popups, and m_dialog by the
-     * delete, compose, status and hidden-profile popups. Each popup reassigns its field, so a
+     * delete, compose and hidden-profile popups. Each popup reassigns its field, so a
      * callback dismisses whichever dialog the field last held.
      */
     private Dialog m_dialog_fm, m_dialog_reminder;
@@ -314,6 +314,7 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
                     // malformed body or a non-zero ErrorCode therefore leaves them empty rather
                     // than holding the previous rows.
                     searchList_pojoArrayList_Temp.clear();
+                    isProfile = false;
                     searchList_pojoArrayList.clear();
                     try {
                         JSONObject json = new JSONObject(response.body().toString());
@@ -509,7 +510,7 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
                             // The confirmation is closed only on success; a failure leaves it open
                             // under the failure snack.
                             m_dialog.dismiss();
-                            searchList_pojoArrayList.remove(position);
+                            searchList_pojoArrayList_Temp.remove(searchList_pojoArrayList.remove(position));
                             mr_interestRecived_adapter.notifyItemRemoved(position);
                             Snackbar snack = Snackbar.make(titlek, "Message Deleted Successfully", Snackbar.LENGTH_LONG);
                             snack.show();
@@ -1072,7 +1073,7 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
      * dialog.
      */
     private void popUpStatusMessage(String statusMsg) {
-        m_dialog = new Dialog(getActivity());
+        final Dialog m_dialog = new Dialog(getActivity());
         m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View confirmDialog = LayoutInflater.from(getActivity())
                 .inflate(R.layout.popupstatus, null);
@@ -1118,8 +1119,8 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
                             int MessageSendStatus = data.getInt("MessageSendStatus");
                             int ReminderStatus = data.getInt("ReminderStatus");
                             String StatusMessage = data.getString("StatusMessage");
-                            // popUpSendMsg and popUpStatusMessage both assign m_dialog. When both
-                            // run, m_dialog ends up holding the status dialog.
+                            // popUpStatusMessage keeps its dialog in a local, so m_dialog still
+                            // holds the compose dialog when both open.
                             if (MessageSendStatus != 0) {
                                 popUpSendMsg(position, profileid, name, userid, type);
                             }
@@ -1445,7 +1446,7 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
         sorryTXT.setText(txt);
         submit.setOnClickListener(view -> {
             Intent to_logg = new Intent(getActivity(), Register_Packages_Activity.class);
-            to_logg.putExtra("userid", getSharedPreferenceHelper(getActivity()).getString("SP_LOGINID", null));
+            to_logg.putExtra("userid", getSharedPreferenceHelper(getActivity()).getInt("SP_LOGINID", 0));
             to_logg.putExtra("case", "case");
             startActivity(to_logg);
         });
