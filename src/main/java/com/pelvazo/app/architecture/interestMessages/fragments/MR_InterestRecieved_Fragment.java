@@ -415,7 +415,7 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
                             // The confirm dialog closes only on success. After a failure it stays
                             // open, so the user can retry.
                             m_dialog.dismiss();
-                            InterestMessage_Pojo_List.remove(positon);
+                            InterestMessage_Pojo_List_Temp.remove(InterestMessage_Pojo_List.remove(positon));
                             // Only the deleted row is removed and notified, which keeps the other
                             // rows' positions in the adapter consistent.
                             mr_interestRecived_adapter.notifyItemRemoved(positon);
@@ -516,6 +516,7 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
                     // empty.
                     InterestMessage_Pojo_List.clear();
                     InterestMessage_Pojo_List_Temp.clear();
+                    isProfile = false;
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         Log.e("Response interest", response.body().toString());
@@ -525,9 +526,10 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
 
                             JSONObject objData = jsonObject.getJSONObject("Data");
                             JSONArray arrSearchResult = objData.getJSONArray("SearchResult");
-                            // isProfile is set only here and never reset to false. It is also the
-                            // only place the adapter is created. isProfile being true is therefore
-                            // what tells onQueryTextChange that mr_interestRecived_adapter exists.
+                            // isProfile is set only here, and every response resets it first. This
+                            // is also the only place the adapter is created. isProfile being true
+                            // therefore tells onQueryTextChange that mr_interestRecived_adapter
+                            // exists.
                             if (arrSearchResult.length() > 0) {
                                 isProfile = true;
                                 if (interest_recivedList.getVisibility() == View.GONE) {
@@ -656,6 +658,9 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (mr_interestRecived_adapter != null) {
+                            mr_interestRecived_adapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }
@@ -961,7 +966,7 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
 
         submitButton.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), Register_Packages_Activity.class);
-            intent.putExtra("userid", getSharedPreferenceHelper(getActivity()).getString("SP_LOGINID", null));
+            intent.putExtra("userid", getSharedPreferenceHelper(getActivity()).getInt("SP_LOGINID", 0));
             intent.putExtra("case", "case");
             startActivity(intent);
         });
