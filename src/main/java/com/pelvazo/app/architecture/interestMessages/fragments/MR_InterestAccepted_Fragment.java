@@ -228,6 +228,7 @@ public class MR_InterestAccepted_Fragment extends BaseFragment implements MR__In
                     // of appending to them.
                     searchList_pojoArrayList.clear();
                     searchList_pojoArrayList_Temp.clear();
+                    isProfile = false;
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         Log.e("Response", response.body().toString());
@@ -421,7 +422,7 @@ public class MR_InterestAccepted_Fragment extends BaseFragment implements MR__In
                             m_dialog.dismiss();
                             // Removes the row locally and animates just that position instead of
                             // reloading.
-                            searchList_pojoArrayList.remove(position);
+                            searchList_pojoArrayList_Temp.remove(searchList_pojoArrayList.remove(position));
                             mr_interestRecived_adapter.notifyItemRemoved(position);
                             Snackbar snackbar = Snackbar.make(parents, "Message Deleted Successfully", Snackbar.LENGTH_LONG);
                             snackbar.show();
@@ -1644,7 +1645,7 @@ public class MR_InterestAccepted_Fragment extends BaseFragment implements MR__In
         textview.setText(msg);
         upgrade.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), Register_Packages_Activity.class);
-            intent.putExtra("userid", getSharedPreferenceHelper(getActivity()).getString("SP_LOGINID",null));
+            intent.putExtra("userid", getSharedPreferenceHelper(getActivity()).getInt("SP_LOGINID", 0));
             intent.putExtra("case", "case");
             startActivity(intent);
 
