@@ -121,7 +121,7 @@ public class MR_InterestDeclined_Fragment extends BaseFragment implements MR_Int
 
     /**
      * Set to true once a load returns at least one row. Search filters only when it is true.
-     * Nothing in this class sets it back to false.
+     * Each response resets it to false before parsing.
      */
     boolean isProfile = false, isFromMag = false;
 
@@ -313,6 +313,7 @@ public class MR_InterestDeclined_Fragment extends BaseFragment implements MR_Int
                     // rows.
                     searchList_InterestMessage_Pojo.clear();
                     searchList_pojoArrayList_Temp.clear();
+                    isProfile = false;
                     try {
                         JSONObject object = new JSONObject(response.body().toString());
                         Log.e("Response", response.body().toString());
@@ -325,7 +326,7 @@ public class MR_InterestDeclined_Fragment extends BaseFragment implements MR_Int
                             JSONArray searchresult_array = data_object.getJSONArray("SearchResult");
 
                             // An empty SearchResult shows the empty-state text and leaves
-                            // isProfile unchanged.
+                            // isProfile false.
                             if (searchresult_array.length() > 0) {
 
                                 isProfile = true;
@@ -517,7 +518,7 @@ public class MR_InterestDeclined_Fragment extends BaseFragment implements MR_Int
                             m_dialog.dismiss();
                             // Removal is by index from the shown list, followed by
                             // notifyItemRemoved so the adapter animates only that row.
-                            searchList_InterestMessage_Pojo.remove(msgPos);
+                            searchList_pojoArrayList_Temp.remove(searchList_InterestMessage_Pojo.remove(msgPos));
                             mr_interestRecived_adapter.notifyItemRemoved(msgPos);
                             Snackbar snackbar = Snackbar.make(rel, "Message Deleted Successfully", Snackbar.LENGTH_SHORT);
                             snackbar.show();
@@ -1673,7 +1674,7 @@ public class MR_InterestDeclined_Fragment extends BaseFragment implements MR_Int
         //FreeMember User RegisterNow button click
         submitbtn.setOnClickListener(v -> {
             Intent inte = new Intent(getActivity(), Register_Packages_Activity.class);
-            inte.putExtra("userid", getSharedPreferenceHelper(getActivity()).getString("SP_LOGINID", null));
+            inte.putExtra("userid", getSharedPreferenceHelper(getActivity()).getInt("SP_LOGINID", 0));
             inte.putExtra("case", "case");
             startActivity(inte);
         });
