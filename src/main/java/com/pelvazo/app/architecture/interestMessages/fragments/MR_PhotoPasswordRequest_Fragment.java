@@ -294,6 +294,7 @@ public class MR_PhotoPasswordRequest_Fragment extends BaseFragment implements
                 // Both lists are emptied before parsing, so a failed or empty load leaves no stale
                 // rows for search to restore.
                 searchList_pojoArrayList_Temp.clear();
+                isProfile = false;
                 if (response != null) {
                     try {
                         // A missing required key or a value of the wrong type makes getString,
@@ -304,8 +305,8 @@ public class MR_PhotoPasswordRequest_Fragment extends BaseFragment implements
                         if (object.getString("ErrorCode").equals("0")) {
                             JSONObject jsonObjectdata = object.getJSONObject("Data");
                             JSONArray jsonArraySearchResult = jsonObjectdata.getJSONArray("SearchResult");
-                            // An empty array shows the empty-page message and leaves isProfile as
-                            // it was.
+                            // An empty array shows the empty-page message and leaves isProfile
+                            // false.
                             if (jsonArraySearchResult.length() != 0) {
                                 // isProfile tells onQueryTextChange that the adapter exists and
                                 // that searchList_pojoArrayList_Temp holds rows to filter.
@@ -498,7 +499,7 @@ public class MR_PhotoPasswordRequest_Fragment extends BaseFragment implements
                             m_dialog.dismiss();
                             // pos is the index captured when the dialog opened. It must still
                             // point at the same row in the shown list when the response arrives.
-                            searchList_pojoArrayList.remove(pos);
+                            searchList_pojoArrayList_Temp.remove(searchList_pojoArrayList.remove(pos));
                             mr_interestRecived_adapter.notifyItemRemoved(pos);
                             String regText = "Message Deleted Successfully";
                             Snackbar snackbar = Snackbar.make(frameParents, regText, Snackbar.LENGTH_LONG);
@@ -748,14 +749,7 @@ public class MR_PhotoPasswordRequest_Fragment extends BaseFragment implements
                     .inflate(R.layout.popuphd, null);
             ImageView close = dialogView.findViewById(R.id.closefmhd);
             LiveButton submitbt = dialogView.findViewById(R.id.submitbtthd);
-            // SP_REMAININGDAYS must hold a decimal integer string. With the null default,
-            // Integer.parseInt throws NumberFormatException. Both branches set the same label.
-            int remainingdays = Integer.parseInt(getSharedPreferenceHelper(getActivity()).getString("SP_REMAININGDAYS", null));
-            if (remainingdays <= 30) {
-                submitbt.setText("OK");
-            } else {
-                submitbt.setText("OK");
-            }
+            submitbt.setText("OK");
             TextView sorrytxt = dialogView.findViewById(R.id.sorrytxtHD);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 sorrytxt.setText(Html.fromHtml("\"You can't view this profile,since your profile is hidden.\"", Html.FROM_HTML_MODE_LEGACY));
@@ -775,12 +769,7 @@ public class MR_PhotoPasswordRequest_Fragment extends BaseFragment implements
                     .inflate(R.layout.popuphd, null);
             ImageView close = dialogView.findViewById(R.id.closefmhd);
             LiveButton submitbt = dialogView.findViewById(R.id.submitbtthd);
-            int remainingdays = Integer.parseInt(getSharedPreferenceHelper(getActivity()).getString("SP_REMAININGDAYS", null));
-            if (remainingdays <= 30) {
-                submitbt.setText("OK");
-            } else {
-                submitbt.setText("OK");
-            }
+            submitbt.setText("OK");
             TextView sorrytxt = dialogView.findViewById(R.id.sorrytxtHD);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 sorrytxt.setText(Html.fromHtml("\"You can't send message since your profile is hidden.\"", Html.FROM_HTML_MODE_LEGACY));
@@ -1595,7 +1584,7 @@ public class MR_PhotoPasswordRequest_Fragment extends BaseFragment implements
         sorrytxt.setText(regText);
         submitbt.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), Register_Packages_Activity.class);
-            intent.putExtra("userid", getSharedPreferenceHelper(getActivity()).getString("SP_LOGINID", null));
+            intent.putExtra("userid", getSharedPreferenceHelper(getActivity()).getInt("SP_LOGINID", 0));
             intent.putExtra("case", "case");
             startActivity(intent);
         });
