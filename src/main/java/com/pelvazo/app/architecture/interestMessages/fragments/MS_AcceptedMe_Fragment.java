@@ -281,6 +281,7 @@ public class MS_AcceptedMe_Fragment extends BaseFragment implements MS_AcceptedM
                     // Both lists are emptied before parsing starts.
                     searchList_pojoArrayList.clear();
                     searchList_pojoArrayList_Temp.clear();
+                    isProfile = false;
                     JSONObject mainJsonObj;
                     try {
                         mainJsonObj = new JSONObject(response.body().toString());
@@ -291,7 +292,7 @@ public class MS_AcceptedMe_Fragment extends BaseFragment implements MS_AcceptedM
                             if (jsonArray_searchResult.length() > 0) {
                                 // isProfile gates the filtering in onQueryTextChange. It becomes
                                 // true only once a non-empty list has been loaded and an adapter
-                                // exists, and nothing in this class sets it back to false.
+                                // exists; each response resets it first.
                                 isProfile = true;
                                 if (interest_recivedList.getVisibility() == View.GONE)
                                     interest_recivedList.setVisibility(View.VISIBLE);
@@ -492,7 +493,7 @@ public class MS_AcceptedMe_Fragment extends BaseFragment implements MS_AcceptedM
                             // acceptedme receives 1. On failure m_dialog stays open, so the user
                             // can retry or close it.
                             m_dialog.dismiss();
-                            searchList_pojoArrayList.remove(position);
+                            searchList_pojoArrayList_Temp.remove(searchList_pojoArrayList.remove(position));
                             mr_interestRecived_adapter.notifyItemRemoved(position);
                             interestMsgCountHandler.acceptedme(1);
                             Snackbar mySnackbar = Snackbar.make(relarent,
@@ -1579,7 +1580,7 @@ public class MS_AcceptedMe_Fragment extends BaseFragment implements MS_AcceptedM
         submitbtthd.setOnClickListener(v -> {
 
             Intent i = new Intent(getActivity(), Register_Packages_Activity.class);
-            i.putExtra("userid", getSharedPreferenceHelper(getActivity()).getString("SP_LOGINID", null));
+            i.putExtra("userid", getSharedPreferenceHelper(getActivity()).getInt("SP_LOGINID", 0));
             i.putExtra("case", "case");
             startActivity(i);
         });
