@@ -291,6 +291,7 @@ public class MS_DeclinedMe_Fragment extends BaseFragment implements MS_DeclinedM
                     searchList_InterestMessage_Pojo.clear();
 
                     searchList_pojoArrayList_Temp.clear();
+                    isProfile = false;
                     try {
 
 
@@ -309,7 +310,7 @@ public class MS_DeclinedMe_Fragment extends BaseFragment implements MS_DeclinedM
                                     interest_recivedList.setVisibility(View.VISIBLE);
                                 }
                                 // Turns on filtering in onQueryTextChange. Only a load with at
-                                // least one row sets it, and nothing here sets it back to false.
+                                // least one row sets it, and each response resets it first.
                                 isProfile = true;
                                 for (int i = 0; i < jsonArray_SearchResult.length(); i++) {
                                     InterestMessage_Pojo interestMessage_pojo = new InterestMessage_Pojo();
@@ -500,7 +501,7 @@ public class MS_DeclinedMe_Fragment extends BaseFragment implements MS_DeclinedM
                             // open.
                             m_dialog.dismiss();
 
-                            searchList_InterestMessage_Pojo.remove(position);
+                            searchList_pojoArrayList_Temp.remove(searchList_InterestMessage_Pojo.remove(position));
                             mr_interestRecived_adapter.notifyItemRemoved(position);
                             // Reports a count of 1 to the host after each successful delete.
                             interestMsgCountHandler.declinedme(1);
@@ -1563,7 +1564,7 @@ public class MS_DeclinedMe_Fragment extends BaseFragment implements MS_DeclinedM
         submitbtep.setOnClickListener(v -> {
 
             Intent intent = new Intent(getActivity(), Register_Packages_Activity.class);
-            intent.putExtra("userid", getSharedPreferenceHelper(getActivity()).getString("SP_LOGINID", null));
+            intent.putExtra("userid", getSharedPreferenceHelper(getActivity()).getInt("SP_LOGINID", 0));
             intent.putExtra("case", "case");
             startActivity(intent);
         });
