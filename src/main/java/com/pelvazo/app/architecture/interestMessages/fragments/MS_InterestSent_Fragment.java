@@ -115,7 +115,7 @@ public class MS_InterestSent_Fragment extends BaseFragment implements MS_Interes
     String profileImage;
     /**
      * Set to true once a non-empty result has been parsed, and it selects which branch
-     * onQueryTextChange takes. It is never set back to false in this class.
+     * onQueryTextChange takes. Each response resets it to false before parsing.
      */
     boolean isProfile = false;
     boolean isFromMag = false;
@@ -329,6 +329,7 @@ public class MS_InterestSent_Fragment extends BaseFragment implements MS_Interes
                     // old rows instead of appending to them, and an error reply leaves both lists
                     // empty.
                     searchList_InterestMessage_Pojo_Temp.clear();
+                    isProfile = false;
                     searchList_InterestMessage_Pojo.clear();
 
 
@@ -571,7 +572,7 @@ public class MS_InterestSent_Fragment extends BaseFragment implements MS_Interes
                             // adapter is notified for that index only. The confirmation dialog
                             // closes only on success; on failure it stays open with its buttons.
                             m_dialog.dismiss();
-                            searchList_InterestMessage_Pojo.remove(position);
+                            searchList_InterestMessage_Pojo_Temp.remove(searchList_InterestMessage_Pojo.remove(position));
                             mr_interestRecived_adapter.notifyItemRemoved(position);
                             // Reports one removed sent message to the host through
                             // InterestMsgCountHandler.
@@ -1868,7 +1869,7 @@ public class MS_InterestSent_Fragment extends BaseFragment implements MS_Interes
         okst.setOnClickListener(view -> {
 
             Intent i = new Intent(getActivity(), Register_Packages_Activity.class);
-            i.putExtra("userid", getSharedPreferenceHelper(getActivity()).getString("SP_LOGINID", null));
+            i.putExtra("userid", getSharedPreferenceHelper(getActivity()).getInt("SP_LOGINID", 0));
             i.putExtra("case","case");
             startActivity(i);
 
