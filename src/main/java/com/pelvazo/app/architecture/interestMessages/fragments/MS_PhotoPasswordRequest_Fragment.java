@@ -234,6 +234,7 @@ public class MS_PhotoPasswordRequest_Fragment extends BaseFragment implements MS
                     // used to restore after a search.
                     searchList_InterestMessage_Pojo.clear();
                     searchList_pojoArrayList_Temp.clear();
+                    isProfile = false;
                     try {
                         JSONObject obj = new JSONObject(response.body().toString());
                         Log.e("Response_ppr", response.body().toString());
@@ -1418,7 +1419,7 @@ public class MS_PhotoPasswordRequest_Fragment extends BaseFragment implements MS
         sorry.setText(message);
         upgrade.setOnClickListener(v -> {
             Intent in = new Intent(getActivity(), Register_Packages_Activity.class);
-            in.putExtra("userid", getSharedPreferenceHelper(getActivity()).getString("SP_LOGINID", null));
+            in.putExtra("userid", getSharedPreferenceHelper(getActivity()).getInt("SP_LOGINID", 0));
             in.putExtra("case","case");
             startActivity(in);
         });
@@ -1548,7 +1549,7 @@ public class MS_PhotoPasswordRequest_Fragment extends BaseFragment implements MS
                             m_dialog.dismiss();
                             // notifyItemRemoved with the same index keeps adapter positions
                             // aligned with the list after the later rows shift up.
-                            searchList_InterestMessage_Pojo.remove(position);
+                            searchList_pojoArrayList_Temp.remove(searchList_InterestMessage_Pojo.remove(position));
                             mr_interestRecived_adapter.notifyItemRemoved(position);
                             // The host is notified through passwordregsent(1) after every
                             // successful delete.
