@@ -313,6 +313,7 @@ public class MS_ReplyPending_Fragment extends BaseFragment implements MS_ReplyPe
                         // result or a parse failure therefore leaves an empty list, not the rows
                         // from the previous load.
                         InterestMessage_Pojo_Temp.clear();
+                        isProfile = false;
                         InterestMessage_Pojo.clear();
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         Log.e("Response_Replypending", response.body().toString());
@@ -320,7 +321,7 @@ public class MS_ReplyPending_Fragment extends BaseFragment implements MS_ReplyPe
                             JSONObject data = jsonObject.getJSONObject("Data");
                             JSONArray searchResult = data.getJSONArray("SearchResult");
                             // An empty SearchResult hides the list and shows the empty-state text.
-                            // isProfile is left unchanged.
+                            // isProfile stays false.
                             if (searchResult.length() > 0) {
                                 isProfile = true;
                                 if (interest_recivedList.getVisibility() == View.GONE) {
@@ -511,7 +512,7 @@ public class MS_ReplyPending_Fragment extends BaseFragment implements MS_ReplyPe
                             interestMsgCountHandler.replypending(1);
                             // The row is removed before notifyItemRemoved so that the adapter sees
                             // the new size when it is notified.
-                            InterestMessage_Pojo.remove(position);
+                            InterestMessage_Pojo_Temp.remove(InterestMessage_Pojo.remove(position));
                             mr_interestRecived_adapter.notifyItemRemoved(position);
 
                             final Snackbar snackbar = Snackbar.make(framelayout, "Message Deleted Successfully", Snackbar.LENGTH_LONG);
@@ -1601,7 +1602,7 @@ public class MS_ReplyPending_Fragment extends BaseFragment implements MS_ReplyPe
         submit.setOnClickListener(v -> {
 
             Intent intent = new Intent(getActivity(), Register_Packages_Activity.class);
-            intent.putExtra("userid", getSharedPreferenceHelper(getActivity()).getString("SP_LOGINID",null));
+            intent.putExtra("userid", getSharedPreferenceHelper(getActivity()).getInt("SP_LOGINID", 0));
             intent.putExtra("case", "case");
             startActivity(intent);
         });
