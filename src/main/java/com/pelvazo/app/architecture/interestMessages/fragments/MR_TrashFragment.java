@@ -172,6 +172,7 @@ public class MR_TrashFragment extends BaseFragment implements MS_Trash_Adapter.D
                     // an empty list.
                     searchList_InterestMessage_Pojo.clear();
                     searchList_pojoArrayList_Temp.clear();
+                    isProfile = false;
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         Log.d("mmm", response.body().toString());
@@ -181,7 +182,7 @@ public class MR_TrashFragment extends BaseFragment implements MS_Trash_Adapter.D
 
                             if (dataArray.length() != 0) {
                                 // isProfile becomes true once any fetch returns at least one
-                                // entry, and nothing shown resets it. Because the adapter is
+                                // entry, and each response resets it first. Because the adapter is
                                 // created later in this same callback, isProfile being true also
                                 // means ms_trash_adapter exists for onQueryTextChange.
                                 isProfile = true;
@@ -551,9 +552,8 @@ public class MR_TrashFragment extends BaseFragment implements MS_Trash_Adapter.D
 
     /**
      * adapterPosition indexes searchList_InterestMessage_Pojo as it stood when the dialog opened,
-     * not the full list. On success only the filtered list loses the entry, so it still sits in
-     * searchList_pojoArrayList_Temp and comes back when the search is cleared, until the next
-     * fetch.
+     * not the full list. On success the entry leaves both the filtered list and
+     * searchList_pojoArrayList_Temp, so clearing the search does not bring it back.
      */
     private void deleteInterestMsg(String id, int adapterPosition, String restoreOrDeleteMsg) {
         Retrofit_Helper retrofit_helper = new Retrofit_Helper();
@@ -570,7 +570,7 @@ public class MR_TrashFragment extends BaseFragment implements MS_Trash_Adapter.D
                         Log.d("mmm", response.body().toString());
                         if (jsonObject.getString("ErrorCode").equals("0")) {
 
-                            searchList_InterestMessage_Pojo.remove(adapterPosition);
+                            searchList_pojoArrayList_Temp.remove(searchList_InterestMessage_Pojo.remove(adapterPosition));
                             ms_trash_adapter.notifyItemRemoved(adapterPosition);
                             if (searchList_InterestMessage_Pojo.size() == 0) {
                                 nopreviewAvailable.setVisibility(View.VISIBLE);
