@@ -165,6 +165,7 @@ public class MS_TrashFragment extends BaseFragment implements MS_Trash_Adapter.D
                     // appending to them.
                     searchList_InterestMessage_Pojo.clear();
                     searchList_pojoArrayList_Temp.clear();
+                    isProfile = false;
                     try {
                         JSONObject jObj = new JSONObject(response.body().toString());
                         Log.d("mmm", response.body().toString());
@@ -547,7 +548,7 @@ public class MS_TrashFragment extends BaseFragment implements MS_Trash_Adapter.D
                         JSONObject jObj = new JSONObject(response.body().toString());
                         Log.d("mmm", response.body().toString());
                         if (jObj.getString("ErrorCode").equals("0")) {
-                            searchList_InterestMessage_Pojo.remove(position);
+                            searchList_pojoArrayList_Temp.remove(searchList_InterestMessage_Pojo.remove(position));
                             ms_trash_adapter.notifyItemRemoved(position);
                             // Removing the last entry switches to the empty state.
                             if (searchList_InterestMessage_Pojo.size() == 0) {
