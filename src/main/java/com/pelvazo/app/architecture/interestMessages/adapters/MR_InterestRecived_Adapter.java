@@ -109,8 +109,8 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String sex = prefs.getString("SP_SEX", "");
 
-        // A hidden message dims the row to 10% and shows the overlay with the server's reason. The
-        // "new" tag is left as it was set on the recycled view.
+        // A hidden message dims the row to 10% and shows the overlay with the server's reason, and
+        // hides the "new" tag.
         if (searchList_pojoArrayList.get(position).isMessageVisibleStatus()) {
             holder.linearLayoutalpha.setAlpha(1f);
             holder.real.setVisibility(View.GONE);
@@ -127,6 +127,7 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
                 holder.newtag.setVisibility(View.GONE);
             }
         } else {
+            holder.newtag.setVisibility(View.GONE);
             holder.linearLayoutalpha.setAlpha(0.1f);
             holder.real.setVisibility(View.VISIBLE);
             holder.falsemsg.setText(searchList_pojoArrayList.get(position).getMessageVisibleFalseMessage());
@@ -176,6 +177,7 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
                     Glide.with(context).load(tempvalues.getImagepath()).placeholder(R.drawable.female_placeholder).dontAnimate().into(holder.interestMsg_IV);
                 }
             } else if (sex.equals("F")) {
+                Glide.with(context).load(R.drawable.male_placeholder).dontAnimate().into(holder.interestMsg_IV);
                 if (tempvalues.getPasswordStatus().equals("1")) {
                     holder.profileImageBlur.setVisibility(View.VISIBLE);
                     holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
@@ -187,6 +189,7 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
                     Glide.with(context).load(tempvalues.getImagepath()).placeholder(R.drawable.male_placeholder).dontAnimate().into(holder.interestMsg_IV);
                 }
             } else {
+                Glide.with(context).load(R.drawable.female_placeholder).dontAnimate().into(holder.interestMsg_IV);
                 if (tempvalues.getPasswordStatus().equals("1")) {
                     holder.profileImageBlur.setVisibility(View.VISIBLE);
                     holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
@@ -358,7 +361,7 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
                 default:
                     // The default branch covers the whole row and anything else without its own
                     // case. A row whose message is hidden ignores the tap.
-                    if (searchList_pojoArrayList.get(getAdapterPosition()).isMessageVisibleStatus()) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION && searchList_pojoArrayList.get(getAdapterPosition()).isMessageVisibleStatus()) {
                         listViewClicked.clickedInterestViewed(getAdapterPosition());
                     }
                     break;
