@@ -158,12 +158,12 @@ public class MR__Interestaccepted_Recieved_Adapter extends RecyclerView.Adapter<
         } else {
 
             if (sex.equals("F")) {
-
+                Glide.with(context).load(R.drawable.male_placeholder).dontAnimate().into(holder.interestMsg_IV);
                 if (pojo.getPasswordStatus().equals("1")) {
                     holder.profileImageBlur.setVisibility(View.VISIBLE);
                     holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
 
-                } else if (pojo.getPhotoVisibleOptionStatus().equals("True")) {
+                } else if (pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
 
                     holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
                     holder.profileImageBlur.setVisibility(View.VISIBLE);
@@ -173,12 +173,12 @@ public class MR__Interestaccepted_Recieved_Adapter extends RecyclerView.Adapter<
 
                 }
             } else {
-
+                Glide.with(context).load(R.drawable.female_placeholder).dontAnimate().into(holder.interestMsg_IV);
                 if (pojo.getPasswordStatus().equals("1")) {
                     holder.profileImageBlur.setVisibility(View.VISIBLE);
                     holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
 
-                } else if (pojo.getPhotoVisibleOptionStatus().equals("True")) {
+                } else if (pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                     holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
                     holder.profileImageBlur.setVisibility(View.VISIBLE);
                 } else {
