@@ -186,6 +186,7 @@ public class MS_AcceptedMe_Adapter extends RecyclerView.Adapter<MS_AcceptedMe_Ad
                         // Overlay cases: a password status of "1" shows the protected image and a
                         // "True" visibility option shows the acceptance image. Neither case loads
                         // the real photo.
+                        Glide.with(context).load(R.drawable.male_placeholder).dontAnimate().into(viewHolder.interestMsg_IV);
                         if (interestMessage_pojo.getPasswordStatus().equals("1")) {
                             viewHolder.profileImageBlur.setVisibility(View.VISIBLE);
                             viewHolder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
@@ -201,6 +202,7 @@ public class MS_AcceptedMe_Adapter extends RecyclerView.Adapter<MS_AcceptedMe_Ad
                             }
                         }
                     } else {
+                        Glide.with(context).load(R.drawable.female_placeholder).dontAnimate().into(viewHolder.interestMsg_IV);
                         if (interestMessage_pojo.getPasswordStatus().equals("1")) {
                             viewHolder.profileImageBlur.setVisibility(View.VISIBLE);
                             viewHolder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
