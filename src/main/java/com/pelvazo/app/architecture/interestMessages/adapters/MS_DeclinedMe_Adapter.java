@@ -151,10 +151,11 @@ public class MS_DeclinedMe_Adapter extends RecyclerView.Adapter<MS_DeclinedMe_Ad
             } else {
                 if (sex.equals("F")) {
                     //Male profile - hence show photo protected and photo acceptance
+                    Glide.with(context).load(R.drawable.male_placeholder).dontAnimate().into(viewHolder.interestMsg_IV);
                     if (participant_details.getPasswordStatus().equals("1")) {
                         viewHolder.profileImageBlur.setVisibility(View.VISIBLE);
                         viewHolder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
-                    } else if (participant_details.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (participant_details.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         viewHolder.profileImageBlur.setVisibility(View.VISIBLE);
                         viewHolder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
                     } else {
@@ -163,10 +164,11 @@ public class MS_DeclinedMe_Adapter extends RecyclerView.Adapter<MS_DeclinedMe_Ad
                     }
                 } else {
                     //Female profile - hence show photo protected and photo acceptance
+                    Glide.with(context).load(R.drawable.female_placeholder).dontAnimate().into(viewHolder.interestMsg_IV);
                     if (participant_details.getPasswordStatus().equals("1")) {
                         viewHolder.profileImageBlur.setVisibility(View.VISIBLE);
                         viewHolder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
-                    } else if (participant_details.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (participant_details.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         viewHolder.profileImageBlur.setVisibility(View.VISIBLE);
                         viewHolder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
                     } else {
@@ -273,7 +275,9 @@ public class MS_DeclinedMe_Adapter extends RecyclerView.Adapter<MS_DeclinedMe_Ad
 
         @Override
         public void onClick(View view) {
-
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.chat:
                     SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
@@ -318,8 +322,7 @@ public class MS_DeclinedMe_Adapter extends RecyclerView.Adapter<MS_DeclinedMe_Ad
                     mLastClickTime = SystemClock.elapsedRealtime();
 
                     // The currently shown drawable is passed along so the profile page can display
-                    // the same image, whether photo, placeholder or whatever interestMsg_IV last
-                    // held.
+                    // the same image, photo or placeholder.
                     profileClicked.picProfilePage(searchList_pojoArrayList.get(getAdapterPosition()).getUserId(), getAdapterPosition(), searchList_pojoArrayList.get(getAdapterPosition()).getFullName(), searchList_pojoArrayList.get(getAdapterPosition()).getUsername(), interestMsg_IV.getDrawable());
                     break;
                 default:
