@@ -202,6 +202,7 @@ public class MS_InterestSent_Adapter extends RecyclerView.Adapter<MS_InterestSen
             else {
                 // Otherwise a password status of "1" takes precedence over the acceptance overlay.
                 // Only when neither applies is the photo itself loaded.
+                Glide.with(context).load(sex.equals("F") ? R.drawable.male_placeholder : R.drawable.female_placeholder).dontAnimate().into(holder.interestMsg_IV);
                 if (sex.equals("F")) {
                     if (interestMessage_pojo.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
@@ -371,6 +372,9 @@ public class MS_InterestSent_Adapter extends RecyclerView.Adapter<MS_InterestSen
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
 
                 case R.id.delete:
