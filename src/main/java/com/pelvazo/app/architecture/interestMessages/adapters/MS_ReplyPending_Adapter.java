@@ -172,6 +172,7 @@ public class MS_ReplyPending_Adapter extends RecyclerView.Adapter<MS_ReplyPendin
                     Glide.with(context).load(searchlist_pojo.getImagepath()).placeholder(R.drawable.female_placeholder).dontAnimate().into(holder.interestMsg_IV);
                 }
             } else {
+                Glide.with(context).load(sex.equals("F") ? R.drawable.male_placeholder : R.drawable.female_placeholder).dontAnimate().into(holder.interestMsg_IV);
                 if (sex.equals("F")) {
                     if (searchlist_pojo.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
@@ -298,6 +299,9 @@ public class MS_ReplyPending_Adapter extends RecyclerView.Adapter<MS_ReplyPendin
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (v.getId()){
                 case R.id.delete:{
                     deleteAlert.deletealert(true,getAdapterPosition());
