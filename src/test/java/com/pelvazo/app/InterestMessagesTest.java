@@ -212,4 +212,17 @@ public class InterestMessagesTest {
         detail.findViewById(R.id.replyButton).performClick();
         assertTrue(lastPopupText(R.id.sorrytxtEP).contains("not a paid member"));
     }
+
+    @Test
+    public void detailShowsTheMessageText() throws Exception {
+        sendInterest();
+        TestSupport.logIn(ben);
+        MR_InterestRecieved_Fragment received = tab(tabs(0), MR_InterestRecieved_Fragment.class);
+        waitRows(received, 1);
+        RecyclerView messages = open(received).findViewById(R.id.interestmsgrecie_List);
+        waitFor(() -> messages.getAdapter().getItemCount() == 1);
+        messages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        messages.layout(0, 0, 1080, 1920);
+        assertEquals("Hello Ben", ((TextView) messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.Message)).getText().toString());
+    }
 }
