@@ -225,4 +225,20 @@ public class InterestMessagesTest {
         messages.layout(0, 0, 1080, 1920);
         assertEquals("Hello Ben", ((TextView) messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.Message)).getText().toString());
     }
+
+    @Test
+    public void trashedMessageStaysGoneWhenTheSearchIsCleared() throws Exception {
+        sendInterest();
+        TestSupport.logIn(ben);
+        MR_InterestRecieved_Fragment received = tab(tabs(0), MR_InterestRecieved_Fragment.class);
+        waitRows(received, 1);
+        RecyclerView rv = list(received);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitok).performClick();
+        waitRows(received, 0);
+        received.onQueryTextChange("");
+        assertEquals(0, rv.getAdapter().getItemCount());
+    }
 }
