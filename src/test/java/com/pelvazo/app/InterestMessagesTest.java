@@ -241,4 +241,26 @@ public class InterestMessagesTest {
         received.onQueryTextChange("");
         assertEquals(0, rv.getAdapter().getItemCount());
     }
+
+    @Test
+    public void freeMemberOpensThePackagesFromTheUpgradePopup() throws Exception {
+        ben.put("PhotoPassword", "secret");
+        anu.put("PhotoVisibleOption", "True");
+        TestSupport.logIn(anu);
+        new Retrofit_Helper().getRetrofitBuilder(anu.sessionId).CH_PhotoRequest(ben.id, anu.id, "Please", "PasswordRequest", anu.username, anu.username, ben.username).execute();
+        TestSupport.logIn(ben);
+        Fragment requests = tab(tabs(0), com.pelvazo.app.architecture.interestMessages.fragments.MR_PhotoPasswordRequest_Fragment.class);
+        waitRows(requests, 1);
+        RecyclerView rv = list(requests);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardViewIV).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okst).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.radioOne) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.radioOne).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitbtep).performClick();
+        Intent next = shadowOf(requests.getActivity()).getNextStartedActivity();
+        assertEquals(ben.id, next.getIntExtra("userid", 0));
+    }
 }
