@@ -415,6 +415,10 @@ public class UploadSuccessStoryActivity extends BaseActivity {
     private boolean dimensionValidation(String path) {
         boolean isValidSelection = false;
         Bitmap bmp = BitmapFactory.decodeFile(path);
+        if (bmp == null) {
+            snackBar("Selected photo could not be read");
+            return false;
+        }
         Log.e("DIMEN_DETAILS", bmp.getWidth() + " " + bmp.getHeight());
 
         if (bmp.getWidth() > 160 && bmp.getHeight() > 191) {
@@ -593,6 +597,7 @@ public class UploadSuccessStoryActivity extends BaseActivity {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 cursor.moveToFirst();
                 picturePath = cursor.getString(column_index);
+                cursor.close();
             }
             if (!picturePath.isEmpty()) {
                 single_path = picturePath;
