@@ -192,9 +192,8 @@ public class HideProfiles_Activity extends BaseActivity implements View.OnClickL
             // Enqueues a clone because a Retrofit Call runs only once. This leaves the original,
             // also passed to ResponseHandler, unexecuted.
             call.clone().enqueue(new ResponseHandler(true, this, new ResponseCallback() {
-                // Set only when ErrorCode is "0". Each fetch gets a new callback, so after a
-                // failed response this is null, the lookup at the bottom throws, and the exception
-                // is caught and logged.
+                // Set only when ErrorCode is "0". A failed response shows an error snackbar and
+                // returns before the lookup at the bottom.
                 public JSONObject jsonObjectData;
                 @Override
                 public void getResponse(int code, Response<JsonObject> response) {
@@ -249,9 +248,13 @@ public class HideProfiles_Activity extends BaseActivity implements View.OnClickL
                                 if (jsonObject.getString("Message").toLowerCase().contains(getResources().getString(R.string.session))) {
                                     new SessionExpiredDialogClass(HideProfiles_Activity.this,jsonObject.getString("Message"));
                                 }
+                                showSnackBar("Something went wrong!");
+                                return;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showSnackBar("Something went wrong!");
+                            return;
                         }
                     }
 
