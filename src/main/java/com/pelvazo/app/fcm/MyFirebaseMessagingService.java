@@ -717,7 +717,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private String callFCID() {
-        // Failure resets FCID to "", so a later call returns an empty id.
+        // Failure resets FCID to "", so a later call returns the stored token.
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
             if (!task.isSuccessful()) {
                 FCID = "";
@@ -733,9 +733,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         });
 
-        // The token arrives asynchronously, so this returns the value stored by an earlier
-        // completed request, or "" if none has completed yet.
-        return FCID;
+        // The token arrives asynchronously, so until a request has completed this returns the
+        // stored token.
+        return FCID.isEmpty() ? sharedPreferenceHelper.getString("SP_FCID", "") : FCID;
     }
 
     private void logoutAPI() {
