@@ -141,8 +141,8 @@ public class EditSiblingDetailsActivity extends BaseActivity implements View.OnC
                         @Override
                         public void getResponse(int code, Response<JsonObject> response) {
                             JSONObject object;
-                            // Any body counts as success here: "Message" is shown and the profile
-                            // is updated without looking at an error code. A missing "Message" key
+                            // "Message" is shown for any body; the profile is updated and the
+                            // screen closed only when ErrorCode is "0". A missing "Message" key
                             // lands in the catch and skips the update and the finish.
                             if (response.body() != null) {
                                 try {
@@ -152,6 +152,9 @@ public class EditSiblingDetailsActivity extends BaseActivity implements View.OnC
                                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(EditSiblingDetailsActivity.this, R.color.chavara_blue));
                                     Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                                     v.vibrate(400);
+                                    if (!object.getString("ErrorCode").equals("0")) {
+                                        return;
+                                    }
                                     // This stores the raw field text, untrimmed and with blanks
                                     // left empty, not the "0"-filled values sent to the server.
                                     ediyMyProfileData.setMarriedBrothers(et_no_brothers_married.getText().toString());
