@@ -163,16 +163,7 @@ public class ProfileList_Activity extends BaseActivity implements ShowPopUp, Che
             View view = LayoutInflater.from(ProfileList_Activity.this).inflate(R.layout.popuphd, null);
             ImageView cancel = (ImageView) view.findViewById(R.id.closefmhd);
             LiveButton okhd = (LiveButton) view.findViewById(R.id.submitbtthd);
-            // SP_REMAININGDAYS must hold an integer string. A missing key passes null, and
-            // parseInt throws NumberFormatException. The button text is the same either way.
-            if (Integer.parseInt(getSharedPreferenceHelper().getString("SP_REMAININGDAYS", null)) <= 30)
-            {
-                okhd.setText("OK");
-            }
-            else
-            {
-                okhd.setText("OK");
-            }
+            okhd.setText("OK");
 
             TextView textview = (TextView) view.findViewById(R.id.sorrytxtHD);
             // fromHtml(String, int) exists only from API 24; older devices use the one-argument
@@ -209,14 +200,7 @@ public class ProfileList_Activity extends BaseActivity implements ShowPopUp, Che
             View view = LayoutInflater.from(ProfileList_Activity.this).inflate(R.layout.popuphd, null);
             ImageView cancel = (ImageView) view.findViewById(R.id.closefmhd);
             LiveButton okhd = (LiveButton) view.findViewById(R.id.submitbtthd);
-            if (Integer.parseInt(getSharedPreferenceHelper().getString("SP_REMAININGDAYS", null)) <= 30)
-            {
-                okhd.setText(getResources().getString(R.string.okayhd));
-            }
-            else
-            {
-                okhd.setText(getResources().getString(R.string.okayhd));
-            }
+            okhd.setText(getResources().getString(R.string.okayhd));
 
             TextView textview = (TextView) view.findViewById(R.id.sorrytxtHD);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
