@@ -155,6 +155,18 @@ public class ProfileListScreenTest {
     }
 
     @Test
+    public void aHiddenMemberOpeningAProfileIsToldHerProfileIsHidden() throws Exception {
+        anu.type = "HD";
+        Backend.state().openSession(anu);
+        api(anu).BookMarkProfile(anu.id, "" + ben.id, "").execute();
+        Fragment bookmarks = tab(open(anu, true), 4);
+        waitRows(bookmarks, 1);
+        firstRow(bookmarks);
+        list(bookmarks.getView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(TestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "since your profile is hidden"));
+    }
+
+    @Test
     public void freeMembersSeeTheListsTheyVisitedFirst() {
         assertEquals("Who Visited my Profile", pager(open(anu, false)).getAdapter().getPageTitle(0));
         assertEquals("Profiles Visited By Me", pager(open(TestSupport.member("fay", "F", "FM"), false)).getAdapter().getPageTitle(0));
