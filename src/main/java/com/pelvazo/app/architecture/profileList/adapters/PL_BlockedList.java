@@ -290,6 +290,7 @@ public class PL_BlockedList extends RecyclerView.Adapter<PL_BlockedList.ViewHold
         @Override
         public void onClick(View view)
         {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             int id = view.getId();
             switch (id)
             {
