@@ -305,8 +305,9 @@ public class PL_IgnoreList extends RecyclerView.Adapter<PL_IgnoreList.ViewHolder
        @Override
        public void onClick(View view) {
 
-           // getAdapterPosition returns NO_POSITION (-1) while a row is being removed or rebound.
-           // The list lookups below expect a valid index.
+           // getAdapterPosition returns NO_POSITION (-1) while a row is being removed or rebound;
+           // such a tap is ignored, since the list lookups below need a valid index.
+           if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
            switch (view.getId())
            {
                case R.id.profilepic: {
