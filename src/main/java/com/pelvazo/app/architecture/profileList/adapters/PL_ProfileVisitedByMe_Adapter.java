@@ -293,6 +293,7 @@ public class PL_ProfileVisitedByMe_Adapter extends RecyclerView.Adapter<PL_Profi
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.chat:
                     SharedPreferences sharedPreferences=PreferenceManager.getDefaultSharedPreferences(context);
