@@ -257,6 +257,7 @@ public class PL_WhoVisitedProfile_Adapter extends RecyclerView.Adapter<PL_WhoVis
        public void onClick(View view) {
 
 
+           if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
            switch (view.getId()) {
                // mLastClickTime belongs to the adapter, not the holder. A profile tap on any row
                // blocks profile taps on every row for 2000 ms. For example, a tap at 10,000 ms
