@@ -138,7 +138,9 @@ public class PL_WhoVisitedContact_Adapter extends
 
             }else {
                 // Otherwise an overlay is shown. Password protection is checked before photo
-                // acceptance, so a profile with both flags gets the protected overlay.
+                // acceptance, so a profile with both flags gets the protected overlay. The photo
+                // of the row bound before is cleared first.
+                Glide.clear(holder.profilepic);
                 if(sex.equals("F")){
 
                     if (pojo.getPasswordStatus().equals("1")){
@@ -357,6 +359,7 @@ public class PL_WhoVisitedContact_Adapter extends
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.bookMark_IV:
                     bookMark.BookMarkClicked(getAdapterPosition(), searchList_pojoArrayList.get(getAdapterPosition()).getUserId(),
