@@ -173,7 +173,10 @@ public class PL_ContactDetailViewedByMe_Adapter extends RecyclerView.Adapter<PL_
                                 .into(holder.profilepic);
                     }
                 } else {// Because user is male
-
+                    Glide.with(context)
+                            .load(profileList_pojo.getImagepath())
+                            .placeholder(R.drawable.female_placeholder)
+                            .into(holder.profilepic);
                     if (profileList_pojo.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
@@ -419,6 +422,7 @@ public class PL_ContactDetailViewedByMe_Adapter extends RecyclerView.Adapter<PL_
          */
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.bookMark_IV:
                     bookMark.BookMarkClicked(getAdapterPosition(), searchList_pojoArrayList.get(getAdapterPosition()).getUserId(), searchList_pojoArrayList.get(getAdapterPosition()).getFullName(), searchList_pojoArrayList.get(getAdapterPosition()).getUsername());
