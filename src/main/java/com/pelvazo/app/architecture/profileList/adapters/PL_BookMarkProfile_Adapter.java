@@ -160,7 +160,8 @@ public class PL_BookMarkProfile_Adapter extends RecyclerView.Adapter<PL_BookMark
             } else {
                 // Otherwise a password flag of "1" shows the protected overlay, and photo-visible
                 // "True" shows the acceptance overlay. With neither flag, the photo loads as
-                // usual.
+                // usual. The photo of the row bound before is cleared first.
+                Glide.clear(holder.profilepic);
                 if (logged_sex.equals("F")) {
 
 
@@ -407,6 +408,7 @@ public class PL_BookMarkProfile_Adapter extends RecyclerView.Adapter<PL_BookMark
         //Handle click event on item view.
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
 
                 case R.id.chat:
