@@ -1409,15 +1409,19 @@ public class BookMark_ProfileList_Fragment extends BaseFragment implements PL_Bo
                 int chatRequest = statusList.get(0).getIsChatRequest();
                 int position = data.getIntExtra("position", -1);
 
-                // Ignoring or blocking the profile removes its row from the visible list.
-                if (ignore == 1) {
-                    searchList_pojoArrayList.remove(position);
+                // Ignoring or blocking the profile removes its row from the visible list and the
+                // profile from the full list the search restores; the other flags then no longer
+                // apply to that position.
+                if (ignore == 1 || block == 1) {
+                    ProfileList_Pojo removed = searchList_pojoArrayList.remove(position);
+                    for (int i = 0; i < searchList_pojoArrayListTemp.size(); i++) {
+                        if (searchList_pojoArrayListTemp.get(i).getUserId().equals(removed.getUserId())) {
+                            searchList_pojoArrayListTemp.remove(i);
+                            break;
+                        }
+                    }
                     pl_bookMarkProfile_adapter.notifyItemRemoved(position);
-                }
-
-                if (block == 1) {
-                    searchList_pojoArrayList.remove(position);
-                    pl_bookMarkProfile_adapter.notifyItemRemoved(position);
+                    return;
                 }
                 // A message or chat request sent from the details screen updates the row flags
                 // here, so the list matches without a reload.
@@ -2363,7 +2367,7 @@ public class BookMark_ProfileList_Fragment extends BaseFragment implements PL_Bo
                         .into(imageView);
             } else {
                 Glide.with(getActivity())
-                        .load("https://www.wedlockapp.example/Images/ProfilePhotos/noimgFeMale.jpg")
+                        .load("https://www.wedlockapp.example/Images/ProfilePhotos/noimgFemale.jpg")
                         .placeholder(R.drawable.female_placeholder)
                         .dontAnimate().centerCrop()
                         .into(imageView);
