@@ -1637,15 +1637,18 @@ public class ContactDetailsViewedByMe_ProfileList_Fragment extends BaseFragment 
                 int chatRequest = mList.get(0).getIsChatRequest();
                 int position = data.getIntExtra("position", -1);
 
-                // Ignore and block both remove the row. The flags below then act on the index as
-                // it stands after any removal.
-                if (ignore == 1) {
-                    searchList_pojoArrayList.remove(position);
+                // Ignore and block both remove the row, and the profile from the full list the
+                // search restores. The flags below then no longer apply to that position.
+                if (ignore == 1 || block == 1) {
+                    ProfileList_Pojo removed = searchList_pojoArrayList.remove(position);
+                    for (int i = 0; i < searchList_pojoArrayListTemp.size(); i++) {
+                        if (searchList_pojoArrayListTemp.get(i).getUserId().equals(removed.getUserId())) {
+                            searchList_pojoArrayListTemp.remove(i);
+                            break;
+                        }
+                    }
                     pl_bookMarkProfile_adapter.notifyItemRemoved(position);
-                }
-                if (block == 1) {
-                    searchList_pojoArrayList.remove(position);
-                    pl_bookMarkProfile_adapter.notifyItemRemoved(position);
+                    return;
                 }
                 if (bookmark == 1) {
                     searchList_pojoArrayList.get(position).setBookmarkstatus("1");
