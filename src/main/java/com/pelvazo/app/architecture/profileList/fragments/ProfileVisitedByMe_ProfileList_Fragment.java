@@ -1472,14 +1472,18 @@ public class ProfileVisitedByMe_ProfileList_Fragment extends BaseFragment implem
             int isChatRequest = resultlist.get(0).getIsChatRequest();
             int position = data.getIntExtra("position", -1);
 
-            if (isignore == 1) {
-                searchList_pojoArrayList.remove(position);
+            // Ignore or block removes the row, and the profile from the full list the search
+            // restores; the flags below then no longer apply to that position.
+            if (isignore == 1 || isblock == 1) {
+                WhoVisited removed = searchList_pojoArrayList.remove(position);
+                for (int i = 0; i < searchList_pojoArrayListTemp.size(); i++) {
+                    if (searchList_pojoArrayListTemp.get(i).userId.equals(removed.userId)) {
+                        searchList_pojoArrayListTemp.remove(i);
+                        break;
+                    }
+                }
                 pl_bookMarkProfile_adapter.notifyItemRemoved(position);
-            }
-            // If both ignore and block are 1, two rows are removed starting at the same index.
-            if (isblock == 1) {
-                searchList_pojoArrayList.remove(position);
-                pl_bookMarkProfile_adapter.notifyItemRemoved(position);
+                return;
             }
             if (isbookmark == 1) {
                 searchList_pojoArrayList.get(position).setBookMarkStatus(1);
