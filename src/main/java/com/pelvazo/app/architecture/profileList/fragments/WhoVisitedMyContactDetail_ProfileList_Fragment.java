@@ -1712,20 +1712,21 @@ public class WhoVisitedMyContactDetail_ProfileList_Fragment extends BaseFragment
             int ignore=result.get(0).getIsignore();
             int block=result.get(0).getIsblock();
             int chatrequed=result.get(0).getIsChatRequest();
-            // When the extra is missing, position is -1 and the list calls below throw. Changes
-            // here touch only the visible list, not searchList_pojoArrayListTemp.
+            // When the extra is missing, position is -1 and the list calls below throw.
             int position=data.getIntExtra("position",-1);
-            if(ignore==1)
+            if(ignore==1||block==1)
             {
-                // Ignore and block both remove the row at position.
-                searchList_pojoArrayList.remove(position);
+                // Ignore and block both remove the row at position, and the profile from the full
+                // list the search restores; the flags below then no longer apply to it.
+                ProfileList_Pojo removed = searchList_pojoArrayList.remove(position);
+                for (int i = 0; i < searchList_pojoArrayListTemp.size(); i++) {
+                    if (searchList_pojoArrayListTemp.get(i).getUserId().equals(removed.getUserId())) {
+                        searchList_pojoArrayListTemp.remove(i);
+                        break;
+                    }
+                }
                 pl_bookMarkProfile_adapter.notifyItemRemoved(position);
-
-            }
-            if(block==1)
-            {
-                searchList_pojoArrayList.remove(position);
-                pl_bookMarkProfile_adapter.notifyItemRemoved(position);
+                return;
             }
             if(bookmarks==1)
             {
