@@ -1386,15 +1386,18 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
                 int isblock = status_pojo.get(0).getIsblock();
                 int isChatRequest = status_pojo.get(0).getIsChatRequest();
                 int position = data.getIntExtra("position", -1);
-                // Ignore and block each remove the row at position. The later flag updates then
-                // use the same position on the shortened list.
-                if (isignore == 1) {
-                    searchList_pojoArrayList.remove(position);
+                // Ignore or block removes the row at position, and the profile from the full list
+                // the search restores; the later flag updates then no longer apply to it.
+                if (isignore == 1 || isblock == 1) {
+                    WhoVisited removed = searchList_pojoArrayList.remove(position);
+                    for (int i = 0; i < searchList_pojoArrayListTemp.size(); i++) {
+                        if (searchList_pojoArrayListTemp.get(i).userId.equals(removed.userId)) {
+                            searchList_pojoArrayListTemp.remove(i);
+                            break;
+                        }
+                    }
                     pl_bookMarkProfile_adapter.notifyItemRemoved(position);
-                }
-                if (isblock == 1) {
-                    searchList_pojoArrayList.remove(position);
-                    pl_bookMarkProfile_adapter.notifyItemRemoved(position);
+                    return;
                 }
                 if (isbookmark == 1) {
                     searchList_pojoArrayList.get(position).setBookMarkStatus(1);
