@@ -433,9 +433,16 @@ public class BlockedList_ProfileList_Fragment extends BaseFragment implements Sh
                                 snackbar.show();
                                 snackbar.getView().setBackgroundColor(Color.parseColor("#0AACB9"));
                                 // position comes from the adapter click and must still point at
-                                // the same row when the response arrives. The chat-side unblock
-                                // runs only after the server has confirmed.
-                                searchList_pojoArrayList.remove(position);
+                                // the same row when the response arrives. The profile also leaves
+                                // the full list the search restores. The chat-side unblock runs
+                                // only after the server has confirmed.
+                                ProfileList_Pojo removed = searchList_pojoArrayList.remove(position);
+                                for (int i = 0; i < searchList_pojoArrayListTemp.size(); i++) {
+                                    if (searchList_pojoArrayListTemp.get(i).getUserId().equals(removed.getUserId())) {
+                                        searchList_pojoArrayListTemp.remove(i);
+                                        break;
+                                    }
+                                }
                                 pl_blockedList.notifyDataSetChanged();
                                 unblockProfileComet(unblockedProfileId);
                             } else {
@@ -641,12 +648,11 @@ public class BlockedList_ProfileList_Fragment extends BaseFragment implements Sh
     }
 
     /**
-     * The dialog is not cancelable; only OK and the close icon dismiss it. It is stored in
-     * m_dialog, the same field the compose and delete dialogs use, so later dismiss calls reach
-     * only the newest of them.
+     * The dialog is not cancelable; only OK and the close icon dismiss it. It is held in a local,
+     * so m_dialog keeps referring to the compose or delete dialog that may be open with it.
      */
     private void popUpStatusMessage(String statusMsg) {
-        m_dialog = new Dialog(getActivity());
+        final Dialog m_dialog = new Dialog(getActivity());
         m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View dialoglayout = LayoutInflater.from(getActivity()).inflate(R.layout.popupstatus, null);
         ImageView close = (ImageView) dialoglayout.findViewById(R.id.closest);
