@@ -419,7 +419,13 @@ public class IgnoredList_ProfileList_Fragment extends BaseFragment implements Sh
                                 snackbar.show();
                                 snackbar.getView().setBackgroundColor(Color
                                         .parseColor("#0AACB9"));
-                                searchList_pojoArrayList.remove(position);
+                                ProfileList_Pojo removed = searchList_pojoArrayList.remove(position);
+                                for (int i = 0; i < searchList_pojoArrayListTemp.size(); i++) {
+                                    if (searchList_pojoArrayListTemp.get(i).getUserId().equals(removed.getUserId())) {
+                                        searchList_pojoArrayListTemp.remove(i);
+                                        break;
+                                    }
+                                }
                                 pl_blockedList.notifyDataSetChanged();
                             } else {
                                 customsnack("Remove failed");
@@ -647,11 +653,11 @@ public class IgnoredList_ProfileList_Fragment extends BaseFragment implements Sh
     }
 
     /**
-     * The status popup is not cancelable; only OK or close dismisses it. It reuses m_dialog, so a
-     * later call replaces the reference held there.
+     * The status popup is not cancelable; only OK or close dismisses it. It is held in a local, so
+     * m_dialog keeps referring to the compose or delete dialog that may be open with it.
      */
     private void popUpStatusMessage(String statusmsg) {
-        m_dialog = new Dialog(getActivity());
+        final Dialog m_dialog = new Dialog(getActivity());
         m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.popupstatus, null);
         ImageView clse = view.findViewById(R.id.closest);
