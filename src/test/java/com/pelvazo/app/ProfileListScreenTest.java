@@ -3,7 +3,9 @@ package com.pelvazo.app;
 import static com.pelvazo.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belneno.zocbase.utilities.SharedPreferenceHelper;
+import com.pelvazo.app.Entities.StatusPOJO;
 import com.pelvazo.app.WebServiceHelper.Retrofit_Helper;
 import com.pelvazo.app.WebServiceHelper.Web_Interface;
 import com.pelvazo.app.architecture.profileList.activity.ProfileList_Activity;
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import backend.Backend;
 import backend.Member;
@@ -140,6 +145,27 @@ public class ProfileListScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.submitok).performClick();
         waitRows(bookmarks, 0);
         assertEquals(0, Backend.state().table("bookmarks").size());
+    }
+
+    @Test
+    public void aProfileBlockedFromItsDetailsLeavesTheList() throws Exception {
+        Backend.state().openSession(anu);
+        api(anu).BookMarkProfile(anu.id, "" + ben.id, "").execute();
+        ProfileList_Activity a = open(anu, true);
+        BookMark_ProfileList_Fragment bookmarks = (BookMark_ProfileList_Fragment) tab(a, 4);
+        waitRows(bookmarks, 1);
+        firstRow(bookmarks);
+        list(bookmarks.getView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = shadowOf(a).getNextStartedActivityForResult().intent;
+        StatusPOJO status = new StatusPOJO();   // what the details screen hands back: interest sent, then blocked
+        status.setIssendmsg(1);
+        status.setIsblock(1);
+        ArrayList<StatusPOJO> result = new ArrayList<>();
+        result.add(status);
+        shadowOf(a).receiveResult(details, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("resultList", result).putExtra("position", 0));
+        waitRows(bookmarks, 0);
+        bookmarks.onQueryTextChange("");   // the search box is cleared
+        waitRows(bookmarks, 0);
     }
 
     @Test
