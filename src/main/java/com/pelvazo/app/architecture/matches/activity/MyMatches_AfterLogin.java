@@ -261,7 +261,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
                 // LinearLayoutManager.
                 int pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
-                if (!isLoading && !isLast) {
+                if (!isLoading && !isLast && !isSearchByID) {
                     // Load-more fires once the first visible position plus the visible count
                     // reaches the total minus 180. For example, with 200 items it fires from
                     // position 20 on, and with 180 items or fewer it fires on any scroll.
@@ -291,7 +291,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
                 // load-more behaviour.
                 int pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
-                if (!isLoading && !isLast) {
+                if (!isLoading && !isLast && !isSearchByID) {
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount - 180
                             && pastVisiblesItems >= 0 && totalItemCount >= 4) {
                         loadMoreItems();
@@ -3975,7 +3975,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
                         .into(ImageView);
             } else {
                 Glide.with(this)
-                        .load("https://www.app-host.example/Images/ProfilePhotos/noimgFeMale.jpg")
+                        .load("https://www.app-host.example/Images/ProfilePhotos/noimgFemale.jpg")
                         .placeholder(R.drawable.female_placeholder)
                         .dontAnimate()
                         .centerCrop()
