@@ -130,6 +130,8 @@ public class MyMatches_Grid_Adapter_AfterLogin extends RecyclerView.Adapter<MyMa
         holder.tv_id.setText(gridview.getUsername());
         holder.tv_d.setText(gridview.getAge() + "yrs," + gridview.getHeight() + "," + gridview.getDenomination());
         holder.t_d.setText(gridview.getEducation() + "," + gridview.getProfessionalDetails() + "," + gridview.getWorkplace());
+        holder.relativeLayout.clearAnimation();
+        holder.layout_two.clearAnimation();
         holder.relativeLayout.setVisibility(View.VISIBLE);
         holder.layout_two.setVisibility(View.GONE);
         holder.imageView_close.setVisibility(View.GONE);
@@ -279,6 +281,7 @@ public class MyMatches_Grid_Adapter_AfterLogin extends RecyclerView.Adapter<MyMa
 
             }
         }
+        holder.lastLogin.setText("");
         if (sortOrder.equals("AddedDate")) {
             try {
                 // The string "false" hides the date. Any other value, empty included, shows it.
@@ -395,6 +398,7 @@ public class MyMatches_Grid_Adapter_AfterLogin extends RecyclerView.Adapter<MyMa
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.coverrelative:
                     // mLastClickTime is a field of the adapter, not of the holder, so one tap on
