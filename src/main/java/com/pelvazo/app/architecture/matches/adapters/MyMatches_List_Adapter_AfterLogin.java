@@ -127,6 +127,10 @@ public class MyMatches_List_Adapter_AfterLogin extends RecyclerView.Adapter<MyMa
         String sex=sharedPreferences.getString("SP_SEX","");
 
         sortOrder=sharedPreferences.getString("SortMymatches","AddedDate");
+        // A recycled row may still hold, or still be loading, the previous profile's photo; the
+        // overlay branches below load none.
+        Glide.clear(holder.newMatchesImage);
+        holder.newMatchesImage.setImageResource(sex.equals("F") ? R.drawable.male_placeholder : R.drawable.female_placeholder);
         // The two default no-image paths are loaded as they are, with no overlay. A stored sex of
         // "F" gets the male placeholder; anything else gets the female one.
         if (item.getImagepath().equals("https://www.profiles.example/Images/ProfilePhotos/noimgMale.jpg") || item.getImagepath().equals("https://www.profiles.example/Images/ProfilePhotos/noimgFemale.jpg")) {
@@ -307,8 +311,10 @@ public class MyMatches_List_Adapter_AfterLogin extends RecyclerView.Adapter<MyMa
 
         }
 
-        // Any stored sort other than "AddedDate" shows the last-login date instead. A formatting
-        // exception is printed and swallowed, leaving lastLogin as it was.
+        // Any stored sort other than "AddedDate" shows the last-login date instead. lastLogin is
+        // cleared first, so an empty date or a formatting exception (printed and swallowed) leaves
+        // it blank.
+        holder.lastLogin.setText("");
         if(sortOrder.equals("AddedDate"))
         {
             try {
@@ -415,6 +421,7 @@ public class MyMatches_List_Adapter_AfterLogin extends RecyclerView.Adapter<MyMa
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Switching on R.id values needs them to be compile-time constants. This holds in an
             // app module, but not where R fields are non-final.
             switch (view.getId()) {
