@@ -3408,7 +3408,8 @@ sortLinear.setVisibility(View.VISIBLE);
                 int isChatRequest=resultList.get(0).getIsChatRequest();
                 int position=data.getIntExtra("position",-1);
                 // Ignoring or blocking a profile removes its row; notifyItemRemoved keeps the
-                // other rows' positions in step with the list.
+                // other rows' positions in step with the list. The flags below then no longer
+                // apply to that position.
                 if (isignore==1){
                     if (isGrid){
                         quickSearch_pojoArrayList.remove(position);
@@ -3422,6 +3423,7 @@ sortLinear.setVisibility(View.VISIBLE);
                     if (featuredProfileLayout.getVisibility()==View.VISIBLE){
                         featuredProfileLayout.setVisibility(View.GONE);
                     }
+                    return;
                 }
                 if (isblock==1){
                     if (isGrid){
@@ -3435,6 +3437,7 @@ sortLinear.setVisibility(View.VISIBLE);
                     if (featuredProfileLayout.getVisibility()==View.VISIBLE){
                         featuredProfileLayout.setVisibility(View.GONE);
                     }
+                    return;
                 }
                 if (isbookmark==1){
                     if (isGrid){
