@@ -385,25 +385,25 @@ public class AdvanceSearch_Fragment extends BaseFragment implements
                     (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", "").equalsIgnoreCase("HD") && getSharedPreferenceHelper(getActivity()).getString("SP_PREVTYPE", "").equalsIgnoreCase("MA"))) {
 
                 // Female members whose SP_TYPE is MA, or HD with a previous MA, get an age slider
-                // that starts at their own age with a fixed count of 42. toAge is read back from
-                // the slider's current end plus start_.
+                // that starts at their own age with a fixed count of 42, positions 0 to 41. toAge
+                // is read back from the slider's current end plus start_.
                 start_ = Integer.parseInt(candidateage);
                 fromAge = candidateage;
                 maximumage = "71";
                 fixed_rangeviewAGE_advanced.setCount(42);
-                fixed_rangeviewAGE_advanced.setEndFixed(42);
+                fixed_rangeviewAGE_advanced.setEndFixed(42 - 1);
                 toAge = String.valueOf(fixed_rangeviewAGE_advanced.getEnd() + (start_ + 0));
                 Log.e("Age1", fromAge + " " + toAge);
                 rangeAge.setText(fromAge + " - " + toAge + " yrs");
 
             } else {
                 // Under 21, the floor is raised to 21 instead of the member's age. start_ is 21,
-                // and both the count and the fixed end are 50.
+                // the count is 51 and the fixed end 50, so positions 0 to 50 map to ages 21 to 71.
                 if (Integer.parseInt(candidateage) < 21) {
                     start_ = 21;
                     fromAge = "21";
                     maximumage = "71";
-                    fixed_rangeviewAGE_advanced.setCount(71 - start_);
+                    fixed_rangeviewAGE_advanced.setCount((71 - start_) + 1);
                     fixed_rangeviewAGE_advanced.setEndFixed(71 - start_);
                     toAge = String.valueOf(fixed_rangeviewAGE_advanced.getEnd() + (start_ + 0));
                     Log.e("Age1", fromAge + " " + toAge);
@@ -460,8 +460,8 @@ public class AdvanceSearch_Fragment extends BaseFragment implements
             } else {
                 rangeAge.setText("");
                 // Other male members start at 18. For example, candidateage 30 gives fixed_value
-                // 12, a count of 13 and thumbs at 7 and 12, which is 25 to 30 yrs. Ages below 23
-                // make the start position negative.
+                // 12, a count of 13 and thumbs at 7 and 12, which is 25 to 30 yrs. Below 23 the
+                // start thumb stays at position 0 (18 yrs).
                 start_ = 18;
                 fromAge = "18";
                 Log.e("Candidate age", candidateage);
@@ -472,7 +472,7 @@ public class AdvanceSearch_Fragment extends BaseFragment implements
                 fixed_rangeviewAGE_advanced.setCount(fixed_value + 1);
                 toAge = String.valueOf(Integer.parseInt(maximumage) - 5);
                 fixed_rangeviewAGE_advanced.setEndFixed(fixed_value);
-                fixed_rangeviewAGE_advanced.setStart(fixed_value - 5);
+                fixed_rangeviewAGE_advanced.setStart(Math.max(0, fixed_value - 5));
                 fixed_rangeviewAGE_advanced.setEnd(fixed_value);
                 Log.e("AGELOG", fixed_rangeviewAGE_advanced.getStartFixed() + "-" + fixed_rangeviewAGE_advanced.getStart() + " - " + fixed_rangeviewAGE_advanced.getEnd() + "   " + fixed_rangeviewAGE_advanced.getEndFixed());
                 fromAge = "" + (fixed_rangeviewAGE_advanced.getStart() + start_);
@@ -891,8 +891,8 @@ public class AdvanceSearch_Fragment extends BaseFragment implements
             residingtown_et.setText(getsavedsearchList.get(0).getResidingTown());
             searchnameOld = getsavedsearchList.get(0).getSearchName();
             searchid = getsavedsearchList.get(0).getSearchId();
-            // Only the checked state is restored here, not the is* flags. UpdatesaveSearchAdvanced
-            // re-reads isChecked, so the update path still sees these values.
+            // The checked state is restored here, and each is* flag is set to its opposite, as
+            // radioButton() does, so the first tap toggles from the restored state.
             if (getsavedsearchList.get(0).getAlreadyseen().equals(("1"))) {
                 radioalreadyseen.setChecked(true);
             } else {
@@ -914,6 +914,10 @@ public class AdvanceSearch_Fragment extends BaseFragment implements
             } else {
                 bookmarked_radiobuttn.setChecked(false);
             }
+            isAlreadySeen = !radioalreadyseen.isChecked();
+            isPhotoSeleted = !radiowithphoto.isChecked();
+            isAlreadyContacted = !alreadycontacted_radiobutton.isChecked();
+            isBookmarked = !bookmarked_radiobuttn.isChecked();
 
         }
         return root;
@@ -965,6 +969,17 @@ public class AdvanceSearch_Fragment extends BaseFragment implements
         mSlidingLayer.closeLayer(true);
         overlayLinear.setVisibility(View.GONE);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The static views are let go with this fragment's view, unless a newer instance has
+        // already replaced them.
+        if (getView() != null && mSlidingLayer == getView().findViewById(R.id.slidingLayer)) {
+            mSlidingLayer = null;
+            overlayLinear = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -1284,7 +1299,7 @@ public class AdvanceSearch_Fragment extends BaseFragment implements
         Retrofit_Helper helper = new Retrofit_Helper();
 
         // Integer.valueOf throws unless searchid is numeric. It is "0" until a saved search is
-        // restored. SP_SEX is sent as stored here, not flipped.
+        // restored. The sex sent is the opposite of SP_SEX, as when the search is saved.
         Call<JsonObject> call = helper.getRetrofitBuilder(getSharedPreferenceHelper(getActivity()).getString("SESSIONID", "")).
                 UpdateSavedSearch(getSharedPreferenceHelper(getActivity()).getInt("SP_LOGINID", 0),
                         searchnameOld, Integer.valueOf(searchid), fromHieght, toHieght,
@@ -1292,7 +1307,7 @@ public class AdvanceSearch_Fragment extends BaseFragment implements
                         seducationName, st_workplace_Name, nativeName, intalreadyseen,
                         intphotoselected, intalreadyContacted, intbookmarked, physicalid,
                         familytypeid, complexionName, annualIncomeName, workin_Name, profileCreatedName,
-                        bodytype_Name, getSharedPreferenceHelper(getActivity()).getString("SP_SEX", null), st_town_Name
+                        bodytype_Name, getSharedPreferenceHelper(getActivity()).getString("SP_SEX", null).equals("F") ? "M" : "F", st_town_Name
                 );
         ResponseHandler responseHandler = new ResponseHandler(true, getActivity(),
                 new ResponseCallback() {
