@@ -423,34 +423,36 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
             // && binds tighter than ||, so this reads as: type MA, or type HD whose previous type
             // was MA.
             if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", "").equalsIgnoreCase("MA") || getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", "").equalsIgnoreCase("HD") && getSharedPreferenceHelper(getActivity()).getString("SP_PREVTYPE", "").equalsIgnoreCase("MA")) {
-                // The age floor is the candidate's own age, and the track is given 42 positions
-                // with its end pinned at 42. After the delayed reset the selection covers
-                // positions 0..5, e.g. 25..30 for a candidate of 25.
+                // The age floor is the candidate's own age and the track runs up to 71, its end
+                // pinned at the last position. After the delayed reset the selection covers
+                // positions 0..5, e.g. 25..30 for a candidate of 25, and the label follows it.
                 start_ = Integer.parseInt(candidateage);
                 fromAge = candidateage;
                 maximumage = "71";
-                fixed_rangeviewAGE_quick.setCount(42);
-                fixed_rangeviewAGE_quick.setEndFixed(42);
+                fixed_rangeviewAGE_quick.setCount(71 - start_ + 1);
+                fixed_rangeviewAGE_quick.setEndFixed(71 - start_);
                 toAge = String.valueOf(start_ + (fixed_rangeviewAGE_quick.getEnd()));
                 Log.e("f_age1",fromAge+" "+toAge);
                 rangeAge.setText(fromAge + " - " + toAge + " yrs");
                 Handler handler = new Handler();
                 // 100 ms later the end is pinned again and the selection set to positions 0..5.
                 handler.postDelayed(() -> {
-                    fixed_rangeviewAGE_quick.setEndFixed(42);
+                    fixed_rangeviewAGE_quick.setEndFixed(71 - start_);
                     fixed_rangeviewAGE_quick.setStartFixed(0);
                     fixed_rangeviewAGE_quick.setStart(0);
                     fixed_rangeviewAGE_quick.setEnd(5);
+                    toAge = String.valueOf(start_ + (fixed_rangeviewAGE_quick.getEnd()));
+                    rangeAge.setText(fromAge + " - " + toAge + " yrs");
                 }, 100);
             } else {
-                // A candidate under 21 still gets a floor of 21. The track then has 71 - 21 = 50
+                // A candidate under 21 still gets a floor of 21. The track then has 71 - 21 + 1 = 51
                 // positions, and the delayed reset selects 21..26.
                 if (Integer.parseInt(candidateage) < 21) {
                     start_ = 21;
                     fromAge = "21";
                     maximumage = "71";
                     final int fixvalue = 71 - 21;
-                    fixed_rangeviewAGE_quick.setCount(fixvalue);
+                    fixed_rangeviewAGE_quick.setCount(fixvalue + 1);
                     fixed_rangeviewAGE_quick.setEndFixed(fixvalue);
                     toAge = String.valueOf(start_ + (fixed_rangeviewAGE_quick.getEnd()));
                     Log.e("f_age2",fromAge+" "+toAge);
@@ -461,6 +463,8 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                         fixed_rangeviewAGE_quick.setStartFixed(0);
                         fixed_rangeviewAGE_quick.setStart(0);
                         fixed_rangeviewAGE_quick.setEnd(5);
+                        toAge = String.valueOf(start_ + (fixed_rangeviewAGE_quick.getEnd()));
+                        rangeAge.setText(fromAge + " - " + toAge + " yrs");
                     }, 100);
                 } else {
                     // Positions 0..fixvalue cover candidateage..71, hence a count of fixvalue + 1.
@@ -476,8 +480,7 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                     Log.e("f_age3",fromAge+" "+toAge);
                     rangeAge.setText(fromAge + " - " + toAge + " yrs");
                     // 100 ms later the selection moves to positions 0..5, i.e. 28..33 for a
-                    // candidate of 28. fromAge, toAge and the label above were taken from the
-                    // view's end position before this move.
+                    // candidate of 28, and toAge and the label follow it.
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -486,6 +489,8 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                             fixed_rangeviewAGE_quick.setStartFixed(0);
                             fixed_rangeviewAGE_quick.setStart(0);
                             fixed_rangeviewAGE_quick.setEnd(5);
+                            toAge = String.valueOf(start_ + (fixed_rangeviewAGE_quick.getEnd()));
+                            rangeAge.setText(fromAge + " - " + toAge + " yrs");
                         }
                     }, 100);
                 }
@@ -504,12 +509,14 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
             hieghtcmq.setText(fromHieght + " - " + toHieght + " cm");
             Handler handler = new Handler();
             // 100 ms later the selection becomes positions 0..10, i.e. the first 10 cm above the
-            // candidate's height.
+            // candidate's height, and toHieght and the label follow it.
             handler.postDelayed(() -> {
                 fixed_rangeviewshieght_quick.setEndFixed(fixvalue);
                 fixed_rangeviewshieght_quick.setStartFixed(0);
                 fixed_rangeviewshieght_quick.setStart(0);
                 fixed_rangeviewshieght_quick.setEnd(10);
+                toHieght = String.valueOf(start_height + (fixed_rangeviewshieght_quick.getEnd()));
+                hieghtcmq.setText(fromHieght + " - " + toHieght + " cm");
             }, 100);
         } else {//Male
             // Same grouping as in the other branch: MA, or HD with a previous type of MA.
@@ -557,7 +564,7 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                 fixed_rangeviewAGE_quick.setEndFixed(fixvalue);
                 int f_age=Integer.parseInt(maximumage)-5;
                 toAge=String.valueOf(f_age);
-                fixed_rangeviewAGE_quick.setStart(fixvalue - 5);
+                fixed_rangeviewAGE_quick.setStart(Math.max(0, fixvalue - 5));
                 fixed_rangeviewAGE_quick.setStartFixed(0);
                 fixed_rangeviewAGE_quick.setEnd(fixvalue);
                 Log.e("AGELOG123", fixed_rangeviewAGE_quick.getStartFixed() + "-" + fixed_rangeviewAGE_quick.getStart() + " - " + fixed_rangeviewAGE_quick.getEnd() + "   " + fixed_rangeviewAGE_quick.getEndFixed());
@@ -568,7 +575,7 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                 Handler handler = new Handler();
                 handler.postDelayed(() -> {
                     fixed_rangeviewAGE_quick.setEndFixed(fixvalue);
-                    fixed_rangeviewAGE_quick.setStart(fixvalue - 5);
+                    fixed_rangeviewAGE_quick.setStart(Math.max(0, fixvalue - 5));
                     fixed_rangeviewAGE_quick.setStartFixed(0);
                     fixed_rangeviewAGE_quick.setEnd(fixvalue);
                 }, 100);
@@ -1558,6 +1565,12 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
     }
     @Override
     public void onDestroyView() {
+        // The static views are let go with this fragment's view, unless a newer instance has
+        // already replaced them.
+        if (getView() != null && mSlidingLayer == getView().findViewById(R.id.slidingLayer)) {
+            mSlidingLayer = null;
+            overlayLinear = null;
+        }
         super.onDestroyView();
         Log.e("oNDEStry","QUICK");
     }
