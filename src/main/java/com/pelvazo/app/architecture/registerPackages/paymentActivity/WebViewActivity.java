@@ -2,6 +2,7 @@ package com.pelvazo.app.architecture.registerPackages.paymentActivity;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -83,12 +84,12 @@ public class WebViewActivity extends BaseActivity {
 
             url = BuildConfig.ChavaraBase + "AppPrePaymentNew.aspx?"+
                     "UserId="+getSharedPreferenceHelper().getInt("SP_LOGINID", 0)+
-                    "&Username="+getSharedPreferenceHelper().getString("SP_USERNAME","")+
-                    "&Amount=+"+price+
+                    "&Username="+Uri.encode(getSharedPreferenceHelper().getString("SP_USERNAME",""))+
+                    "&Amount="+price+
                     "&paymenttype=Payu"+
-                    "&PackageType="+type+
-                    "&FullName="+getSharedPreferenceHelper().getString("SP_NAME","")+
-                    "&UserPasswd="+getSharedPreferenceHelper().getString("SP_USER_PASSWORD",null);
+                    "&PackageType="+Uri.encode(type)+
+                    "&FullName="+Uri.encode(getSharedPreferenceHelper().getString("SP_NAME",""))+
+                    "&UserPasswd="+Uri.encode(getSharedPreferenceHelper().getString("SP_USER_PASSWORD",null));
             // the password part of the url is left out of the log
             Log.d("mmm", url.substring(0, url.indexOf("&UserPasswd=")));
         }
@@ -125,7 +126,7 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             view.loadUrl(request.getUrl().toString());
-            return false;
+            return true;
         }
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
