@@ -2757,7 +2757,7 @@ sortLinear.setVisibility(View.VISIBLE);
 
         submitbtnEP.setOnClickListener(v -> {
             Intent registerIntent = new Intent(SearchResult_Activity.this, Register_Packages_Activity.class);
-            registerIntent.putExtra("userid", getSharedPreferenceHelper().getString("SP_LOGINID", null));
+            registerIntent.putExtra("userid", getSharedPreferenceHelper().getInt("SP_LOGINID", 0));
             registerIntent.putExtra("case", "case");
             startActivity(registerIntent);
             overridePendingTransition(R.anim.slide_up, R.anim.slide_out);
@@ -3274,15 +3274,17 @@ sortLinear.setVisibility(View.VISIBLE);
                     try {
                         Log.d("Response", response.body().toString());
                         reportProfileResponse = new GsonBuilder().create().fromJson(response.body(), ReportProfileResponse.class);
-                        // The row is removed from the shared list whatever ErrorCode the server
-                        // returns, and the toast shows the server message either way. pos must
-                        // still point at the reported profile, or a different row disappears.
-                        if (isGrid) {
-                            quickSearch_pojoArrayList.remove(pos);
-                            searchList_grid_adapter.notifyItemRemoved(pos);
-                        } else {
-                            quickSearch_pojoArrayList.remove(pos);
-                            searchList_list_adapter.notifyItemRemoved(pos);
+                        // The row is removed only when the server accepts the report, and the
+                        // toast shows the server message either way. pos must still point at the
+                        // reported profile, or a different row disappears.
+                        if (reportProfileResponse.getErrorCode() == 0) {
+                            if (isGrid) {
+                                quickSearch_pojoArrayList.remove(pos);
+                                searchList_grid_adapter.notifyItemRemoved(pos);
+                            } else {
+                                quickSearch_pojoArrayList.remove(pos);
+                                searchList_list_adapter.notifyItemRemoved(pos);
+                            }
                         }
                         if (reportProfileResponse.getErrorCode() == 0) {
                             Toast.makeText(SearchResult_Activity.this, reportProfileResponse.getMessage(), Toast.LENGTH_SHORT).show();
@@ -4085,7 +4087,7 @@ sortLinear.setVisibility(View.VISIBLE);
                     popUpWindow_FM_status = true;
                     popuPInterestMSGConfirmation(profileid, position, name, Userid,"grid");
                   } else {
-                    InterestMessageCount(profileid, position, name, userid,"grid");
+                    InterestMessageCount(profileid, position, name, Userid,"grid");
 
                   }
                 } else if (quickSearch_pojoArrayList.get(position).getMessageSentStatus() == 1 && quickSearch_pojoArrayList.get(position).getRejectedMeStatus() == 1) {
@@ -4321,7 +4323,7 @@ sortLinear.setVisibility(View.VISIBLE);
                         popUpWindow_FM_status = true;
                         popuPInterestMSGConfirmation(Profileid,pos,username, Userid,"list");
                     } else {
-                        InterestMessageCount(Profileid, pos,username, userid,"list");
+                        InterestMessageCount(Profileid, pos,username, Userid,"list");
                     }
 
                 }
@@ -4704,7 +4706,7 @@ sortLinear.setVisibility(View.VISIBLE);
                         .placeholder(R.drawable.male_placeholder).dontAnimate().centerCrop().into(image);
 
             } else {
-                Glide.with(this).load("https://www.profiles.example/Images/ProfilePhotos/noimgFeMale.jpg")
+                Glide.with(this).load("https://www.profiles.example/Images/ProfilePhotos/noimgFemale.jpg")
                         .placeholder(R.drawable.female_placeholder).dontAnimate().centerCrop().into(image);
 
             }
@@ -5410,8 +5412,8 @@ sortLinear.setVisibility(View.VISIBLE);
         // Missing SP_SEX defaults to "". So any value other than "F" takes the female-placeholder
         // branches, which means the placeholder shows the opposite sex to the stored one.
         String sex = preferences.getString("SP_SEX", "");
-        // Also stored in the sortOrder field. It defaults to "AddedDate" when no sort was saved.
-        sortOrder = preferences.getString("SortMymatches", "AddedDate");
+        // It defaults to "AddedDate" when no sort was saved.
+        String sortOrder = preferences.getString("SortMymatches", "AddedDate");
 
         // The two default no-photo images are shown as they are, with no protection overlay.
         if (myMatches.getImagepath().equals("https://www.profiles-site.example/Images/ProfilePhotos/noimgMale.jpg") || myMatches.getImagepath().equals("https://www.profiles-site.example/Images/ProfilePhotos/noimgFemale.jpg")) {
