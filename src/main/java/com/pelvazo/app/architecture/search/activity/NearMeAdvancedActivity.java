@@ -1146,7 +1146,7 @@ public class NearMeAdvancedActivity extends BaseActivity implements OnMapReadyCa
                 Glide.with(this).load( "https://www.app-host.example/Images/ProfilePhotos/noimgMale.jpg" ).placeholder( R.drawable.male_placeholder ).dontAnimate().centerCrop().into( profileImage_1 );
             }
             else {
-                Glide.with(this).load( "https://www.app-host.example/Images/ProfilePhotos/noimgFeMale.jpg" ).placeholder( R.drawable.female_placeholder ).dontAnimate().centerCrop().into( profileImage_1 );
+                Glide.with(this).load( "https://www.app-host.example/Images/ProfilePhotos/noimgFemale.jpg" ).placeholder( R.drawable.female_placeholder ).dontAnimate().centerCrop().into( profileImage_1 );
             }
         }
         else {
