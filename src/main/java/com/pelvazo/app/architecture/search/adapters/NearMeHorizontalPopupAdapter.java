@@ -131,7 +131,7 @@ public class NearMeHorizontalPopupAdapter extends RecyclerView.Adapter<NearMeHor
                         placeholder(R.drawable.male_placeholder).
                         dontAnimate().centerCrop().into(holder.profileImage_1);
             }else {
-                Glide.with(context).load("https://www.photos-host.example/Images/ProfilePhotos/noimgFeMale.jpg").
+                Glide.with(context).load("https://www.photos-host.example/Images/ProfilePhotos/noimgFemale.jpg").
                         placeholder(R.drawable.female_placeholder).
                         dontAnimate().centerCrop().into(holder.profileImage_1);
             }
