@@ -72,16 +72,16 @@ public class BranchSearch_Adapter extends RecyclerView.Adapter<BranchSearch_Adap
 
         // Preselect the items named in the comma separated string; "Any" is not counted
         for (int i = 0; i < denomination_pojoArrayList.size(); i++) {
-            // A branch named twice in denostr is counted twice.
+            // A branch named twice in denostr is counted once.
             for (int j = 0; j < names.size(); j++) {
                 Branch_Pojo denopojo = denomination_pojoArrayList.get(i);
                 Log.e("TAG1",denopojo.getName());
                 Log.e("TAG2",names.get(j));
-                if (denopojo.getName().trim().equalsIgnoreCase(names.get(j).trim())) {
+                if (denopojo.getName().trim().equalsIgnoreCase(names.get(j).trim()) && !denopojo.isSelected()) {
                     denopojo.setSelected(true);
                     // Once "Any" matches, the remaining names are skipped for that item, and "Any"
                     // is never counted.
-                    if(denopojo.getName().trim().equals("Any"))
+                    if(denopojo.getName().trim().equalsIgnoreCase("Any"))
                         break;
                     else
                         selectedCount++;
@@ -207,6 +207,9 @@ public class BranchSearch_Adapter extends RecyclerView.Adapter<BranchSearch_Adap
             cb_Name = (CheckBox) itemView.findViewById(R.id.cb_Name);
                         cb_Name.setOnClickListener(view -> {
                             int position = getAdapterPosition();
+                            if (position == RecyclerView.NO_POSITION) {
+                                return;
+                            }
                             // The toggle reads the pojo's flag, not the CheckBox.
                             // notifyDataSetChanged then redraws the box to match.
                             Branch_Pojo pojo = denomination_pojoArrayList.get(position);
