@@ -467,12 +467,12 @@ public class WhoIsOnline extends BaseFragment implements View.OnClickListener, D
         if (getSharedPreferenceHelper(getActivity()).getString("SP_SEX", null).equals("F")){
 ///////////////  if case for candidate age
             if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", "").equalsIgnoreCase("MA") || (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", "").equalsIgnoreCase("HD") && getSharedPreferenceHelper(getActivity()).getString("SP_PREVTYPE", "").equalsIgnoreCase("MA"))) {
-                // For example, with age 28, start_ is 28 and the slider has 42 positions. The
-                // delayed block puts the thumbs at 0 and 5, giving 28 to 33.
+                // For example, with age 28, start_ is 28 and the slider has 43 positions, the
+                // last at 42. The delayed block puts the thumbs at 0 and 5, giving 28 to 33.
                 start_ = Integer.parseInt(candidateage);
                 fromAge=candidateage;
                 maximumage="71";
-                fixed_rangeviewAGE_quick.setCount(42);
+                fixed_rangeviewAGE_quick.setCount(43);
                 fixed_rangeviewAGE_quick.setEndFixed(42);
                 toAge = String.valueOf(fixed_rangeviewAGE_quick.getEnd() + start_);
 
@@ -492,13 +492,13 @@ public class WhoIsOnline extends BaseFragment implements View.OnClickListener, D
             }
             else {
                 // Under 21, the range starts at 21 instead of the user's age. fixvalue 50 sets the
-                // count and fixed end, and the delayed thumbs at 0 and 5 give 21 to 26.
+                // fixed end (count 51), and the delayed thumbs at 0 and 5 give 21 to 26.
                 if (Integer.parseInt(candidateage) < 21) {
                     start_ = 21;
                     fromAge="21";
                     maximumage="71";
                     int fixvalue = 71-21;
-                    fixed_rangeviewAGE_quick.setCount(fixvalue);
+                    fixed_rangeviewAGE_quick.setCount(fixvalue+1);
                     fixed_rangeviewAGE_quick.setEndFixed(fixvalue);
                     toAge = String.valueOf(fixed_rangeviewAGE_quick.getEnd() + start_);
                     Log.e("f_age2",fromAge+" "+toAge);
