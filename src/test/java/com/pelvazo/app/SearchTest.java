@@ -290,6 +290,22 @@ public class SearchTest {
     }
 
     @Test
+    public void aFreeMemberOpensThePackagesFromTheUpgradePopupOfTheResults() {
+        me.type = "ON";
+        TestSupport.logIn(me);
+        bride("anna", age - 2, 160, "U");
+        ProfileSearch_Activity screen = open();
+        tab(screen, QuickSearch_Fragment.class).getView().findViewById(R.id.submitbttnfiltr).performClick();
+        assertEquals(List.of("anna"), results(screen));
+        SearchResult_Activity list = Robolectric.buildActivity(SearchResult_Activity.class, shown).setup().get();
+        row(list.findViewById(R.id.searchresult_Grid), 0).findViewById(R.id.sendInterestMsg_IV).performClick();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.radioOne) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.radioOne).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitbtep).performClick();
+        assertEquals(me.id, shadowOf(list).getNextStartedActivity().getIntExtra("userid", 0));
+    }
+
+    @Test
     public void theTabsAskForAKeywordAndForTheNameOfASearchToSave() {
         bride("anna", age - 2, 160, "U");
         ProfileSearch_Activity screen = open();
