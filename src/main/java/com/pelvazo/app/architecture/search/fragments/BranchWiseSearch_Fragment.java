@@ -466,24 +466,26 @@ public class BranchWiseSearch_Fragment extends BaseFragment implements View.OnCl
         // fixed lows and end at the user's own age and height. SP_SEX must not be null here.
         if (getSharedPreferenceHelper(getActivity()).getString("SP_SEX",null).equals("F")) {
             if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE","").equalsIgnoreCase("MA") || (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE","").equalsIgnoreCase("HD") && getSharedPreferenceHelper(getActivity()).getString("SP_PREVTYPE","").equalsIgnoreCase("MA"))) {
-                // This track starts at the user's own age, and endFixed 42 puts the top at age +
-                // 42. For age 25 that is 67.
+                // This track starts at the user's own age and runs up to 71, its end pinned at the
+                // last position. For age 25 that is 47 positions, 25 to 71.
                 start_ = Integer.parseInt(candidateage);
                 fromAge=candidateage;
                 maximumage="71";
-                fixed_rangeviewAGE_quick.setCount(42);
-                fixed_rangeviewAGE_quick.setEndFixed(42);
+                fixed_rangeviewAGE_quick.setCount(71 - start_ + 1);
+                fixed_rangeviewAGE_quick.setEndFixed(71 - start_);
                 toAge=String.valueOf(fixed_rangeviewAGE_quick.getEnd()+start_);
                 Log.e("f_age1",fromAge+" "+toAge);
                 rangeAge.setText(fromAge+" - "+toAge+" yrs");
                 // The thumbs are placed again 100 ms later on the thread that created the view:
-                // start at position 0 and end at 5, i.e. the user's age to five years above. toAge
-                // and the label above were computed from getEnd() before this runs.
+                // start at position 0 and end at 5, i.e. the user's age to five years above, and
+                // toAge and the label follow them.
                 new Handler().postDelayed(() -> {
-                    fixed_rangeviewAGE_quick.setEndFixed(42);
+                    fixed_rangeviewAGE_quick.setEndFixed(71 - start_);
                     fixed_rangeviewAGE_quick.setStartFixed(0);
                     fixed_rangeviewAGE_quick.setStart(0);
                     fixed_rangeviewAGE_quick.setEnd(5);
+                    toAge=String.valueOf(fixed_rangeviewAGE_quick.getEnd()+start_);
+                    rangeAge.setText(fromAge+" - "+toAge+" yrs");
                 }, 100);
             } else {
                 // Users under 21 get a track that starts at 21. Here fixvalue_ = 71 − 21 = 50, so
@@ -493,7 +495,7 @@ public class BranchWiseSearch_Fragment extends BaseFragment implements View.OnCl
                     fromAge="21";
                     maximumage="71";
                     int fixvalue_ = Integer.parseInt(maximumage) - start_;
-                    fixed_rangeviewAGE_quick.setCount(fixvalue_);
+                    fixed_rangeviewAGE_quick.setCount(fixvalue_+1);
                     fixed_rangeviewAGE_quick.setEndFixed(fixvalue_);
                     toAge=String.valueOf(fixed_rangeviewAGE_quick.getEnd()+start_);
                     Log.e("f_age2",fromAge+" "+toAge);
@@ -503,6 +505,8 @@ public class BranchWiseSearch_Fragment extends BaseFragment implements View.OnCl
                         fixed_rangeviewAGE_quick.setStartFixed(0);
                         fixed_rangeviewAGE_quick.setStart(0);
                         fixed_rangeviewAGE_quick.setEnd(5);
+                        toAge=String.valueOf(fixed_rangeviewAGE_quick.getEnd()+start_);
+                        rangeAge.setText(fromAge + " - " + toAge+" yrs");
                     }, 100);
                 } else {
                     // Otherwise the track starts at the user's own age. For age 25, fixvalue_ = 71
@@ -524,13 +528,15 @@ public class BranchWiseSearch_Fragment extends BaseFragment implements View.OnCl
                             fixed_rangeviewAGE_quick.setStartFixed(0);
                             fixed_rangeviewAGE_quick.setStart(0);
                             fixed_rangeviewAGE_quick.setEnd(5);
+                            toAge=String.valueOf(fixed_rangeviewAGE_quick.getEnd()+start_);
+                            rangeAge.setText(fromAge+" - "+toAge+" yrs");
                         }
                     }, 100);
                 }
             }
             // The height track starts at the user's own height and ends at 213 cm. For 160,
             // fixvalue_height = 53 and 54 positions cover 160 to 213. After 100 ms the thumbs sit
-            // at 160–170.
+            // at 160–170, and toHieght and the label follow them.
             start_height=Integer.parseInt(candidateheight);
             fromHieght=candidateheight;
             maximumheight="213";
@@ -544,6 +550,8 @@ public class BranchWiseSearch_Fragment extends BaseFragment implements View.OnCl
                 fixed_rangeviewshieght_quick.setStartFixed(0);
                 fixed_rangeviewshieght_quick.setStart(0);
                 fixed_rangeviewshieght_quick.setEnd(10);
+                toHieght=String.valueOf(fixed_rangeviewshieght_quick.getEnd()+start_height);
+                hieghtcmq.setText(fromHieght+" - "+toHieght+" cm");
             }, 100);
         } else {
             if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE","").equalsIgnoreCase("MA") || (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE","").equalsIgnoreCase("HD") && getSharedPreferenceHelper(getActivity()).getString("SP_PREVTYPE","").equalsIgnoreCase("MA"))) {
@@ -587,7 +595,7 @@ public class BranchWiseSearch_Fragment extends BaseFragment implements View.OnCl
                 fixed_rangeviewAGE_quick.setCount(fixvalue_+1);
                 toAge=String.valueOf(Integer.parseInt(maximumage) - 5);
                 fixed_rangeviewAGE_quick.setEndFixed((fixvalue_));
-                fixed_rangeviewAGE_quick.setStart((fixvalue_) - 5);
+                fixed_rangeviewAGE_quick.setStart(Math.max(0, (fixvalue_) - 5));
                 fixed_rangeviewAGE_quick.setStartFixed(0);
                 fixed_rangeviewAGE_quick.setEnd((fixvalue_));
                 Log.e("AGELOG123",fixed_rangeviewAGE_quick.getStartFixed()+"-"+fixed_rangeviewAGE_quick.getStart()+" - "+fixed_rangeviewAGE_quick.getEnd()+"   "+fixed_rangeviewAGE_quick.getEndFixed());
@@ -598,7 +606,7 @@ public class BranchWiseSearch_Fragment extends BaseFragment implements View.OnCl
                 rangeAge.setText(fromAge + " - " + toAge+" yrs");
                 new Handler().postDelayed(()-> {
                     fixed_rangeviewAGE_quick.setEndFixed(fixvalue_);
-                    fixed_rangeviewAGE_quick.setStart(fixvalue_ - 5);
+                    fixed_rangeviewAGE_quick.setStart(Math.max(0, fixvalue_ - 5));
                     fixed_rangeviewAGE_quick.setStartFixed(0);
                     fixed_rangeviewAGE_quick.setEnd((fixvalue_));
                 }, 100);
