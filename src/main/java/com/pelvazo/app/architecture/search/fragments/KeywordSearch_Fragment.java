@@ -457,25 +457,27 @@ public class KeywordSearch_Fragment extends BaseFragment implements View.OnClick
                             (getSharedPreferenceHelper(getActivity()).getString("SP_PREVTYPE", "").equalsIgnoreCase("MA"))))) {
 
 
-                // The range starts at the user's own age, and index i on the age view maps to age
-                // start_ + i. Example: age 25 with thumbs later set to 0..5 reads 25 - 30.
+                // The range starts at the user's own age and runs up to 71, and index i on the age
+                // view maps to age start_ + i. Example: age 25 with thumbs later set to 0..5 reads
+                // 25 - 30.
                 start_ = Integer.parseInt(candidateage);
                 fromAge = candidateage;
                 maximumage = "71";
-                final int FIXVALUE = 42;
-                fixed_rangeviewAGE_quick.setCount(FIXVALUE);
+                final int FIXVALUE = 71 - start_;
+                fixed_rangeviewAGE_quick.setCount(FIXVALUE + 1);
                 fixed_rangeviewAGE_quick.setEndFixed(FIXVALUE);
                 toAge = String.valueOf(fixed_rangeviewAGE_quick.getEnd() + start_);
                 Log.e("f_age1",fromAge+" "+toAge);
                 rangeAge.setText(fromAge + " - " + toAge + " yrs");
                 // This runs 100 ms after this method and moves the thumbs to indices 0..5, the
-                // user's age up to five years above. toAge and the label keep the end index read
-                // above unless a range listener updates them.
+                // user's age up to five years above, and toAge and the label follow them.
                 new Handler().postDelayed(() -> {
                     fixed_rangeviewAGE_quick.setEndFixed(FIXVALUE);
                     fixed_rangeviewAGE_quick.setStartFixed(0);
                     fixed_rangeviewAGE_quick.setStart(0);
                     fixed_rangeviewAGE_quick.setEnd(5);
+                    toAge = String.valueOf(fixed_rangeviewAGE_quick.getEnd() + start_);
+                    rangeAge.setText(fromAge + " - " + toAge + " yrs");
                 }, 100);
 
 
@@ -487,7 +489,7 @@ public class KeywordSearch_Fragment extends BaseFragment implements View.OnClick
                     fromAge = "21";
                     maximumage = "71";
                     final int FIXVALUE = 71 - 21;
-                    fixed_rangeviewAGE_quick.setCount(FIXVALUE);
+                    fixed_rangeviewAGE_quick.setCount(FIXVALUE + 1);
                     fixed_rangeviewAGE_quick.setEndFixed(FIXVALUE);
                     toAge = String.valueOf(fixed_rangeviewAGE_quick.getEnd() + start_);
                     Log.e("f_age2",fromAge+" "+toAge);
@@ -497,6 +499,8 @@ public class KeywordSearch_Fragment extends BaseFragment implements View.OnClick
                         fixed_rangeviewAGE_quick.setStartFixed(0);
                         fixed_rangeviewAGE_quick.setStart(0);
                         fixed_rangeviewAGE_quick.setEnd(5);
+                        toAge = String.valueOf(fixed_rangeviewAGE_quick.getEnd() + start_);
+                        rangeAge.setText(fromAge + " - " + toAge + " yrs");
                     }, 100);
 
 
@@ -520,6 +524,8 @@ public class KeywordSearch_Fragment extends BaseFragment implements View.OnClick
                             fixed_rangeviewAGE_quick.setStartFixed(0);
                             fixed_rangeviewAGE_quick.setStart(0);
                             fixed_rangeviewAGE_quick.setEnd(5);
+                            toAge = String.valueOf(fixed_rangeviewAGE_quick.getEnd() + start_);
+                            rangeAge.setText(fromAge + " - " + toAge + " yrs");
                         }
                     }, 100);
                 }
@@ -527,7 +533,8 @@ public class KeywordSearch_Fragment extends BaseFragment implements View.OnClick
 
             // The female height range runs from the user's height to 213 cm. Example: 160 gives
             // FIXVALUE 53, count 54 (indices 0..53), and index 53 maps to 213. The delayed block
-            // then puts the thumbs at 0..10, which is 160 - 170 cm.
+            // then puts the thumbs at 0..10, which is 160 - 170 cm, and toHieght and the label
+            // follow them.
             start_height = Integer.parseInt(candidateheight);
             fromHieght = candidateheight;
             maximumheight = "213";
@@ -541,6 +548,8 @@ public class KeywordSearch_Fragment extends BaseFragment implements View.OnClick
                 fixed_rangeviewshieght_quick.setStartFixed(0);
                 fixed_rangeviewshieght_quick.setStart(0);
                 fixed_rangeviewshieght_quick.setEnd(10);
+                toHieght = String.valueOf(fixed_rangeviewshieght_quick.getEnd() + start_height);
+                hieghtcmq.setText(fromHieght + " - " + toHieght + " cm");
             }, 100);
 
         } else {//MALE
@@ -584,8 +593,7 @@ public class KeywordSearch_Fragment extends BaseFragment implements View.OnClick
                 }, 100);
             } else {
                 // Example: age 30 with start_ 18 gives FIXVALUE 12, count 13 (indices 0..12), and
-                // thumbs at 7..12, shown as 25 - 30. A start index of FIXVALUE - 5 is non-negative
-                // only for ages of 23 and above.
+                // thumbs at 7..12, shown as 25 - 30. Under 23 the start index is held at 0.
                 rangeAge.setText("");
                 start_ = 18;
                 fromAge = "18";
@@ -599,7 +607,7 @@ public class KeywordSearch_Fragment extends BaseFragment implements View.OnClick
                 fixed_rangeviewAGE_quick.setEndFixed(FIXVALUE);
 
 
-                fixed_rangeviewAGE_quick.setStart(FIXVALUE - 5);
+                fixed_rangeviewAGE_quick.setStart(Math.max(0, FIXVALUE - 5));
                 fixed_rangeviewAGE_quick.setStartFixed(0);
                 fixed_rangeviewAGE_quick.setEnd(FIXVALUE);
                 Log.e("AGELOG123", fixed_rangeviewAGE_quick.getStartFixed() + "-" + fixed_rangeviewAGE_quick.getStart() + " - " + fixed_rangeviewAGE_quick.getEnd() + "   " + fixed_rangeviewAGE_quick.getEndFixed());
@@ -613,7 +621,7 @@ public class KeywordSearch_Fragment extends BaseFragment implements View.OnClick
 
                 new Handler().postDelayed(() -> {
                     fixed_rangeviewAGE_quick.setEndFixed(FIXVALUE);
-                    fixed_rangeviewAGE_quick.setStart(FIXVALUE - 5);
+                    fixed_rangeviewAGE_quick.setStart(Math.max(0, FIXVALUE - 5));
                     fixed_rangeviewAGE_quick.setStartFixed(0);
                     fixed_rangeviewAGE_quick.setEnd(FIXVALUE);
                 }, 100);
@@ -1041,6 +1049,12 @@ public class KeywordSearch_Fragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onDestroyView() {
+        // The static views are let go with this fragment's view, unless a newer instance has
+        // already replaced them.
+        if (getView() != null && mSlidingLayer == getView().findViewById(R.id.slidingLayer)) {
+            mSlidingLayer = null;
+            overlayLinear = null;
+        }
         super.onDestroyView();
         Log.e("onDestroy","QUICK");
     }
