@@ -69,13 +69,13 @@ public class WebViewCCAvenueFinal extends BaseActivity {
         }
 
         Log.e("paymentPricezzz", price + "");
-        url = BuildConfig.ChavaraBase + "AppPrePayment.aspx?UserId=" + getSharedPreferenceHelper().getInt("SP_LOGINID", 0) + "&Username=" + getSharedPreferenceHelper().getString("SP_USERNAME", "") +
-                "&Amount=+" + price + "&paymenttype=CCavenue&PackageType=" + type +
-                "&FullName=" + getSharedPreferenceHelper().getString("SP_NAME", "") +
+        url = BuildConfig.ChavaraBase + "AppPrePayment.aspx?UserId=" + getSharedPreferenceHelper().getInt("SP_LOGINID", 0) + "&Username=" + Uri.encode(getSharedPreferenceHelper().getString("SP_USERNAME", "")) +
+                "&Amount=" + price + "&paymenttype=CCavenue&PackageType=" + Uri.encode(type) +
+                "&FullName=" + Uri.encode(getSharedPreferenceHelper().getString("SP_NAME", "")) +
                 "&UserPasswd=";
         // The password is appended after logging so it never reaches the log
         Log.e("URL", url);
-        url += getSharedPreferenceHelper().getString("SP_USER_PASSWORD", null);
+        url += Uri.encode(getSharedPreferenceHelper().getString("SP_USER_PASSWORD", null));
 
         mDialogLoading = ZocUtils.ShowLoading(this);
         mDialogLoading.setCancelable(false);
@@ -125,7 +125,7 @@ public class WebViewCCAvenueFinal extends BaseActivity {
             Log.e("URL", Uri.parse(url).getHost());
 
             view.loadUrl(url);
-            return false;
+            return true;
         }
 
         @Override
