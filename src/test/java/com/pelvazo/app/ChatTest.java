@@ -306,6 +306,17 @@ public class ChatTest {
     }
 
     @Test
+    public void aHiddenMemberTappingASentRequestIsToldHerProfileIsHidden() throws Exception {
+        assertEquals("0", request(anu, ben, "send"));
+        anu.type = "HD";   // she hid her profile since
+        logIn(anu);
+        RecyclerView sent = tab(tabs("2"), RequestSentFragment.class).getView().findViewById(R.id.chatRequestSent);
+        waitFor(() -> rows(sent) == 1);
+        row(sent, 0).performClick();
+        assertTrue(TestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "since your profile is hidden"));
+    }
+
+    @Test
     public void aDeletedSentRequestStaysGoneWhenTheSearchIsCleared() throws Exception {
         Member cy = TestSupport.member("cy", "M", "DP");
         assertEquals("0", request(anu, ben, "send"));
