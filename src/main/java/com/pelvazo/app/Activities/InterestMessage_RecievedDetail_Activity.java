@@ -263,14 +263,7 @@ public class InterestMessage_RecievedDetail_Activity extends BaseActivity implem
             View m_view = layoutInflater.inflate(R.layout.popuphd, null);
             ImageView close=m_view.findViewById(R.id.closefmhd);
             LiveButton submitbtt=m_view.findViewById(R.id.submitbtthd);
-            // SP_REMAININGDAYS must already be stored as a whole number. A missing or non-numeric
-            // value makes parseInt throw NumberFormatException.
-            int remplan = Integer.parseInt(getSharedPreferenceHelper().getString("SP_REMAININGDAYS", null));
-            if (remplan <= 30) {
-                submitbtt.setText("OK");
-            } else {
-                submitbtt.setText("OK");
-            }
+            submitbtt.setText("OK");
             TextView sorrytxt=m_view.findViewById(R.id.sorrytxtHD);
             sorrytxt.setText(Html.fromHtml("\"You can't view this profile, since your profile is hidden\""));
             submitbtt.setOnClickListener(new View.OnClickListener() {
