@@ -157,8 +157,8 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
         } else {
             // Photo rule, first match wins. If both password statuses are "1", or the photo is
             // visible ("True", any case) and the proposal is "Yes", the photo is shown. Otherwise
-            // a set password status shows the protected overlay. If not, "True" (exact case here)
-            // shows the acceptance overlay. Else the photo is shown.
+            // a set password status shows the protected overlay. If not, "True" (any case) shows
+            // the acceptance overlay. Else the photo is shown.
             if (tempvalues.getPasswordReceivedStatus().equals("1") && tempvalues.getPasswordStatus().equals("1")) {
                 if (sex.equals("F")) {
                     holder.profileImageBlur.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
                 if (tempvalues.getPasswordStatus().equals("1")) {
                     holder.profileImageBlur.setVisibility(View.VISIBLE);
                     holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
-                } else if (tempvalues.getPhotoVisibleOptionStatus().equals("True")) {
+                } else if (tempvalues.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                     holder.profileImageBlur.setVisibility(View.VISIBLE);
                     holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
                 } else {
@@ -193,7 +193,7 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
                 if (tempvalues.getPasswordStatus().equals("1")) {
                     holder.profileImageBlur.setVisibility(View.VISIBLE);
                     holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
-                } else if (tempvalues.getPhotoVisibleOptionStatus().equals("True")) {
+                } else if (tempvalues.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                     holder.profileImageBlur.setVisibility(View.VISIBLE);
                     holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
                 } else {
@@ -323,10 +323,10 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
             real.setOnClickListener(v1 -> {
                 Log.e("Tag", "Tsg");
             });
-            // Both delete views report the same event with status true. getAdapterPosition() is -1
-            // when the row is no longer bound to a position.
+            // Both delete views report the same event with status true. A tap on a row that is no
+            // longer bound to a position (getAdapterPosition() is -1) is ignored.
             this.delete_1.setOnClickListener(v12 -> {
-                deleteAlert.deletealert(true, getAdapterPosition());
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true, getAdapterPosition());
             });
 
 
@@ -337,12 +337,12 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
             this.chat.setOnClickListener(this);
             this.chat.setVisibility(View.VISIBLE);
             this.delete.setOnClickListener(v13 -> {
-                deleteAlert.deletealert(true, getAdapterPosition());
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true, getAdapterPosition());
             });
 
             this.alert = v.findViewById(R.id.alert);
             this.alert.setOnClickListener(v14 -> {
-                kattaAlertobj.kattalert(true, getAdapterPosition());
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) kattaAlertobj.kattalert(true, getAdapterPosition());
             });
             this.recieveddate = (TextView) v.findViewById(R.id.recieveddate);
             this.status = (TextView) v.findViewById(R.id.status);
@@ -357,11 +357,12 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 default:
                     // The default branch covers the whole row and anything else without its own
                     // case. A row whose message is hidden ignores the tap.
-                    if (getAdapterPosition() != RecyclerView.NO_POSITION && searchList_pojoArrayList.get(getAdapterPosition()).isMessageVisibleStatus()) {
+                    if (searchList_pojoArrayList.get(getAdapterPosition()).isMessageVisibleStatus()) {
                         listViewClicked.clickedInterestViewed(getAdapterPosition());
                     }
                     break;
