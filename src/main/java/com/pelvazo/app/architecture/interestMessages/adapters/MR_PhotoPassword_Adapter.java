@@ -115,11 +115,13 @@ public class MR_PhotoPassword_Adapter extends RecyclerView.Adapter<MR_PhotoPassw
             } else {
                 holder.linearLayoutalpha.setAlpha((float) 0.1);
                 holder.real.setVisibility(View.VISIBLE);
+                holder.newtag.setVisibility(View.GONE);
                 holder.falsemsg.setText(searchList_pojoArrayList.get(position).getFiltercheckmsg());
             }
         }else {
             holder.linearLayoutalpha.setAlpha((float) 0.1);
             holder.real.setVisibility(View.VISIBLE);
+            holder.newtag.setVisibility(View.GONE);
             holder.falsemsg.setText(searchList_pojoArrayList.get(position).getMessageVisibleFalseMessage());
         }
 
@@ -184,11 +186,12 @@ public class MR_PhotoPassword_Adapter extends RecyclerView.Adapter<MR_PhotoPassw
                 // Otherwise a password status of "1" takes precedence and shows the protected
                 // overlay. Visibility "True" shows the acceptance overlay, and only the remaining
                 // case loads the photo.
+                Glide.clear(holder.interestMsg_IV);
                 if (userSex.equals("F")) {
                     if (findPartner_pojo.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
-                    } else if (findPartner_pojo.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (findPartner_pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
                     } else {
@@ -202,7 +205,7 @@ public class MR_PhotoPassword_Adapter extends RecyclerView.Adapter<MR_PhotoPassw
                     if (findPartner_pojo.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
-                    } else if (findPartner_pojo.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (findPartner_pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
 
@@ -314,9 +317,9 @@ public class MR_PhotoPassword_Adapter extends RecyclerView.Adapter<MR_PhotoPassw
             real.setOnClickListener(v -> Log.e("Tag","Tsg"));
 
             delete_1.setOnClickListener(view -> {
-                // Both delete icons send the same request. getAdapterPosition can be NO_POSITION
-                // (-1) while the list is changing, and it is passed on as is.
-                deleteAlert.deletealert(true,getAdapterPosition());
+                // Both delete icons send the same request. A tap while the list is changing, when
+                // getAdapterPosition is NO_POSITION (-1), is ignored.
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true,getAdapterPosition());
             });
 
             chat = itemView.findViewById(R.id.chat);
@@ -324,7 +327,7 @@ public class MR_PhotoPassword_Adapter extends RecyclerView.Adapter<MR_PhotoPassw
             chat.setOnClickListener(this);
 
             delete.setOnClickListener(view -> {
-                deleteAlert.deletealert(true,getAdapterPosition());
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true,getAdapterPosition());
             });
 
 
@@ -344,6 +347,7 @@ public class MR_PhotoPassword_Adapter extends RecyclerView.Adapter<MR_PhotoPassw
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (v==cardViewIV){
                 // mLastClickTime lives on the adapter, so the 2000 ms guard is shared by all rows.
                 // For example, taps at 10000 and 11500 ms elapsed time open only one profile; a
