@@ -298,7 +298,7 @@ public class MR__Interestaccepted_Recieved_Adapter extends RecyclerView.Adapter<
                 Log.e("Tag", "Tsg");
             });
             // Has the same effect as the delete icon.
-            delete_1.setOnClickListener(view -> deleteAlert.deletealert(true, getAdapterPosition()));
+            delete_1.setOnClickListener(view -> { if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true, getAdapterPosition()); });
 
             falsemsg = itemView.findViewById(R.id.falsemsg);
 
@@ -319,7 +319,9 @@ public class MR__Interestaccepted_Recieved_Adapter extends RecyclerView.Adapter<
 
         @Override
         public void onClick(View view) {
-
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 // mLastClickTime belongs to the adapter, so one tap blocks all cards: a tap at
                 // 10.0 s blocks any other card until 12.0 s.
