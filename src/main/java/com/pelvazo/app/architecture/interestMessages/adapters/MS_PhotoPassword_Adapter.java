@@ -157,10 +157,11 @@ public class MS_PhotoPassword_Adapter extends RecyclerView.Adapter<MS_PhotoPassw
             }
 
         }  else if (gender.equals("F")) {
+            Glide.clear(holder.interestMsg_IV);
             if (pojo.getPasswordStatus().equals("1")) {
                 holder.profileImageBlur.setVisibility(View.VISIBLE);
                 holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
-            } else if (pojo.getPhotoVisibleOptionStatus().equals("True")) {
+            } else if (pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                 holder.profileImageBlur.setVisibility(View.VISIBLE);
                 holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
             } else {
@@ -170,10 +171,11 @@ public class MS_PhotoPassword_Adapter extends RecyclerView.Adapter<MS_PhotoPassw
 
             }
         } else {
+            Glide.clear(holder.interestMsg_IV);
             if (pojo.getPasswordStatus().equals("1")) {
                 holder.profileImageBlur.setVisibility(View.VISIBLE);
                 holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
-            } else if (pojo.getPhotoVisibleOptionStatus().equals("True")) {
+            } else if (pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                 holder.profileImageBlur.setVisibility(View.VISIBLE);
                 holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
             } else {
@@ -254,7 +256,7 @@ public class MS_PhotoPassword_Adapter extends RecyclerView.Adapter<MS_PhotoPassw
             // With a listener attached, the overlay consumes taps, so a dimmed row does not pass
             // them to the row's own click handler.
             real.setOnClickListener( view -> Log.e("Tag","Tsg"));
-            delete_1.setOnClickListener( view -> deleteAlert.deletealert(true,getAdapterPosition()));
+            delete_1.setOnClickListener( view -> { if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true,getAdapterPosition()); });
             falsemsg= itemView.findViewById(R.id.falsemsg);
             recieveddate = itemView.findViewById(R.id.recieveddate);
             chat = itemView.findViewById(R.id.chat);
@@ -278,6 +280,9 @@ public class MS_PhotoPassword_Adapter extends RecyclerView.Adapter<MS_PhotoPassw
      */
     @Override
     public void onClick(View v) {
+        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.cardViewIV:
                 // Profile taps less than 2000 ms apart are ignored. elapsedRealtime is monotonic,
