@@ -147,14 +147,15 @@ public class MS_Trash_Adapter extends RecyclerView.Adapter<MS_Trash_Adapter.View
                     }
                 } else {
                     // Otherwise a password status of "1" shows the protected overlay. A photo
-                    // visible option of exactly "True" shows the acceptance overlay. Anything else
-                    // shows the photo.
+                    // visible option of "True" (any case) shows the acceptance overlay. Anything
+                    // else shows the photo.
+                    Glide.clear(holder.interestMsg_IV);
                     if (interestSex.equals("F")) {
                         if (profiles.getPasswordStatus().equals("1")) {
                             holder.profileImageBlur.setVisibility(View.VISIBLE);
                             holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
                         } else {
-                            if (profiles.getPhotoVisibleOptionStatus().equals("True")) {
+                            if (profiles.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                                 holder.profileImageBlur.setVisibility(View.VISIBLE);
                                 holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
                             } else {
@@ -171,7 +172,7 @@ public class MS_Trash_Adapter extends RecyclerView.Adapter<MS_Trash_Adapter.View
                             holder.profileImageBlur.setVisibility(View.VISIBLE);
                             holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
                         } else {
-                            if (profiles.getPhotoVisibleOptionStatus().equals("True")) {
+                            if (profiles.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                                 holder.profileImageBlur.setVisibility(View.VISIBLE);
                                 holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
                             } else {
@@ -253,6 +254,9 @@ public class MS_Trash_Adapter extends RecyclerView.Adapter<MS_Trash_Adapter.View
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
 
                 // Both delete icons report the same row's id, position and fromType, so they
