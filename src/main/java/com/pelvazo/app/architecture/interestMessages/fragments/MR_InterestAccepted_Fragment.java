@@ -342,6 +342,9 @@ public class MR_InterestAccepted_Fragment extends BaseFragment implements MR__In
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (mr_interestRecived_adapter != null) {
+                            mr_interestRecived_adapter.notifyDataSetChanged();
+                        }
                     }
                 }
                 // Runs after every reply, even a null one. Example: opening row 7 and coming back
@@ -885,7 +888,7 @@ public class MR_InterestAccepted_Fragment extends BaseFragment implements MR__In
             // case.
             if (searchList_pojoArrayList.get(postion).getPhotoVisibleOptionStatus().trim().equals("True")&& searchList_pojoArrayList.get(postion).getProposalStatus().trim().equalsIgnoreCase("nil")) {
 
-                if(type.equals("HD")) {
+                if("HD".equals(type)) {
                     m_dialog = new Dialog(getActivity());
                     m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     final View v = LayoutInflater.from(getActivity()).inflate(R.layout.popuphd, null);
@@ -937,7 +940,7 @@ public class MR_InterestAccepted_Fragment extends BaseFragment implements MR__In
                 // Password-protected photo whose password this user has not yet received.
                 if (searchList_pojoArrayList.get(postion).getPasswordStatus().equals("1") && searchList_pojoArrayList.get(postion).getPasswordReceivedStatus().equals("0")) {
 
-                    if(type.equals("HD")) {
+                    if("HD".equals(type)) {
                         m_dialog = new Dialog(getActivity());
                         m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         final View v = LayoutInflater.from(getActivity()).inflate(R.layout.popuphd, null);
@@ -1001,7 +1004,7 @@ public class MR_InterestAccepted_Fragment extends BaseFragment implements MR__In
 
             }
         } else{
-            if (type.equals("HD")) {
+            if ("HD".equals(type)) {
                 m_dialog = new Dialog(getActivity());
                 m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 final View v = LayoutInflater.from(getActivity()).inflate(R.layout.popuphd, null);
@@ -1588,6 +1591,7 @@ public class MR_InterestAccepted_Fragment extends BaseFragment implements MR__In
                                 m_dialog.dismiss();
                                 // Marks the row sent locally and redraws without a reload.
                                 searchList_pojoArrayList.get(pos).setIsSendMsg("1");
+                                searchList_pojoArrayList.get(pos).setMessageSentStatus(1);
                                 searchList_pojoArrayList.get(pos).setInterestMsgColor("1");
                                 mr_interestRecived_adapter.notifyDataSetChanged();
                                 popUpStatusMessage(jsonObject1.getString("Message"));
