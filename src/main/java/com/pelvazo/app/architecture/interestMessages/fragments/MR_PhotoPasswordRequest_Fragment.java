@@ -422,6 +422,9 @@ public class MR_PhotoPasswordRequest_Fragment extends BaseFragment implements
                         }
                     }
                 }
+                if (mr_interestRecived_adapter != null) {
+                    mr_interestRecived_adapter.notifyDataSetChanged();
+                }
                 // Runs whether or not the load succeeded. It returns the list to the row opened in
                 // clickedInterestViewed, then resets, so a later plain reload starts at the top.
                 try {
@@ -1537,6 +1540,7 @@ public class MR_PhotoPasswordRequest_Fragment extends BaseFragment implements
                                 // without a refetch.
                                 searchList_pojoArrayList.get(pos).setInterestMsgColor("1");
                                 searchList_pojoArrayList.get(pos).setIsSendMsg("1");
+                                searchList_pojoArrayList.get(pos).setMessageSentStatus(1);
                                 mr_interestRecived_adapter.notifyDataSetChanged();
                                 popUpStatusMessage(jsonObject.getString("Message"));
                             }
