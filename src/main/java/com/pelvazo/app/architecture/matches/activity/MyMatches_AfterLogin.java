@@ -322,6 +322,9 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
             // nothing.
             if (myMatches) {
                 binding.filtertxt.setText("All");
+                subCatCount = 0;
+                fromDate = null;
+                toDate = null;
                 noPreviewAvailable.setVisibility(View.GONE);
                 myMatches = false;
                 mutualMatches = false;
@@ -351,6 +354,9 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
             // active.
             if (!myMatches) {
                 binding.filtertxt.setText("All");
+                subCatCount = 0;
+                fromDate = null;
+                toDate = null;
                 noPreviewAvailable.setVisibility(View.GONE);
                 myMatches = true;
                 mutualMatches = true;
@@ -1276,7 +1282,8 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
                             if (d2.compareTo(d1) > 0 || this.fromDate.equals(this.toDate)) {
                                 // The custom range is sent with a window of 90, alongside the
                                 // fields set above.
-                                callMatchesApi(title.replace(" ", ""), 90);
+                                subCatCount = 90;
+                                callMatchesApi(title.replace(" ", ""), subCatCount);
                                 dialog.dismiss();
 
                             } else {
@@ -4199,8 +4206,10 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
 
             @Override
             public void getError(Call<JsonObject> call, String errorMsg) {
-                // Clears only isLoading. count, isLast and the adapters are left as they were.
+                // Clears isLoading and isLast so paging can resume. count and the adapters are
+                // left as they were.
                 isLoading = false;
+                isLast = false;
                 Log.e("ERROR", errorMsg);
             }
         }, call));
@@ -4327,6 +4336,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
             @Override
             public void getError(Call<JsonObject> call, String errorMsg) {
                 isLoading = false;
+                isLast = false;
                 Log.e("ERROR", errorMsg);
             }
         }, call));
@@ -4459,7 +4469,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
                                 profileImageBlur.setVisibility(View.VISIBLE);
                                 profileImageBlur.setImageDrawable(getResources().getDrawable(R.drawable.photoprotectedmale));
                             } else {
-                                if (pdata.getPhotoVisibleOptionStatus().equals("True")) {
+                                if (pdata.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                                     profileImageBlur.setVisibility(View.VISIBLE);
                                     profileImageBlur.setImageDrawable(getResources().getDrawable(R.drawable.photoacceptancemale));
                                 } else {
@@ -4475,7 +4485,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
                                 profileImageBlur.setVisibility(View.VISIBLE);
                                 profileImageBlur.setImageDrawable(getResources().getDrawable(R.drawable.photoprotectedfemale));
                             } else {
-                                if (pdata.getPhotoVisibleOptionStatus().equals("True")) {
+                                if (pdata.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                                     profileImageBlur.setVisibility(View.VISIBLE);
                                     profileImageBlur.setImageDrawable(getResources().getDrawable(R.drawable.photoacceptancefemale));
                                 } else {
