@@ -153,15 +153,14 @@ public class PL_ContactDetailViewedByMe_Adapter extends RecyclerView.Adapter<PL_
             } else {
                 if (sex.equals("F")) {
                     Glide.with(context)
-                            .load(profileList_pojo.getImagepath())
-                            .placeholder(R.drawable.male_placeholder)
+                            .load(R.drawable.male_placeholder)
                             .into(holder.profilepic);
                     // profile pictre is protected
                     if (profileList_pojo.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
 
-                    } else if (profileList_pojo.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (profileList_pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
 
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
@@ -174,13 +173,12 @@ public class PL_ContactDetailViewedByMe_Adapter extends RecyclerView.Adapter<PL_
                     }
                 } else {// Because user is male
                     Glide.with(context)
-                            .load(profileList_pojo.getImagepath())
-                            .placeholder(R.drawable.female_placeholder)
+                            .load(R.drawable.female_placeholder)
                             .into(holder.profilepic);
                     if (profileList_pojo.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
-                    } else if (profileList_pojo.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (profileList_pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
                     } else {
