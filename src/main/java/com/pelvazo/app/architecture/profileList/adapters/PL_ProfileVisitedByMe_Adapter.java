@@ -308,9 +308,9 @@ public class PL_ProfileVisitedByMe_Adapter extends RecyclerView.Adapter<PL_Profi
                     }
 
 
-                    // A viewer remapped to "XPRESS" matches none of these types and falls to the
-                    // chat request callback. A missing SP_TYPE reads as "" here and does the same.
-                    if (type.equals("ON")|type.equals("HD")) {
+                    // A viewer remapped to "XPRESS" goes to the type check, as ON and HD do. A
+                    // missing SP_TYPE reads as "" here and falls to the chat request callback.
+                    if (type.equals("ON")|type.equals("HD")|type.equals("XPRESS")) {
                         checkTypeChat.checkchattype(type);
                     } else     if (type.equals("EXP")) {
                         int loginID = sharedPreferences.getInt("SP_LOGINID", 0);
