@@ -163,11 +163,11 @@ public class BlockedList_ProfileList_Fragment extends BaseFragment implements Sh
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount - 40
                             && firstVisibleItemPosition >= 0 && totalItemCount >= 4) {
                         if (!isLoading) {
-                            // isLoading is set before the loadMore and search checks. Once set, it
-                            // is cleared only when addProfilesToList finishes or the list holds 1
-                            // to 3 rows.
-                            isLoading = true;
+                            // isLoading is set only when a page is requested. Once set, it is
+                            // cleared when addProfilesToList finishes, a request fails or the list
+                            // holds 1 to 3 rows.
                             if (!loadMore && !inSearchResult) {
+                                isLoading = true;
                                 loadMoreProfiles();
                             }
                         }
@@ -389,6 +389,12 @@ public class BlockedList_ProfileList_Fragment extends BaseFragment implements Sh
             @Override
             public void getError(Call<JsonObject> call, String error) {
                 Log.e("ERROR", error);
+                // A failed page reopens paging, so the next scroll asks for the same page again.
+                if (!isFirstCall) {
+                    profileSize = profileSize - 50;
+                }
+                loadMore = false;
+                isLoading = false;
             }
         }, jsonObjectCall));
     }
@@ -436,13 +442,7 @@ public class BlockedList_ProfileList_Fragment extends BaseFragment implements Sh
                                 // the same row when the response arrives. The profile also leaves
                                 // the full list the search restores. The chat-side unblock runs
                                 // only after the server has confirmed.
-                                ProfileList_Pojo removed = searchList_pojoArrayList.remove(position);
-                                for (int i = 0; i < searchList_pojoArrayListTemp.size(); i++) {
-                                    if (searchList_pojoArrayListTemp.get(i).getUserId().equals(removed.getUserId())) {
-                                        searchList_pojoArrayListTemp.remove(i);
-                                        break;
-                                    }
-                                }
+                                removeFromTempList(searchList_pojoArrayList.remove(position).getUserId());
                                 pl_blockedList.notifyDataSetChanged();
                                 unblockProfileComet(unblockedProfileId);
                             } else {
@@ -498,6 +498,7 @@ public class BlockedList_ProfileList_Fragment extends BaseFragment implements Sh
                     // An empty submit restores every loaded row from the temp list.
                     searchList_pojoArrayList.addAll(searchList_pojoArrayListTemp);
                 }
+                pl_blockedList.updateList();
                 hideSearchViewKeyboard();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1177,10 +1178,9 @@ public class BlockedList_ProfileList_Fragment extends BaseFragment implements Sh
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         if (jsonObject.getString("ErrorCode").equals("0")) {
-                            // Removes the row at the same index from both lists and lowers the
-                            // requested size by one, e.g. 100 becomes 99.
-                            searchList_pojoArrayList.remove(position);
-                            searchList_pojoArrayListTemp.remove(position);
+                            // Removes the row from both lists, matching the temp row by user ID,
+                            // and lowers the requested size by one, e.g. 100 becomes 99.
+                            removeFromTempList(searchList_pojoArrayList.remove(position).getUserId());
                             pl_blockedList.notifyItemRemoved(position);
                             profileSize--;
                             m_dialog.dismiss();
@@ -1315,6 +1315,15 @@ public class BlockedList_ProfileList_Fragment extends BaseFragment implements Sh
                 Log.e("ERROR", error);
             }
         }, jsonObjectCall));
+    }
+
+    private void removeFromTempList(String userId) {
+        for (int i = 0; i < searchList_pojoArrayListTemp.size(); i++) {
+            if (searchList_pojoArrayListTemp.get(i).getUserId().equals(userId)) {
+                searchList_pojoArrayListTemp.remove(i);
+                return;
+            }
+        }
     }
 
     private void hideSearchViewKeyboard() {
