@@ -235,15 +235,15 @@ public class BookMark_ProfileList_Fragment extends BaseFragment implements PL_Bo
                     // Lists of fewer than 4 rows never page.
                     if ((visibleItemCount + pastVisibleItem) >= (totalItemCount - 40) && (pastVisibleItem) >= 0 && totalItemCount >= 4) {
                         // isLoading blocks a second request while one is in flight. It is cleared
-                        // only at the end of addProfilesToList, so it stays set after a reply that
-                        // adds no rows.
+                        // at the end of addProfilesToList or when the request fails, so it stays
+                        // set after a reply that adds no rows.
                         if (!isLoading) {
-                            isLoading = true;
                             // loadMore works as a stop flag: true means no further page is
                             // requested. Only a reply of exactly 50 rows sets it back to false.
                             // inSearchResult keeps paging off while search results are on screen,
                             // so search rows never get a page appended.
                             if (!loadMore && !inSearchResult) {
+                                isLoading = true;
                                 loadMoreProfiles();
                             }
                         }
@@ -416,6 +416,9 @@ public class BookMark_ProfileList_Fragment extends BaseFragment implements PL_Bo
                                     addProfilesToList(jsonArraysearchresult);
                                 } else if (jsonArraysearchresult.length() == 0) {
                                     loadMore = true;
+                                    if (pl_bookMarkProfile_adapter != null) {
+                                        pl_bookMarkProfile_adapter.notifyDataSetChanged();
+                                    }
                                 } else {
                                     addProfilesToList(jsonArraysearchresult);
                                     loadMore = true;
@@ -544,6 +547,12 @@ public class BookMark_ProfileList_Fragment extends BaseFragment implements PL_Bo
             @Override
             public void getError(Call<JsonObject> call, String error) {
                 Log.e("ERROR", error);
+                // A failed page reopens paging, so the next scroll asks for the same page again.
+                if (!isFirstCall) {
+                    profileSize = profileSize - 50;
+                }
+                loadMore = false;
+                isLoading = false;
             }
         }, call));
 
@@ -584,11 +593,16 @@ public class BookMark_ProfileList_Fragment extends BaseFragment implements PL_Bo
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         if (jsonObject.getString("ErrorCode").equals("0")) {
-                            // The same index is removed from both lists, so both must be in the
-                            // same order at this point. profileSize drops by one, so the next
+                            // The row is removed from the visible list by index and from the
+                            // backup list by its list ID. profileSize drops by one, so the next
                             // paging request asks for one row fewer; for example, 100 becomes 99.
-                            searchList_pojoArrayList.remove(deleteitemposition);
-                            searchList_pojoArrayListTemp.remove(deleteitemposition);
+                            ProfileList_Pojo removedPojo = searchList_pojoArrayList.remove(deleteitemposition);
+                            for (int k = 0; k < searchList_pojoArrayListTemp.size(); k++) {
+                                if (searchList_pojoArrayListTemp.get(k).getListId().equals(removedPojo.getListId())) {
+                                    searchList_pojoArrayListTemp.remove(k);
+                                    break;
+                                }
+                            }
                             pl_bookMarkProfile_adapter.notifyItemRemoved(deleteitemposition);
                             profileSize--;
                             m_dialog_delete.dismiss();
@@ -1143,6 +1157,9 @@ public class BookMark_ProfileList_Fragment extends BaseFragment implements PL_Bo
                     nopreviewAvailable.setVisibility(View.GONE);
                     bookmark_List.setVisibility(View.VISIBLE);
                     searchList_pojoArrayList.addAll(searchList_pojoArrayListTemp);
+                }
+                if (pl_bookMarkProfile_adapter != null) {
+                    pl_bookMarkProfile_adapter.notifyDataSetChanged();
                 }
                 hideSearchViewKeyboard();
             } catch (Exception e) {
