@@ -221,8 +221,9 @@ public class ContactDetailsViewedByMe_ProfileList_Fragment extends BaseFragment 
                     if ((visibleItemCount + pastVisiblesItems) >= (totalItemCount - 40)
                             && pastVisiblesItems >= 0 && totalItemCount >= 4) {
                         // isLoading is set before loadMore and inSearchResult are checked, so it
-                        // also stays set when no request goes out. Only the end of the paged
-                        // addProfilesToList, or the small-list branch below, clears it again.
+                        // also stays set when no request goes out. The end of the paged
+                        // addProfilesToList, the small-list branch below, clearing the search and
+                        // setUserVisibleHint clear it again.
                         if (!isLoading) {
                             isLoading = true;
                             if (!loadMore && !inSearchResult) {
@@ -268,6 +269,7 @@ public class ContactDetailsViewedByMe_ProfileList_Fragment extends BaseFragment 
             // Reset before the request so the first page asks for 50 rows and paging can resume.
             profileSize = 50;
             loadMore = false;
+            isLoading = false;
             searchList_pojoArrayList.clear();
             searchList_pojoArrayListTemp.clear();
             if(!getSharedPreferenceHelper(getActivity()).getString("SP_TYPE",null).equals("FM"))
@@ -438,7 +440,7 @@ public class ContactDetailsViewedByMe_ProfileList_Fragment extends BaseFragment 
 
 
             // Maps each JSON row to a ProfileList_Pojo and appends it to both the displayed list
-            // and the Temp copy, so their indices line up for delete(). Every key read with
+            // and the Temp copy, so their indices line up. Every key read with
             // getString or getInt is required. A missing one throws JSONException and the loop
             // stops; rows already added stay, but the adapter step and the isLoading reset at the
             // end are skipped.
@@ -558,8 +560,8 @@ public class ContactDetailsViewedByMe_ProfileList_Fragment extends BaseFragment 
         m_dialog_fm.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
     /**
-     * Deletes by the ListId of the row at posi. On success the same index is removed from the
-     * displayed list and from the Temp copy; the two line up while no search result is shown.
+     * Deletes by the ListId of the row at posi. On success that index is removed from the
+     * displayed list, and the entry with the same ListId is removed from the Temp copy.
      */
     public void delete(final int posi, String user) {
         String listid = searchList_pojoArrayList.get(posi).getListId();
@@ -573,7 +575,12 @@ public class ContactDetailsViewedByMe_ProfileList_Fragment extends BaseFragment 
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         if (jsonObject.getString("ErrorCode").equals("0")) {
                             searchList_pojoArrayList.remove(posi);
-                            searchList_pojoArrayListTemp.remove(posi);
+                            for (int i = 0; i < searchList_pojoArrayListTemp.size(); i++) {
+                                if (searchList_pojoArrayListTemp.get(i).getListId().equals(listid)) {
+                                    searchList_pojoArrayListTemp.remove(i);
+                                    break;
+                                }
+                            }
                             pl_bookMarkProfile_adapter.notifyItemRemoved(posi);
                             // The next paged request asks for one row fewer, e.g. 100 after two
                             // pages becomes 99.
@@ -1575,6 +1582,7 @@ public class ContactDetailsViewedByMe_ProfileList_Fragment extends BaseFragment 
                     bookmark_List.setVisibility(View.VISIBLE);
                     searchList_pojoArrayList.addAll(searchList_pojoArrayListTemp);
                 }
+                pl_bookMarkProfile_adapter.updateList();
                 hideSearchViewKeyboard();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1608,6 +1616,7 @@ public class ContactDetailsViewedByMe_ProfileList_Fragment extends BaseFragment 
             if (newText.equals("")) {
                 searchList_pojoArrayList.clear();
                 inSearchResult = false;
+                isLoading = false;
                 bookmark_List.setVisibility(View.VISIBLE);
                 nopreviewAvailable.setVisibility(View.GONE);
                 searchList_pojoArrayList.addAll(searchList_pojoArrayListTemp);
