@@ -141,13 +141,12 @@ public class IgnoredList_ProfileList_Fragment extends BaseFragment implements Sh
                     // 40 = 10, so the next page is requested almost as soon as the list moves.
                     // Lists under 4 rows never page.
                     if ((visibleItemCount + firstVisibleItemPosition >= totalItemCount - 40) && firstVisibleItemPosition >= 0 && totalItemCount >= 4) {
-                        // isLoading is set even when loadMore or inSearchResult blocks the call.
-                        // It goes back to false only in addProfilesToList or in the small-list
-                        // branch below, so the next load waits for one of those.
-                        if (!isLoading) {
+                        // isLoading is set only when a page is actually requested.
+                        // It goes back to false in addProfilesToList, when the request fails or in
+                        // the small-list branch below, so the next load waits for one of those.
+                        if (!isLoading && loadMore == false && inSearchResult == false) {
                             isLoading = true;
-                            if (loadMore == false && inSearchResult == false)
-                                loadMoreProfiles();
+                            loadMoreProfiles();
                         }
                     } else {
                         // Only a list of 1 to 3 rows clears isLoading here. A larger list that is
@@ -389,6 +388,12 @@ public class IgnoredList_ProfileList_Fragment extends BaseFragment implements Sh
             @Override
             public void getError(Call<JsonObject> call, String errorMsg) {
                 Log.e("ERROR", errorMsg);
+                // A failed page reopens paging, so the next scroll asks for the same page again.
+                if (!firstBatch) {
+                    profileSize = profileSize - 50;
+                }
+                loadMore = false;
+                isLoading = false;
             }
         }, call));
     }
@@ -419,13 +424,7 @@ public class IgnoredList_ProfileList_Fragment extends BaseFragment implements Sh
                                 snackbar.show();
                                 snackbar.getView().setBackgroundColor(Color
                                         .parseColor("#0AACB9"));
-                                ProfileList_Pojo removed = searchList_pojoArrayList.remove(position);
-                                for (int i = 0; i < searchList_pojoArrayListTemp.size(); i++) {
-                                    if (searchList_pojoArrayListTemp.get(i).getUserId().equals(removed.getUserId())) {
-                                        searchList_pojoArrayListTemp.remove(i);
-                                        break;
-                                    }
-                                }
+                                removeFromBackup(searchList_pojoArrayList.remove(position));
                                 pl_blockedList.notifyDataSetChanged();
                             } else {
                                 customsnack("Remove failed");
@@ -446,6 +445,15 @@ public class IgnoredList_ProfileList_Fragment extends BaseFragment implements Sh
                 Log.e("ERROR", errorMsg);
             }
         }, call));
+    }
+
+    private void removeFromBackup(ProfileList_Pojo removed) {
+        for (int i = 0; i < searchList_pojoArrayListTemp.size(); i++) {
+            if (searchList_pojoArrayListTemp.get(i).getUserId().equals(removed.getUserId())) {
+                searchList_pojoArrayListTemp.remove(i);
+                return;
+            }
+        }
     }
 
     @Override
@@ -485,6 +493,7 @@ public class IgnoredList_ProfileList_Fragment extends BaseFragment implements Sh
                     IgnoredRecyclerview.setVisibility(View.VISIBLE);
                     searchList_pojoArrayList.addAll(searchList_pojoArrayListTemp);
                 }
+                pl_blockedList.updateList();
                 // The keyboard is hidden after a one-second delay, see hideSearchViewKeyboard.
                 hideSearchViewKeyboard();
             } catch (Exception e) {
@@ -1185,7 +1194,7 @@ public class IgnoredList_ProfileList_Fragment extends BaseFragment implements Sh
     }
 
     /**
-     * Deletes an entry from the ignored list. position must index both lists at the time the
+     * Deletes an entry from the ignored list. position must index the shown list at the time the
      * response arrives.
      */
     private void delete(final int position, String listid) {
@@ -1199,8 +1208,7 @@ public class IgnoredList_ProfileList_Fragment extends BaseFragment implements Sh
                     try {
                         JSONObject object = new JSONObject(response.body().toString());
                         if (object.getString("ErrorCode").equals("0")) {
-                            searchList_pojoArrayList.remove(position);
-                            searchList_pojoArrayListTemp.remove(position);
+                            removeFromBackup(searchList_pojoArrayList.remove(position));
                             pl_blockedList.notifyItemRemoved(position);
                             // The requested count drops by one to stay in step with the server
                             // list, e.g. 100 becomes 99 after one deletion.
