@@ -224,13 +224,13 @@ public class WhoVisitedMyContactDetail_ProfileList_Fragment extends BaseFragment
                     {
                         if (!isLoading)
                         {
-                            // isLoading is set before loadMore and inSearchResult are checked, so
-                            // it stays set even when no request starts. It is cleared only at the
-                            // end of the paging addProfilesToList or by the short-list branch
-                            // below. Until then, scrolling triggers nothing.
-                            isLoading = true;
+                            // isLoading is set only when a page request starts. It is cleared at
+                            // the end of the paging addProfilesToList, on a failed request, on a
+                            // reload or by the short-list branch below. Until then, scrolling
+                            // triggers nothing.
                             if (!loadMore && !inSearchResult)
                             {
+                                isLoading = true;
                                 loadMoreProfiles();
                             }
                         }
@@ -272,6 +272,7 @@ public class WhoVisitedMyContactDetail_ProfileList_Fragment extends BaseFragment
             fragmentOnCreated = true;
             profileSize = 50;
             loadMore = false;
+            isLoading = false;
             searchList_pojoArrayList.clear();
             searchList_pojoArrayListTemp.clear();
             // Only paid members fetch the list. Others keep an empty list and see the upgrade
@@ -550,6 +551,13 @@ public class WhoVisitedMyContactDetail_ProfileList_Fragment extends BaseFragment
             @Override
             public void getError(Call<JsonObject> call, String errorMessage) {
                 Log.e("ERROR", errorMessage);
+                // A failed page reopens paging, so the next scroll asks for the same page again.
+                if (!isFirstCall)
+                {
+                    profileSize = profileSize - 50;
+                }
+                loadMore = false;
+                isLoading = false;
             }
         }, whoVisitedContactAPICall));
     }
@@ -607,11 +615,17 @@ public class WhoVisitedMyContactDetail_ProfileList_Fragment extends BaseFragment
                     try {
                         JSONObject responseObject = new JSONObject(responseBody.body().toString());
                         if (responseObject.getString("ErrorCode").equals("0")) {
-                            // Both lists lose the same index. This matches the intended row only
-                            // while the visible list mirrors the Temp list, that is, outside
-                            // search results.
+                            // The visible row is removed by index and the Temp row by ListId, so
+                            // both lists lose the same profile, also during search results.
                             searchList_pojoArrayList.remove(position);
-                            searchList_pojoArrayListTemp.remove(position);
+                            for (int i = 0; i < searchList_pojoArrayListTemp.size(); i++)
+                            {
+                                if (searchList_pojoArrayListTemp.get(i).getListId().equals(listId))
+                                {
+                                    searchList_pojoArrayListTemp.remove(i);
+                                    break;
+                                }
+                            }
                             // Only this row's removal is animated, while the Temp list mirrors the
                             // change.
                             pl_bookMarkProfile_adapter.notifyItemRemoved(position);
@@ -2638,6 +2652,11 @@ public class WhoVisitedMyContactDetail_ProfileList_Fragment extends BaseFragment
                 nopreviewAvailable.setVisibility(View.GONE);
                 bookmark_List.setVisibility(View.VISIBLE);
                 // updateList is used here, whereas paging relies on notifyDataSetChanged.
+                if (pl_bookMarkProfile_adapter == null)
+                {
+                    pl_bookMarkProfile_adapter = new PL_WhoVisitedContact_Adapter(getActivity(), searchList_pojoArrayList, WhoVisitedMyContactDetail_ProfileList_Fragment.this);
+                    bookmark_List.setAdapter(pl_bookMarkProfile_adapter);
+                }
                 pl_bookMarkProfile_adapter.updateList();
             }
 
