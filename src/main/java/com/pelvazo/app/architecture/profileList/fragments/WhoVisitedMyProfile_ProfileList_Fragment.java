@@ -104,8 +104,8 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
     /**
      * searchList_pojoArrayList is what the adapter shows. searchList_pojoArrayListTemp mirrors
      * every paged row so that an emptied search box can restore the full list. Outside a search,
-     * both lists hold the same profile at each index. delete and bookMarkProfile rely on that when
-     * they use one position for both lists.
+     * both lists hold the same profile at each index. delete and bookMarkProfile find the backup
+     * row by its list id.
      */
     ArrayList<WhoVisited> searchList_pojoArrayList, searchList_pojoArrayListTemp;
     LinearLayoutManager linearLayoutManager;
@@ -233,14 +233,13 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
                     // visible, 11 >= 10, so the next page is asked for on almost the first scroll
                     // down. Lists shorter than 4 rows never page.
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount - 40 && firstVisibleItemPosition >= 0 && totalItemCount >= 4) {
-                        // isLoading is set before loadMore and inSearchResult are checked. Once
-                        // set here, it is cleared only by addProfilesToList after a page is added,
-                        // or by the short-list branch below.
-                        if (!isLoading) {
+                        // isLoading is set only when a page is requested, after loadMore and
+                        // inSearchResult are checked. Once set here, it is cleared by
+                        // addProfilesToList after a page is added, by a failed request, or by the
+                        // short-list branch below.
+                        if (!isLoading && !loadMore && !inSearchResult) {
                             isLoading = true;
-                            if (!loadMore && !inSearchResult) {
-                                loadMoreProfiles();
-                            }
+                            loadMoreProfiles();
                         }
                     } else if (totalItemCount < 4 && totalItemCount != 0) {
                         // A list of 1 to 3 rows clears the loading guard so that a later scroll
@@ -287,7 +286,7 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
             if (getSharedPreferenceHelper(getActivity()).getBoolean("IS_PAIDMEMBER", false)) {
                 whoVisitedProfileAPI(true, true);
             } else {
-                if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", null).equals("FM")) {
+                if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", "").equals("FM")) {
                     texthd.setText(R.string.fm);
                     upgradelayout.setVisibility(View.VISIBLE);
                 }
@@ -442,7 +441,13 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
 
             @Override
             public void onFailure() {
-
+                // A failed page reopens paging, so the next scroll asks for the same page again.
+                if (!isFirstCall) {
+                    profileSize = profileSize - 50;
+                    page = page - 1;
+                }
+                loadMore = false;
+                isLoading = false;
             }
         });
     }
@@ -470,11 +475,13 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         if (jsonObject.getString("ErrorCode").equals("0")) {
-                            // One position removes from both lists. This keeps the two aligned
-                            // only while no search result is on screen, because search rows exist
-                            // only in the displayed list.
-                            searchList_pojoArrayList.remove(position);
-                            searchList_pojoArrayListTemp.remove(position);
+                            // The row is removed from the displayed list by position and from the
+                            // backup list by its list id, because search rows exist only in the
+                            // displayed list.
+                            int tempIndex = indexInTemp(searchList_pojoArrayList.remove(position));
+                            if (tempIndex >= 0) {
+                                searchList_pojoArrayListTemp.remove(tempIndex);
+                            }
                             pl_bookMarkProfile_adapter.notifyItemRemoved(position);
                             // profileSize drops by one per deletion. For example, one deletion on
                             // the first page leaves it at 49, so the profileSize == 50 check in
@@ -1016,6 +1023,7 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
                     // list.
                     searchList_pojoArrayList.addAll(searchList_pojoArrayListTemp);
                 }
+                pl_bookMarkProfile_adapter.updateList();
                 hideSearchViewKeyboard();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1309,7 +1317,10 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
                             // the row unchanged.
                             if (jsonObject.getString("Message").equals("Success")) {
                                 searchList_pojoArrayList.get(position).setBookMarkStatus(1);
-                                searchList_pojoArrayListTemp.get(position).setBookMarkStatus(1);
+                                int tempIndex = indexInTemp(searchList_pojoArrayList.get(position));
+                                if (tempIndex >= 0) {
+                                    searchList_pojoArrayListTemp.get(tempIndex).setBookMarkStatus(1);
+                                }
                                 m_dialog.dismiss();
                                 pl_bookMarkProfile_adapter.notifyDataSetChanged();
                                 Snackbar snackbar = Snackbar.make(parentl, "Profile bookmarked successfully", Snackbar.LENGTH_LONG);
@@ -1564,7 +1575,7 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
                 partnerDetailsAPI(String.valueOf(searchList_pojoArrayList.get(position).userId));
                 break;
             case 1:
-                if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", null).equals("HD")) {
+                if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", "").equals("HD")) {
                     m_dialog = new Dialog(getActivity());
                     m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     LayoutInflater inflater = LayoutInflater.from(getActivity());
@@ -1596,7 +1607,7 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
                 }
                 break;
             case 2:
-                if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", null).equals("HD")) {
+                if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", "").equals("HD")) {
                     m_dialog = new Dialog(getActivity());
                     m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     LayoutInflater inflater = LayoutInflater.from(getActivity());
@@ -1623,7 +1634,7 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
                 }
                 break;
             case 3:
-                if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", null).equals("HD")) {
+                if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", "").equals("HD")) {
                     m_dialog = new Dialog(getActivity());
                     m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     LayoutInflater inflater = LayoutInflater.from(getActivity());
@@ -1651,7 +1662,7 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
 
                 break;
             case 5:
-                if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", null).equals("HD")) {
+                if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", "").equals("HD")) {
                     m_dialog = new Dialog(getActivity());
                     m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     LayoutInflater inflater = LayoutInflater.from(getActivity());
@@ -1679,7 +1690,7 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
                 }
                 break;
             case 6:
-                if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", null).equals("HD")) {
+                if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", "").equals("HD")) {
                     m_dialog = new Dialog(getActivity());
                     m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     LayoutInflater inflater = LayoutInflater.from(getActivity());
@@ -1706,7 +1717,7 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
                 }
                 break;
             case 7:
-                if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", null).equals("HD")) {
+                if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", "").equals("HD")) {
                     m_dialog = new Dialog(getActivity());
                     m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     LayoutInflater inflater = LayoutInflater.from(getActivity());
@@ -1733,7 +1744,7 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
                 }
                 break;
             case 4:
-                if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", null).equals("HD")) {
+                if (getSharedPreferenceHelper(getActivity()).getString("SP_TYPE", "").equals("HD")) {
                     m_dialog = new Dialog(getActivity());
                     m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     LayoutInflater inflater = LayoutInflater.from(getActivity());
@@ -2147,14 +2158,18 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
             }
 
             // Search hits go only into the displayed list. searchList_pojoArrayListTemp keeps the
-            // paged rows for restoring later. Unlike the paging path, this never creates the
-            // adapter, so a list must already have been loaded.
+            // paged rows for restoring later. If no adapter exists yet, for example after an
+            // empty first page, one is created here.
             private void addProfilesToList(ArrayList<WhoVisited> whoVisited) {
                 for (int indexcalc = 0; indexcalc < whoVisited.size(); indexcalc++) {
                     searchList_pojoArrayList.add(whoVisited.get(indexcalc));
                 }
                 nopreviewAvailable.setVisibility(View.GONE);
                 bookmark_List.setVisibility(View.VISIBLE);
+                if (pl_bookMarkProfile_adapter == null) {
+                    pl_bookMarkProfile_adapter = new PL_WhoVisitedProfile_Adapter(getActivity(), searchList_pojoArrayList, WhoVisitedMyProfile_ProfileList_Fragment.this);
+                    bookmark_List.setAdapter(pl_bookMarkProfile_adapter);
+                }
                 pl_bookMarkProfile_adapter.updateList();
             }
 
@@ -2164,6 +2179,15 @@ public class WhoVisitedMyProfile_ProfileList_Fragment extends BaseFragment imple
             }
         });
 
+    }
+
+    private int indexInTemp(WhoVisited profile) {
+        for (int i = 0; i < searchList_pojoArrayListTemp.size(); i++) {
+            if (String.valueOf(searchList_pojoArrayListTemp.get(i).listId).equals(String.valueOf(profile.listId))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void hideSearchViewKeyboard() {
