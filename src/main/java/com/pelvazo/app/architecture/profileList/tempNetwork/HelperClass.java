@@ -15,12 +15,9 @@ import android.widget.ImageView;
 import com.pelvazo.app.R;
 
 /**
- * Static UI helpers. mDialogLoading keeps only the most recently created loading dialog. A new
- * call replaces the reference without dismissing the earlier dialog.
+ * Static UI helpers. Each loadingDialog call makes its own dialog and keeps no reference to it.
  */
 public class HelperClass {
-
-    static Dialog mDialogLoading;
 
     /**
      * All debug output from these helpers goes under the tag "mmm".
@@ -46,7 +43,7 @@ public class HelperClass {
     }
 
     public static Dialog loadingDialog(Context context) {
-        mDialogLoading = new Dialog(context);
+        Dialog mDialogLoading = new Dialog(context);
         // Lollipop and later get the animated layout. Older versions get a plain progress layout
         // on a white background.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
