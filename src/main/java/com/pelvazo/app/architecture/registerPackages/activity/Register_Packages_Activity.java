@@ -824,6 +824,7 @@ public class Register_Packages_Activity extends BaseActivity implements View.OnC
                             }
 
                             setupViewPager();
+                            viewPager.setCurrentItem(viewPagerposition, false);
 
                         } else {
                             if (jsonObject.getString("Message").toLowerCase().contains(getResources().getString(R.string.session))) {
