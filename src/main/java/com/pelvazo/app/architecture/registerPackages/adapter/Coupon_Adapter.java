@@ -64,7 +64,7 @@ public class Coupon_Adapter
     public void onBindViewHolder(final ViewHolder viewHolder, int i) {
         final CouponCodede couponCodede = listdata.get(i);
 
-        if (couponCodede.equals("Diamond") || couponCodede.equals("Celestial")) {
+        if ("Diamond".equals(couponCodede.getPackageName()) || "Celestial".equals(couponCodede.getPackageName())) {
             viewHolder.save.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_d));
         } else {
             viewHolder.save.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_dp));
