@@ -176,7 +176,7 @@ public class WebViewCCAvenueFinal extends BaseActivity {
         webSuccess.getSettings().setLoadWithOverviewMode(true);
         webSuccess.getSettings().setJavaScriptEnabled(true);
         webSuccess.getSettings().setPluginState(WebSettings.PluginState.ON);
-        webSuccess.loadUrl(text);
+        webSuccess.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
 
         buttonSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
