@@ -300,6 +300,9 @@ public class NearMeAdvancedActivity extends BaseActivity implements OnMapReadyCa
     @Override
     public void onMapReady(GoogleMap googleMap) {
         try {
+            // mMap is assigned before any fix check, so every other method can reach the map
+            // through this field even without a location.
+            mMap = googleMap;
             // marker icons are deliberately crossed: the male field holds the female icon and vice versa
             bitmapForMale = BitmapFactory.decodeResource( getResources(), R.drawable.near_female );
             bitmapForFeMale = BitmapFactory.decodeResource( getResources(), R.drawable.near_male );
@@ -336,9 +339,6 @@ public class NearMeAdvancedActivity extends BaseActivity implements OnMapReadyCa
                 // A reading of exactly 0 for either coordinate is treated as no fix, and no map
                 // drawing happens.
                 if (latitude != 0 && longitude != 0) {
-                    // mMap is assigned only here, so the map reaches every other method through
-                    // this field only after a fix with non-zero coordinates.
-                    mMap = googleMap;
                     LatLng latLng = new LatLng( latitude, longitude );
                     mMap.addMarker( new MarkerOptions().position( latLng ).title( "current location" ).icon( BitmapDescriptorFactory.fromBitmap( Bitmap.createScaledBitmap( myLocation, 80, 90, true ) ) ) );
 
@@ -922,6 +922,10 @@ public class NearMeAdvancedActivity extends BaseActivity implements OnMapReadyCa
 
     @Override
     public void onDestroy() {
+        if (mDialogLoading1 != null) {
+            mDialogLoading1.dismiss();
+            mDialogLoading1 = null;
+        }
         super.onDestroy();
         mapFragment.onDestroy();
     }
