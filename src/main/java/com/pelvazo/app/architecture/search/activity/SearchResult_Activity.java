@@ -667,9 +667,11 @@ public class SearchResult_Activity extends BaseActivity implements
                     try {
                         JSONObject jsonObject = new JSONObject(resObj.body() + "");
                         if (jsonObject.getString("ErrorCode").equals("0")) {
-                            // On success the shared list is replaced with this page rather than
-                            // extended, so it only ever holds the latest response.
-                            quickSearch_pojoArrayList.clear();
+                            // A fresh load replaces the shared list with this page, while a
+                            // further page is appended to it.
+                            if (!loading) {
+                                quickSearch_pojoArrayList.clear();
+                            }
                             JSONObject jsonObjectData = jsonObject.getJSONObject("Data");
                             noPreviewAvailable.setVisibility(View.GONE);
                             JSONArray jsonArray2 = jsonObjectData.getJSONArray("SearchResult");
@@ -746,6 +748,7 @@ public class SearchResult_Activity extends BaseActivity implements
                         } else {
                             searchList_list_adapter.notifyDataSetChanged();
                         }
+                        isLast = false;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -754,6 +757,7 @@ public class SearchResult_Activity extends BaseActivity implements
 
             @Override
             public void getError(Call<JsonObject> call, String error) {
+                isLast = false;
                 Log.e("ERROR", error);
                 try {
                     mDialogLoading.dismiss();
@@ -979,6 +983,7 @@ public class SearchResult_Activity extends BaseActivity implements
                     }
                     @Override
                     public void getError(Call<JsonObject> call, String error) {
+                        isLast = false;
                         Log.e("ERROR", error);try { mDialogLoading.dismiss();} catch (Exception e) { e.printStackTrace();}
                     }
                 }, call));
@@ -1067,6 +1072,7 @@ public class SearchResult_Activity extends BaseActivity implements
                     }
                     @Override
                     public void getError(Call<JsonObject> call, String error) {
+                        isLast = false;
                         Log.e("ERROR", error);try {
                             mDialogLoading.dismiss();
                         } catch (Exception e) {
@@ -1320,6 +1326,7 @@ sortLinear.setVisibility(View.VISIBLE);
             // isLoading are left untouched.
             @Override
             public void getError(Call<JsonObject> _callback, String errorMsg) {
+                isLast = false;
                 Log.e("ERROR", errorMsg);
                 try {
                     mDialogLoading.dismiss();
@@ -1465,6 +1472,7 @@ sortLinear.setVisibility(View.VISIBLE);
 
             @Override
             public void getError(Call<JsonObject> _callback, String errorMsg) {
+                isLast = false;
                 Log.e("ERROR", errorMsg);
 
                 try {
@@ -1611,6 +1619,7 @@ sortLinear.setVisibility(View.VISIBLE);
 
             @Override
             public void getError(Call<JsonObject> call, String errorMsg) {
+                isLast = false;
                 Log.e("ERROR", errorMsg);
             }
         }, call));
@@ -3085,7 +3094,7 @@ sortLinear.setVisibility(View.VISIBLE);
 
     /**
      * Sends a reminder for the profile. On success it marks the row at pos with MsgRemainderStatus
-     * 1 and redraws the adapter chosen by type. Any non-null response closes the reminder popup,
+     * 1 and redraws the adapter for the layout on screen. Any non-null response closes the reminder popup,
      * including error responses.
      */
     public void reminderAPI(final String profileid, final int pos, final String type) {
@@ -3104,9 +3113,8 @@ sortLinear.setVisibility(View.VISIBLE);
                             snackbar.getView().setBackgroundColor(Color.parseColor("#0AACB9"));
                             Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                             vibe.vibrate(400);
-                            // Only "list" refreshes the list adapter. Any other value refreshes
-                            // the grid adapter.
-                            if (type.equals("list")) {
+                            // The adapter for the layout on screen is refreshed.
+                            if (!isGrid) {
                                 quickSearch_pojoArrayList.get(pos).setMsgRemainderStatus(1);
                                 searchList_list_adapter.notifyDataSetChanged();
                             } else {
@@ -4907,8 +4915,9 @@ sortLinear.setVisibility(View.VISIBLE);
 
             @Override
             public void getError(Call<JsonObject> call, String error) {
+                isLast = false;
 
-                // Transport errors are only logged. The list, row and flags are left as they were.
+                // Transport errors are logged and paging is reopened. The list and row are left as they were.
                 Log.e("ERROR", error);
 
             }
@@ -5079,6 +5088,7 @@ sortLinear.setVisibility(View.VISIBLE);
 
             @Override
             public void getError(Call<JsonObject> call, String message) {
+                isLast = false;
                 Log.e("ERROR", message);
             }
         },call));
@@ -5218,6 +5228,7 @@ sortLinear.setVisibility(View.VISIBLE);
 
             @Override
             public void getError(Call<JsonObject> call, String message) {
+                isLast = false;
                 Log.e("ERROR", message);
             }
         },call));
@@ -5343,6 +5354,7 @@ sortLinear.setVisibility(View.VISIBLE);
 
             @Override
             public void getError(Call<JsonObject> call, String throwable) {
+                isLast = false;
                 Log.e("ERROR", throwable);
             }
         },QuickSearch_InterFace));
@@ -5451,7 +5463,7 @@ sortLinear.setVisibility(View.VISIBLE);
                     if (myMatches.getPasswordStatus().equals("1")) {
                         profileImageBlur.setVisibility(View.VISIBLE);
                         profileImageBlur.setImageDrawable(getResources().getDrawable(R.drawable.photoprotectedmale));
-                    } else if (myMatches.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (myMatches.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         profileImageBlur.setVisibility(View.VISIBLE);
                         profileImageBlur.setImageDrawable(getResources().getDrawable(R.drawable.photoacceptancemale));
                     } else {
@@ -5465,7 +5477,7 @@ sortLinear.setVisibility(View.VISIBLE);
                     if (myMatches.getPasswordStatus().equals("1")) {
                         profileImageBlur.setVisibility(View.VISIBLE);
                         profileImageBlur.setImageDrawable(getResources().getDrawable(R.drawable.photoprotectedfemale));
-                    } else if (myMatches.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (myMatches.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         profileImageBlur.setVisibility(View.VISIBLE);
                         profileImageBlur.setImageDrawable(getResources().getDrawable(R.drawable.photoacceptancefemale));
                     } else {
@@ -5765,6 +5777,7 @@ sortLinear.setVisibility(View.VISIBLE);
 
             @Override
             public void getError(Call<JsonObject> call, String Message) {
+                isLast = false;
                 Log.e("ERROR", Message);
             }
         }, apiCall));
@@ -5920,6 +5933,7 @@ sortLinear.setVisibility(View.VISIBLE);
 
             @Override
             public void getError(Call<JsonObject> call, String Message) {
+                isLast = false;
                 Log.e("ERROR", Message);
             }
         }, apiCall));
