@@ -436,19 +436,19 @@ public class AdvanceSearch_Fragment extends BaseFragment implements
                 rangeAge.setText("");
                 // Male members with SP_TYPE MA, or HD with a previous MA, start at 30 and end at
                 // their own age. For example, candidateage 40 gives fixed_value 10, a count of 11
-                // and thumbs at 5 and 10, which is 35 to 40 yrs. The default window needs
-                // candidateage of at least 35, or the start position is negative.
+                // and thumbs at 5 and 10, which is 35 to 40 yrs. Below 35 the start thumb stays
+                // at position 0 (30 yrs).
                 start_ = 30;
                 fromAge = "30";
                 Log.e("Candidate age", candidateage);
                 maximumage = candidateage;
 
-                int fixed_value = (Integer.parseInt(candidateage) - start_);
+                int fixed_value = Math.max(0, Integer.parseInt(candidateage) - start_);
                 Log.d("FIXVALUE", "" + fixed_value);
                 fixed_rangeviewAGE_advanced.setCount(fixed_value + 1);
                 toAge = String.valueOf(Integer.parseInt(maximumage) - 5);
                 fixed_rangeviewAGE_advanced.setEndFixed(fixed_value);
-                fixed_rangeviewAGE_advanced.setStart(fixed_value - 5);
+                fixed_rangeviewAGE_advanced.setStart(Math.max(0, fixed_value - 5));
                 fixed_rangeviewAGE_advanced.setEnd(fixed_value);
                 Log.e("AGELOG", fixed_rangeviewAGE_advanced.getStartFixed() + "-" + fixed_rangeviewAGE_advanced.getStart() + " - " + fixed_rangeviewAGE_advanced.getEnd() + "   " + fixed_rangeviewAGE_advanced.getEndFixed());
                 // Both bounds are re-read from the slider, so the label and the request match what
@@ -966,6 +966,9 @@ public class AdvanceSearch_Fragment extends BaseFragment implements
      * instance.
      */
     public static void closeLayer() {
+        if (mSlidingLayer == null || overlayLinear == null) {
+            return;
+        }
         mSlidingLayer.closeLayer(true);
         overlayLinear.setVisibility(View.GONE);
 
