@@ -562,12 +562,12 @@ public class BranchWiseSearch_Fragment extends BaseFragment implements View.OnCl
                 fromAge="30";
                 Log.e("Candidate age",candidateage);
                 maximumage=candidateage;
-                int fixvalue_ = Integer.parseInt(candidateage) - start_;
+                int fixvalue_ = Math.max(0, Integer.parseInt(candidateage) - start_);
                 Log.d("FIXVALUE",""+fixvalue_);
                 fixed_rangeviewAGE_quick.setCount(fixvalue_+1);
                 toAge=String.valueOf(Integer.parseInt(maximumage) - 5);
                 fixed_rangeviewAGE_quick.setEndFixed((fixvalue_));
-                fixed_rangeviewAGE_quick.setStart((fixvalue_) - 5);
+                fixed_rangeviewAGE_quick.setStart(Math.max(0, (fixvalue_) - 5));
                 fixed_rangeviewAGE_quick.setEnd((fixvalue_));
                 Log.e("AGELOG",fixed_rangeviewAGE_quick.getStartFixed()+"-"+fixed_rangeviewAGE_quick.getStart()+" - "+fixed_rangeviewAGE_quick.getEnd()+"   "+fixed_rangeviewAGE_quick.getEndFixed());
                 // fromAge and toAge are read back from the view, so the label and the request
@@ -578,7 +578,7 @@ public class BranchWiseSearch_Fragment extends BaseFragment implements View.OnCl
                 rangeAge.setText(fromAge + " - " + toAge+" yrs");
                 new Handler().postDelayed(() -> {
                     fixed_rangeviewAGE_quick.setEndFixed(fixvalue_);
-                    fixed_rangeviewAGE_quick.setStart(fixvalue_ - 5);
+                    fixed_rangeviewAGE_quick.setStart(Math.max(0, fixvalue_ - 5));
                     fixed_rangeviewAGE_quick.setStartFixed(0);
                     fixed_rangeviewAGE_quick.setEnd((fixvalue_));
                 }, 100);
@@ -1280,7 +1280,9 @@ public class BranchWiseSearch_Fragment extends BaseFragment implements View.OnCl
                             if (cast.endsWith(",")) {
                                 cast = cast.substring(0, cast.length() - 1);
                             }
-                            denominationid =cast;
+                            if (denominationid.endsWith(",")) {
+                                denominationid = denominationid.substring(0, denominationid.length() - 1);
+                            }
                             christian_denomination.setText(cast);
                             mSlidingLayer.closeLayer(true);
                             Log.d("keee", cast);
