@@ -559,11 +559,11 @@ public class KeywordSearch_Fragment extends BaseFragment implements View.OnClick
 
                 // For male users the age range ends at the user's own age, and index i maps to age
                 // start_ + i. Example: age 40 with start_ 30 gives FIXVALUE 10, count 11, and
-                // thumbs at 5..10, shown as 35 - 40. A start index of FIXVALUE - 5 is non-negative
-                // only for ages of 35 and above.
+                // thumbs at 5..10, shown as 35 - 40. start_ is at most the user's age, and the
+                // start index FIXVALUE - 5 is floored at 0.
                 rangeAge.setText("");
-                start_ = 30;
-                fromAge = "30";
+                start_ = Math.min(30, Integer.parseInt(candidateage));
+                fromAge = String.valueOf(start_);
                 Log.e("Candidate age", candidateage);
                 maximumage = candidateage;
                 final int FIXVALUE = Integer.parseInt(candidateage) - start_;
@@ -574,7 +574,7 @@ public class KeywordSearch_Fragment extends BaseFragment implements View.OnClick
                 fixed_rangeviewAGE_quick.setEndFixed(FIXVALUE);
 
 
-                fixed_rangeviewAGE_quick.setStart(FIXVALUE - 5);
+                fixed_rangeviewAGE_quick.setStart(Math.max(0, FIXVALUE - 5));
                 fixed_rangeviewAGE_quick.setEnd(FIXVALUE);
                 Log.e("AGELOG", fixed_rangeviewAGE_quick.getStartFixed() + "-" + fixed_rangeviewAGE_quick.getStart() + " - " + fixed_rangeviewAGE_quick.getEnd() + "   " + fixed_rangeviewAGE_quick.getEndFixed());
 
@@ -587,7 +587,7 @@ public class KeywordSearch_Fragment extends BaseFragment implements View.OnClick
 
                 new Handler().postDelayed(() -> {
                     fixed_rangeviewAGE_quick.setEndFixed(FIXVALUE);
-                    fixed_rangeviewAGE_quick.setStart(FIXVALUE - 5);
+                    fixed_rangeviewAGE_quick.setStart(Math.max(0, FIXVALUE - 5));
                     fixed_rangeviewAGE_quick.setStartFixed(0);
                     fixed_rangeviewAGE_quick.setEnd(FIXVALUE);
                 }, 100);
@@ -1128,7 +1128,6 @@ public class KeywordSearch_Fragment extends BaseFragment implements View.OnClick
                             if (denominationid.endsWith(",")) {
                                 denominationid = denominationid.substring(0, denominationid.length() - 1);
                             }
-                            denominationid = selecetTypeName;
                             christian_denomination.setText(selecetTypeName);
                             mSlidingLayer.closeLayer(true);
                             Log.d("ke", selecetTypeName);
