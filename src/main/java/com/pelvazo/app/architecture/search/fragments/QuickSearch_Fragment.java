@@ -81,7 +81,7 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
 
     /**
      * Static so that closeLayer() can reach it without an instance. It holds the layer of the most
-     * recently created view.
+     * recently created view until that view is destroyed.
      */
     private static SlidingLayer mSlidingLayer;
     RecyclerView recyclerViewQuickSearch;
@@ -524,19 +524,19 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                 rangeAge.setText("");
                 // The age track runs from 30 up to the candidate's age, and the preselection is
                 // the top five years. For a candidate of 40: fixvalue = 10, 11 positions,
-                // selection 5..10, i.e. 35 - 40 yrs. Below 35, fixvalue - 5 is negative.
+                // selection 5..10, i.e. 35 - 40 yrs. Below 35 the start is held at position 0.
                 start_ = 30;
                 fromAge = "30";
                 Log.e("Candidate age", candidateage);
                 maximumage = candidateage;
-                final int fixvalue = (Integer.parseInt(candidateage) - start_) - 0;
+                final int fixvalue = Math.max(0, (Integer.parseInt(candidateage) - start_) - 0);
                 Log.d("FIXVALUE", "" + fixvalue);
                 fixed_rangeviewAGE_quick.setCount(fixvalue + 1);
                 fixed_rangeviewAGE_quick.setEndFixed(fixvalue);
                 // This toAge is overwritten a few lines below from the view's end position.
                 int f_age=Integer.parseInt(maximumage)-5;
                 toAge=String.valueOf(f_age);
-                fixed_rangeviewAGE_quick.setStart(fixvalue - 5);
+                fixed_rangeviewAGE_quick.setStart(Math.max(0, fixvalue - 5));
                 fixed_rangeviewAGE_quick.setEnd(fixvalue);
                 Log.e("AGELOG", fixed_rangeviewAGE_quick.getStartFixed() + "-" + fixed_rangeviewAGE_quick.getStart() + " - " + fixed_rangeviewAGE_quick.getEnd() + "   " + fixed_rangeviewAGE_quick.getEndFixed());
                 fromAge = "" + (start_ + fixed_rangeviewAGE_quick.getStart());
@@ -546,7 +546,7 @@ public class QuickSearch_Fragment extends BaseFragment implements View.OnClickLi
                 Handler handler = new Handler();
                 handler.postDelayed(() -> {
                     fixed_rangeviewAGE_quick.setEndFixed(fixvalue);
-                    fixed_rangeviewAGE_quick.setStart(fixvalue - 5);
+                    fixed_rangeviewAGE_quick.setStart(Math.max(0, fixvalue - 5));
                     fixed_rangeviewAGE_quick.setStartFixed(0);
                     fixed_rangeviewAGE_quick.setEnd(fixvalue);
                 }, 100);
