@@ -162,9 +162,6 @@ public class SavedSearch_Fragment extends BaseFragment implements SavedSearch_Li
                             }
                             nopreviewAvailable.setVisibility(View.VISIBLE);
                             nop.setText("You do not saved any search");
-                            if (jsonObject.getString("Message").contains(getResources().getString(R.string.session))) {
-                                new SessionExpiredDialogClass(getActivity(), jsonObject.getString("Message"));
-                            }
                         }
 
                     } catch (Exception e) {
