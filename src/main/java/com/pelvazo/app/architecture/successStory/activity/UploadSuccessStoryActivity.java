@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Animatable;
@@ -230,10 +229,10 @@ public class UploadSuccessStoryActivity extends BaseActivity {
                                     weddingDate = binding.tvDob.getText().toString();
 
                                     if (binding.etEmailID.getText().length() > 0) {
-                                        emailID = binding.etEmailID.getText().toString();
+                                        emailID = binding.etEmailID.getText().toString().trim();
 
-                                        // Only the trimmed email is matched against the pattern.
-                                        // The untrimmed text is what gets sent.
+                                        // The email is trimmed, and the trimmed text is both
+                                        // matched against the pattern and sent.
                                         if (isValidEmail(emailID.trim())) {
                                             if (binding.etContactAddress.getText().length() > 0) {
                                                 contactAddress = binding.etContactAddress.getText().toString();
@@ -414,14 +413,16 @@ public class UploadSuccessStoryActivity extends BaseActivity {
      */
     private boolean dimensionValidation(String path) {
         boolean isValidSelection = false;
-        Bitmap bmp = BitmapFactory.decodeFile(path);
-        if (bmp == null) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        if (options.outWidth <= 0) {
             snackBar("Selected photo could not be read");
             return false;
         }
-        Log.e("DIMEN_DETAILS", bmp.getWidth() + " " + bmp.getHeight());
+        Log.e("DIMEN_DETAILS", options.outWidth + " " + options.outHeight);
 
-        if (bmp.getWidth() > 160 && bmp.getHeight() > 191) {
+        if (options.outWidth > 160 && options.outHeight > 191) {
             isValidSelection = true;
         } else {
             snackBar("Uploaded photo size is smaller than minimum required size(160px X 191px). Please choose photos in higher size");
@@ -456,7 +457,7 @@ public class UploadSuccessStoryActivity extends BaseActivity {
         // Gallery result. The picked list replaces the images field, and each entry is placed into
         // a slot by its index and the current count. Index 0 goes to the next free slot (slot 1
         // when one is filled, slot 2 when two are, otherwise slot 0). Index 1 goes to slot 2 when
-        // one is already filled, otherwise to slot 1. Index 2 always goes to slot 2. For example,
+        // one is already filled, is skipped when two are, otherwise goes to slot 1. Index 2 always goes to slot 2. For example,
         // one existing photo plus two picks gives slots 1 and 2 and a count of 3.
         if (requestCode == 2000 && resultCode == RESULT_OK && intent != null) {
             images.clear();
@@ -484,7 +485,7 @@ public class UploadSuccessStoryActivity extends BaseActivity {
                             if (imageSelectedSize == 1) {
                                 imagePath2 = images.get(i).path;
                                 imageP2 = splitImages(imagePath2);
-                            } else {
+                            } else if (imageSelectedSize != 2) {
                                 imagePath1 = images.get(i).path;
                                 imageP1 = splitImages(images.get(i).path);
                             }
@@ -492,6 +493,8 @@ public class UploadSuccessStoryActivity extends BaseActivity {
                             imagePath2 = images.get(i).path;
                             imageP2 = splitImages(images.get(i).path);
                         }
+                    } else {
+                        isError_images = true;
                     }
                 } else {
                     snackBar("Selected photo size is bigger than 10 MB.Please choose 10MB or lesser size photos..");
@@ -499,7 +502,7 @@ public class UploadSuccessStoryActivity extends BaseActivity {
                 }
             }
 
-            // The labels and count are updated only when no picked file failed the 10 MB check.
+            // The labels and count are updated only when no picked file failed the 10 MB or size check.
             // The new count is the old count plus the number picked, capped at 3. With a count of
             // 0 or 3, a single pick restarts at 1, so slot 0 is overwritten.
             if (!isError_images) {
@@ -509,6 +512,7 @@ public class UploadSuccessStoryActivity extends BaseActivity {
                         binding.secondImages.setVisibility(View.VISIBLE);
                         binding.thirdImages.setVisibility(View.GONE);
                         binding.firstImages.setText(imageP);
+                        binding.secondImages.setText(imageP1);
                         Glide.with(this).load(imagePath0).into(binding.imageOne);
                         Glide.with(this).load(imagePath1).into(binding.imageTwo);
                         Glide.with(this).load(noImage).into(binding.imageThree);
@@ -520,6 +524,7 @@ public class UploadSuccessStoryActivity extends BaseActivity {
                         binding.secondImages.setVisibility(View.VISIBLE);
                         binding.thirdImages.setVisibility(View.VISIBLE);
                         binding.firstImages.setText(imageP);
+                        binding.thirdImages.setText(imageP2);
                         Glide.with(this).load(imagePath0).into(binding.imageOne);
                         Glide.with(this).load(imagePath1).into(binding.imageTwo);
                         Glide.with(this).load(imagePath2).into(binding.imageThree);
@@ -539,12 +544,13 @@ public class UploadSuccessStoryActivity extends BaseActivity {
                         binding.totalImages.setText("1 Image Selected");
                     }
                 } else if (images.size() == 2) {
-                    if (imageSelectedSize == 1) {
+                    if (imageSelectedSize == 1 || imageSelectedSize == 2) {
                         binding.firstImages.setVisibility(View.VISIBLE);
                         binding.secondImages.setVisibility(View.VISIBLE);
                         binding.thirdImages.setVisibility(View.VISIBLE);
                         binding.firstImages.setText(imageP);
                         binding.secondImages.setText(imageP1);
+                        binding.thirdImages.setText(imageP2);
                         Glide.with(this).load(imagePath0).into(binding.imageOne);
                         Glide.with(this).load(imagePath1).into(binding.imageTwo);
                         Glide.with(this).load(imagePath2).into(binding.imageThree);
@@ -618,6 +624,8 @@ public class UploadSuccessStoryActivity extends BaseActivity {
                             imagePath0 = single_path;
                             imageP = splitImages(picturePath);
                         }
+                    } else {
+                        isError = true;
                     }
                 }
             }
@@ -627,6 +635,7 @@ public class UploadSuccessStoryActivity extends BaseActivity {
                     binding.secondImages.setVisibility(View.VISIBLE);
                     binding.thirdImages.setVisibility(View.GONE);
                     binding.firstImages.setText(imageP);
+                    binding.secondImages.setText(imageP1);
                     Glide.with(this).load(imagePath0).into(binding.imageOne);
                     Glide.with(this).load(imagePath1).into(binding.imageTwo);
                     Glide.with(this).load(noImage).into(binding.imageThree);
@@ -638,6 +647,7 @@ public class UploadSuccessStoryActivity extends BaseActivity {
                     binding.secondImages.setVisibility(View.VISIBLE);
                     binding.thirdImages.setVisibility(View.VISIBLE);
                     binding.firstImages.setText(imageP);
+                    binding.thirdImages.setText(imageP2);
                     Glide.with(this).load(imagePath0).into(binding.imageOne);
                     Glide.with(this).load(imagePath1).into(binding.imageTwo);
                     Glide.with(this).load(imagePath2).into(binding.imageThree);
@@ -689,9 +699,9 @@ public class UploadSuccessStoryActivity extends BaseActivity {
         // Make sure it's our camera permission request
         if (requestCode == MY_PERMISSIONS_REQUEST_READ_Camera) {
             for (int i = 0; i < permissions.length; i++) {
-                // The capture starts when the WRITE_EXTERNAL_STORAGE entry is granted. Any failure
+                // The capture starts when the CAMERA entry is granted. Any failure
                 // while inserting or launching is shown as a toast.
-                if (permissions[i].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+                if (permissions[i].equals(Manifest.permission.CAMERA) &&
                         grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     Intent intent;
                     //create new Intent
@@ -830,7 +840,7 @@ public class UploadSuccessStoryActivity extends BaseActivity {
                         // Success requires both Errorcode "0" and Message "Success". Any other
                         // reply shows "Uploading Failed". A message containing the session string
                         // also opens the session-expired dialog. A missing key or null body lands
-                        // in the catch with only a stack trace, and a null response does nothing.
+                        // in the catch, which also shows "Uploading Failed", and a null response does nothing.
                         if (ob.getString("Errorcode").equals("0")) {
                             if (ob.getString("Message").equals("Success")) {
                                 explode();
@@ -845,6 +855,7 @@ public class UploadSuccessStoryActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        snackBar("Uploading Failed");
                     }
                 }
             }
@@ -852,6 +863,7 @@ public class UploadSuccessStoryActivity extends BaseActivity {
             @Override
             public void getError(Call<JsonObject> call, String error) {
                 Log.e("ERROR", error);
+                snackBar("Uploading Failed");
             }
         }, addressCall));
     }
