@@ -121,7 +121,9 @@ public class SuccessAdapter extends RecyclerView.Adapter<SuccessAdapter.ViewHold
 
                     // The position is read at click time, so it matches the row's current place in
                     // the list rather than the index it was bound with.
-                    playVideo.playVideo(successDataModels.get(getAdapterPosition()).getYoutubeLink());
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION)
+                        playVideo.playVideo(successDataModels.get(position).getYoutubeLink());
                     break;
                 case R.id.viewComment:
                     try {
