@@ -522,7 +522,7 @@ public final class ActivityBrowseMatrimonySearchResultMainBinding implements Vie
       // Reached only when every lookup above returned a view, so every @NonNull field holds a real
       // view.
       return new ActivityBrowseMatrimonySearchResultMainBinding((RelativeLayout) rootView,
-          OptionMnuIV, SortSave, SortSearch1, SortSearch, bookMarkIV, closeFeaturedProfile,
+          OptionMnuIV, SortSave, SortSearch, SortSearch1, bookMarkIV, closeFeaturedProfile,
           closebttn, container2, coverrelative, featuredHead, featuredProfileLayout, featuredText,
           forwardProfileIV, lastlogin, listviewSearch, ll, mainLayout, mainLayoutSub, overlayLinear,
           overlayimage, proImgMymatches, profile, profileImageBlur, relapoyi, relativetwo,
