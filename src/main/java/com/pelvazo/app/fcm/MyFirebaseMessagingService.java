@@ -137,6 +137,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         if (message instanceof Call) {
                             call = (Call) message;
                             isCall = true;
+                        } else {
+                            isCall = false;
                         }
 
 
@@ -567,6 +569,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent.putExtra("PhotoVisibleOptionStatus", remoteMessage.getData().get("PhotoVisibleOptionStatus"));
                 intent.putExtra("ProposalStatus", remoteMessage.getData().get("ProposalStatus"));
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                         intent, PendingIntent.FLAG_ONE_SHOT);
 
@@ -694,6 +697,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
 
             return myBitmap;
         } catch (IOException e) {
