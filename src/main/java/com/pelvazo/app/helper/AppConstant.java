@@ -114,7 +114,11 @@ public class AppConstant {
 
     public static void popUPchatnotApplicable(final Context context, final Integer userid, final String type) {
         final Activity activity = (Activity) context;
-        m_dialog_fm = new Dialog(context);
+        final Dialog dialog = new Dialog(context);
+        m_dialog_fm = dialog;
+        dialog.setOnDismissListener(d -> {
+            if (m_dialog_fm == dialog) m_dialog_fm = null;
+        });
         m_dialog_fm.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(context).inflate(R.layout.chat_upgrade, null);
         ImageView close = view.findViewById(R.id.closefreemember);
@@ -140,7 +144,7 @@ public class AppConstant {
 
         button.setOnClickListener(view1 -> {
             if (type.equals("HD") || type.equals("XPRESS")) {
-                m_dialog_fm.dismiss();
+                dialog.dismiss();
             } else {
                 Intent intent = new Intent(context, Register_Packages_Activity.class);
                 intent.putExtra("userid", userid);
@@ -148,12 +152,12 @@ public class AppConstant {
                 intent.putExtra("type", "up");
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_up, R.anim.slide_out);
-                m_dialog_fm.dismiss();
+                dialog.dismiss();
             }
 
         });
         close.setOnClickListener(v -> {
-            m_dialog_fm.dismiss();
+            dialog.dismiss();
         });
 
         m_dialog_fm.setContentView(view);
