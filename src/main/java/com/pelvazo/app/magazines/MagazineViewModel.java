@@ -102,7 +102,7 @@ public class MagazineViewModel extends AndroidViewModel {
             // fill in the login user when the filter doesn't carry one
             if (filterData.getValue().loginUser == null) filterData.getValue().setLoginUser(userId);
         }
-        Log.e("mmm", filterData.getValue().month + "\n" + filterData.getValue().gender + "\n" + filterData.getValue().loginUser + "\n" + filterData.getValue().edition + "\n" + filterData.getValue().branch);
+        if (filterData.getValue() != null) Log.e("mmm", filterData.getValue().month + "\n" + filterData.getValue().gender + "\n" + filterData.getValue().loginUser + "\n" + filterData.getValue().edition + "\n" + filterData.getValue().branch);
         Call<JsonObject> response = new Retrofit_Helper()
                 .getRetrofitBuilder(PreferenceManager.getDefaultSharedPreferences(getApplication()).getString("SESSIONID", ""))
                 .MagazineByFilter(filterData.getValue());
@@ -123,6 +123,7 @@ public class MagazineViewModel extends AndroidViewModel {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        emptyProfileCallback.isEmpty(true);
                     }
                 } else {
                     Toast.makeText(getApplication(), "An error occurred : " + code, Toast.LENGTH_LONG).show();
