@@ -549,7 +549,7 @@ public class MagazineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     String message = "Your Free Membership is under verification.The activation of your " +
                             "profile will be done within 24 working hours provided,if your profile is successfully verified through the " +
                             "given telephone number/s.Once the procedures are completed,we will send you an activation mail." +
-                            "\\n For immediate activation";
+                            "<br> For immediate activation";
 
                     hiddenpopup(true, message);
                 } else if (profileModel.profileTwo.getUserType().equals("HD")) {
@@ -574,6 +574,9 @@ public class MagazineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (profileModel.profileTwo == null) {
                 twoCl.setVisibility(View.INVISIBLE);
                 profileImageTwo.setVisibility(View.GONE);
+            } else {
+                twoCl.setVisibility(View.VISIBLE);
+                profileImageTwo.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -664,6 +667,7 @@ public class MagazineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 gender = 0;
             else
                 gender = 1;
+            view.setVisibility(View.VISIBLE);
             if (viewModel.filterData != null) {
                 if (viewModel.filterData.getValue() != null) {
                     if (viewModel.filterData.getValue().gender != null) {
