@@ -23,6 +23,7 @@ import java.util.List;
 public class SheetAdapter extends RecyclerView.Adapter<SheetAdapter.ViewHolder> {
 
     private List<FilterItem> lists;
+    private final List<FilterItem> allLists;
 
     public List<FilterItem> getLists() {
         return lists;
@@ -30,6 +31,7 @@ public class SheetAdapter extends RecyclerView.Adapter<SheetAdapter.ViewHolder> 
 
     public SheetAdapter(List<FilterItem> lists) {
         this.lists = lists;
+        this.allLists = lists;
     }
 
     @NonNull
@@ -73,13 +75,13 @@ public class SheetAdapter extends RecyclerView.Adapter<SheetAdapter.ViewHolder> 
             item.setText(filterItem.text);
             radioButton.setChecked(filterItem.isChecked);
             // Tapping either the text or the radio button selects this item. Every other item in
-            // the currently shown list is unchecked, and equals() decides which item stays
+            // the original list is unchecked, and equals() decides which item stays
             // checked.
             item.setOnClickListener(v -> {
                 radioButton.setChecked(true);
-                // Only the shown list is walked. Items hidden by the search filter keep whatever
-                // flag they had before.
-                for (FilterItem filterItem1 : lists) {
+                // The original list is walked, so items hidden by the search filter are unchecked
+                // too.
+                for (FilterItem filterItem1 : allLists) {
                     filterItem1.isChecked = filterItem1.equals(filterItem);
                 }
                 // The full rebind is posted, so it runs after the click handler returns rather
@@ -88,7 +90,7 @@ public class SheetAdapter extends RecyclerView.Adapter<SheetAdapter.ViewHolder> 
             });
             radioButton.setOnClickListener(v -> {
                 radioButton.setChecked(true);
-                for (FilterItem filterItem1 : lists) {
+                for (FilterItem filterItem1 : allLists) {
                     filterItem1.isChecked = filterItem1.equals(filterItem);
 
                 }
