@@ -143,7 +143,7 @@ public class FilterFragment extends Fragment {
                         for (MagazinesDatum magazinesDatum : viewModel.magsLiveData.getValue().getData()) {
                             assert editionTv.getText() != null;
                             boolean isChecked = editionTv.getText().toString().replaceAll("[^0-9]", "").equals(magazinesDatum.getEdition().toString());
-                            if(viewModel.filterData.getValue().month.equals(magazinesDatum.getDate())) {
+                            if(viewModel.filterData.getValue() != null && Objects.equals(viewModel.filterData.getValue().month, magazinesDatum.getDate())) {
                             editions.add(new FilterItem("Edition " + magazinesDatum.getEdition(),
                                     magazinesDatum.getEdition(), isChecked));
 
@@ -178,7 +178,6 @@ public class FilterFragment extends Fragment {
                             }
                             if (!duplicate) {
                                 if (monthTv.getText().toString().equalsIgnoreCase(magazinesDatum.getDate())) {
-                                    String month = viewModel.filterData.getValue().month;
                                     isChecked = true;
                                 }
                                 months.add(new FilterItem(magazinesDatum.getDate(),
@@ -202,7 +201,7 @@ public class FilterFragment extends Fragment {
             branches_.add(new FilterItem("All", false));
             if (viewModel.magsLiveData.getValue() != null) {
                 for (Branch branches  : viewModel.magsLiveData.getValue().getBranches()) {
-                    boolean isChecked = viewModel.filterData.getValue().branch.equalsIgnoreCase(branches.getBranchname());
+                    boolean isChecked = viewModel.filterData.getValue() != null && branches.getBranchname().equalsIgnoreCase(viewModel.filterData.getValue().branch);
                             for (String branch1 : branches.getBranchname().split(",")) {
                                 branches_.add(new FilterItem(branch1, isChecked));
 
@@ -369,7 +368,7 @@ public class FilterFragment extends Fragment {
                         List<FilterItem> editionsAfterMonth = new ArrayList<>();
                         if (viewModel.magsLiveData.getValue() != null) {
                             for (MagazinesDatum magazinesDatum : viewModel.magsLiveData.getValue().getData()) {
-                                boolean isChecked1 = viewModel.filterData.getValue() != null && viewModel.filterData.getValue().edition.equals(magazinesDatum.getEdition());
+                                boolean isChecked1 = viewModel.filterData.getValue() != null && Objects.equals(viewModel.filterData.getValue().edition, magazinesDatum.getEdition());
                                 if(listItem.text.equals(magazinesDatum.getDate())) {
 
                                     editionsAfterMonth.add(new FilterItem("Edition " + magazinesDatum.getEdition(), magazinesDatum.getEdition(), isChecked1));
