@@ -295,7 +295,7 @@ public class MS_AcceptedMe_Adapter extends RecyclerView.Adapter<MS_AcceptedMe_Ad
             // Because the overlay has its own listener, it takes taps that would otherwise reach
             // itemView. This keeps dimmed rows from opening.
             real.setOnClickListener(v -> Log.e("Tag", "Tsg"));
-            delete_1.setOnClickListener(v -> deleteAlert.deletealert(true, getAdapterPosition()));
+            delete_1.setOnClickListener(v -> { if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true, getAdapterPosition()); });
 
             alert = itemView.findViewById(R.id.alert);
             alert.setVisibility(View.GONE);
@@ -317,6 +317,9 @@ public class MS_AcceptedMe_Adapter extends RecyclerView.Adapter<MS_AcceptedMe_Ad
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             int id = v.getId();
             if (id == R.id.cardViewIV) {
                 // ignore repeated taps within two seconds
