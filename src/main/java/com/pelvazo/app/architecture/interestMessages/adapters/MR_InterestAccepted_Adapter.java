@@ -182,7 +182,7 @@ public class MR_InterestAccepted_Adapter extends RecyclerView.Adapter<MR_Interes
                     if (interestMessage_pojo.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
-                    } else if (interestMessage_pojo.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (interestMessage_pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
                     } else {
@@ -205,7 +205,7 @@ public class MR_InterestAccepted_Adapter extends RecyclerView.Adapter<MR_Interes
                     if (interestMessage_pojo.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
-                    } else if (interestMessage_pojo.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (interestMessage_pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
                     } else {
@@ -331,7 +331,7 @@ public class MR_InterestAccepted_Adapter extends RecyclerView.Adapter<MR_Interes
             real.setOnClickListener(view -> Log.e("Tag", "Tsg"));
 
             // Both delete icons raise the same confirmation callback.
-            delete_1.setOnClickListener(view -> deleteAlert.deletealert(true, getAdapterPosition()));
+            delete_1.setOnClickListener(view -> { if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true, getAdapterPosition()); });
 
             profileImageBlur = (ImageView) itemView.findViewById(R.id.profileImageBlur);
             profileImageBlur.setVisibility(View.GONE);
@@ -352,6 +352,9 @@ public class MR_InterestAccepted_Adapter extends RecyclerView.Adapter<MR_Interes
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.delete:
                     deleteAlert.deletealert(true, getAdapterPosition());
