@@ -282,7 +282,7 @@ String sex = pref1.getString("SP_SEX", "");
             });
             // Both delete icons report the holder's current adapter position, always with true.
             delete_1.setOnClickListener((v) -> {
-                thirdpartydeletealert.deletealert(true, getAdapterPosition());
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) thirdpartydeletealert.deletealert(true, getAdapterPosition());
             });
             cardViewIV = (CardView) itemView.findViewById(R.id.cardViewIV);
             cardViewIV.setOnClickListener(this);
@@ -304,7 +304,9 @@ String sex = pref1.getString("SP_SEX", "");
 
         @Override
         public void onClick(View v) {
-
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.chat:
                     SharedPreferences pref;
@@ -350,7 +352,7 @@ String sex = pref1.getString("SP_SEX", "");
 
 
                     // Passes the drawable currently in the image view, which is still the
-                    // placeholder or an earlier row's image if loading has not finished.
+                    // placeholder if loading has not finished.
                     profileClicked.picProfilePage(searchList_pojoArrayList.get(getAdapterPosition()).getUserId(), getAdapterPosition(),
                             searchList_pojoArrayList.get(getAdapterPosition()).getFullName(),
                             searchList_pojoArrayList.get(getAdapterPosition()).getUsername(), interestMsg_IV.getDrawable());
