@@ -2,6 +2,7 @@ package com.pelvazo.app;
 
 import static com.pelvazo.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -262,5 +263,20 @@ public class InterestMessagesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.submitbtep).performClick();
         Intent next = shadowOf(requests.getActivity()).getNextStartedActivity();
         assertEquals(ben.id, next.getIntExtra("userid", 0));
+    }
+
+    @Test
+    public void chatTappedWhileTheSearchRefreshesTheListIsIgnored() throws Exception {
+        sendInterest();
+        TestSupport.logIn(ben);
+        MR_InterestRecieved_Fragment received = tab(tabs(0), MR_InterestRecieved_Fragment.class);
+        waitRows(received, 1);
+        RecyclerView rv = list(received);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        View chat = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat);
+        received.onQueryTextChange("anu");
+        chat.performClick();
+        assertNull(shadowOf(received.getActivity()).getNextStartedActivity());
     }
 }
