@@ -279,4 +279,21 @@ public class InterestMessagesTest {
         chat.performClick();
         assertNull(shadowOf(received.getActivity()).getNextStartedActivity());
     }
+
+    @Test
+    public void restoreTappedWhileTheSearchRefreshesTheTrashIsIgnored() throws Exception {
+        String id = sendInterest();
+        TestSupport.logIn(ben);
+        new Retrofit_Helper().getRetrofitBuilder(ben.sessionId).DeleteInterestMessage(ben.id, "Receive", id).execute();
+        MR_TrashFragment trash = tab(tabs(0), MR_TrashFragment.class);
+        waitRows(trash, 1);
+        RecyclerView rv = list(trash);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        View restore = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewmsg);
+        Dialog before = ShadowDialog.getLatestDialog();
+        trash.onQueryTextChange("anu");
+        restore.performClick();
+        assertEquals(before, ShadowDialog.getLatestDialog());
+    }
 }
