@@ -95,6 +95,7 @@ public class ResponseHandler implements Callback<JsonObject> {
             } else {
                 if (mDialogLoading1 != null) {
                     mDialogLoading1.dismiss();
+                    mDialogLoading1 = null;
                 }
 
             }
