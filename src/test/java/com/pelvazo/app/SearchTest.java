@@ -244,6 +244,26 @@ public class SearchTest {
     }
 
     @Test
+    public void nearMeStillSearchesWhenTheLocationIsGoneAsTheMapOpens() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager locations = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(9.9312);
+        here.setLongitude(76.2673);
+        shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+        ProfileSearch_Activity screen = open();
+        screen.findViewById(R.id.near).performClick();
+        Intent[] near = new Intent[1];
+        TestSupport.waitFor(() -> (near[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        // The member turns location off before the map is ready: the search still runs, and says no one is near.
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        Robolectric.buildActivity(NearMeAdvancedActivity.class, near[0]).setup();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btButton) != null);
+    }
+
+    @Test
     public void searchByIdFindsTheMemberOrSaysThereIsNone() {
         bride("anna", age + 10, 150, "D");
         ProfileSearch_Activity screen = open();
@@ -303,6 +323,27 @@ public class SearchTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.radioOne).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submitbtep).performClick();
         assertEquals(me.id, shadowOf(list).getNextStartedActivity().getIntExtra("userid", 0));
+    }
+
+    @Test
+    public void aProfileReportedFromTheResultsLeavesThemAndTheOthersStay() {
+        me.type = "PA";
+        TestSupport.logIn(me);
+        bride("anna", age - 2, 160, "U");
+        bride("bella", age - 3, 160, "U");
+        ProfileSearch_Activity screen = open();
+        tab(screen, QuickSearch_Fragment.class).getView().findViewById(R.id.submitbttnfiltr).performClick();
+        List<String> found = results(screen);
+        SearchResult_Activity list = Robolectric.buildActivity(SearchResult_Activity.class, shown).setup().get();
+        row(list.findViewById(R.id.searchresult_Grid), 0).findViewById(R.id.OptionMnu_IV).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        android.app.Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.Passw_RequestMsg)).setText("Asks for money");
+        report.findViewById(R.id.okst).performClick();
+        TestSupport.waitFor(() -> !report.isShowing());
+        assertEquals(List.of(found.get(1)), names());
+        assertEquals(1, Backend.state().table("reports").size());
     }
 
     @Test
