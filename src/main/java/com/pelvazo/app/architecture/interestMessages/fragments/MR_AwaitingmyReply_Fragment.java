@@ -433,6 +433,9 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (mr_interestRecived_adapter != null) {
+                            mr_interestRecived_adapter.notifyDataSetChanged();
+                        }
                     }
                 }
                 // After the reload that follows the detail screen, this scrolls back to the row
@@ -1394,6 +1397,7 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
                                 // Marks the row as messaged so it updates without a reload.
                                 searchList_pojoArrayList.get(pos).setInterestMsgColor("1");
                                 searchList_pojoArrayList.get(pos).setIsSendMsg("1");
+                                searchList_pojoArrayList.get(pos).setMessageSentStatus(1);
                                 mr_interestRecived_adapter.notifyDataSetChanged();
                                 popUpStatusMessage(json.getString("Message"));
                             }
