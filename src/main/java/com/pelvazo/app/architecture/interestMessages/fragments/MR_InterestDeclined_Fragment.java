@@ -433,6 +433,9 @@ public class MR_InterestDeclined_Fragment extends BaseFragment implements MR_Int
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (mr_interestRecived_adapter != null) {
+                            mr_interestRecived_adapter.notifyDataSetChanged();
+                        }
                     }
                 }
 
@@ -1617,6 +1620,7 @@ public class MR_InterestDeclined_Fragment extends BaseFragment implements MR_Int
                                 m_dialog.dismiss();
                                 searchList_InterestMessage_Pojo.get(pos).setInterestMsgColor("1");
                                 searchList_InterestMessage_Pojo.get(pos).setIsSendMsg("1");
+                                searchList_InterestMessage_Pojo.get(pos).setMessageSentStatus(1);
                                 mr_interestRecived_adapter.notifyDataSetChanged();
                                 popUpStatusMessage(object.getString("Message"));
 
