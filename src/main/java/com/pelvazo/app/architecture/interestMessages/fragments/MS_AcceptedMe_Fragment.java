@@ -408,6 +408,9 @@ public class MS_AcceptedMe_Fragment extends BaseFragment implements MS_AcceptedM
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (mr_interestRecived_adapter != null) {
+                            mr_interestRecived_adapter.notifyDataSetChanged();
+                        }
                     }
 
                 }
@@ -1529,6 +1532,7 @@ public class MS_AcceptedMe_Fragment extends BaseFragment implements MS_AcceptedM
                                 // dialog.
                                 m_dialog.dismiss();
                                 searchList_pojoArrayList.get(pos).setIsSendMsg("1");
+                                searchList_pojoArrayList.get(pos).setMessageSentStatus(1);
                                 mr_interestRecived_adapter.notifyDataSetChanged();
                                 popUpStatusMessage(mainJsonObj.getString("Message"));
                             }
