@@ -1136,6 +1136,7 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
                                 m_dialog.dismiss();
                                 InterestMessage_Pojo_List.get(pos).setInterestMsgColor("1");
                                 InterestMessage_Pojo_List.get(pos).setIsSendMsg("1");
+                                InterestMessage_Pojo_List.get(pos).setMessageSentStatus(1);
                                 mr_interestRecived_adapter.notifyDataSetChanged();
                                 popUpStatusMessage(jsonObject.getString("Message"));
                             }
