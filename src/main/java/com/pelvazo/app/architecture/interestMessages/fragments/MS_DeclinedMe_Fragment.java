@@ -1513,6 +1513,7 @@ public class MS_DeclinedMe_Fragment extends BaseFragment implements MS_DeclinedM
                                 // without a reload.
                                 searchList_InterestMessage_Pojo.get(pos).setInterestMsgColor("1");
                                 searchList_InterestMessage_Pojo.get(pos).setIsSendMsg("1");
+                                searchList_InterestMessage_Pojo.get(pos).setMessageSentStatus(1);
                                 mr_interestRecived_adapter.notifyDataSetChanged();
                                 popUpStatusMessage(jobjJsonObject.getString("Message"));
                             }
