@@ -1814,6 +1814,7 @@ public class MS_InterestSent_Fragment extends BaseFragment implements MS_Interes
                                 // without a reload.
                                 searchList_InterestMessage_Pojo.get(pos).setInterestMsgColor("1");
                                 searchList_InterestMessage_Pojo.get(pos).setIsSendMsg("1");
+                                searchList_InterestMessage_Pojo.get(pos).setMessageSentStatus(1);
                                 mr_interestRecived_adapter.notifyDataSetChanged();
                                 popUpStatusMessage(jsonObject.getString("Message"));
 
