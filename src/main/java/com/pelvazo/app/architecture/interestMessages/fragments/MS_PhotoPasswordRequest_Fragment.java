@@ -1375,6 +1375,7 @@ public class MS_PhotoPasswordRequest_Fragment extends BaseFragment implements MS
                                 m_dialog.dismiss();
                                 searchList_InterestMessage_Pojo.get(pos).setInterestMsgColor("1");
                                 searchList_InterestMessage_Pojo.get(pos).setIsSendMsg("1");
+                                searchList_InterestMessage_Pojo.get(pos).setMessageSentStatus(1);
                                 mr_interestRecived_adapter.notifyDataSetChanged();
                                 popUpStatusMessage(obj.getString("Message"));
                             }
