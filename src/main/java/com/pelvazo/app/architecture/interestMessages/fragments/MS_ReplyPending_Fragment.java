@@ -1546,6 +1546,7 @@ public class MS_ReplyPending_Fragment extends BaseFragment implements MS_ReplyPe
                                 // object is held in the search copy.
                                 InterestMessage_Pojo.get(pos).setInterestMsgColor("1");
                                 InterestMessage_Pojo.get(pos).setIsSendMsg("1");
+                                InterestMessage_Pojo.get(pos).setMessageSentStatus(1);
                                 mr_interestRecived_adapter.notifyDataSetChanged();
 
 
