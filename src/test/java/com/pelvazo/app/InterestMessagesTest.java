@@ -296,4 +296,29 @@ public class InterestMessagesTest {
         restore.performClick();
         assertEquals(before, ShadowDialog.getLatestDialog());
     }
+
+    /** Taps the photo of a tab's first row, past the adapter's two-second guard against double taps. */
+    static void tapPhoto(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardViewIV).performClick();
+    }
+
+    @Test
+    public void photoTappedAgainAfterAnInterestOffersAReminder() throws Exception {
+        anu.put("PhotoVisibleOption", "True");
+        TestSupport.logIn(anu);
+        new Retrofit_Helper().getRetrofitBuilder(anu.sessionId).CH_PhotoRequest(ben.id, anu.id, "Please", "PhotoRequest", anu.username, anu.username, ben.username).execute();
+        TestSupport.logIn(ben);
+        Fragment requests = tab(tabs(0), com.pelvazo.app.architecture.interestMessages.fragments.MR_PhotoPasswordRequest_Fragment.class);
+        waitRows(requests, 1);
+        tapPhoto(list(requests));
+        ShadowDialog.getLatestDialog().findViewById(R.id.okst).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.submitinterestsend) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitinterestsend).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textst) != null);
+        tapPhoto(list(requests));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.submitYes) != null);
+    }
 }
