@@ -1038,7 +1038,7 @@ public class ChatFragmentNew extends BaseFragment implements SearchView.OnQueryT
                         // cleared, remove(pos) can throw IndexOutOfBoundsException, which the
                         // catch below only logs.
                         if (shownList == searchList_pojoArrayList) {
-                            searchList_pojoArrayList.remove(pos);
+                            searchList_pojoArrayListTemp.remove(searchList_pojoArrayList.remove(pos));
                             cl_chatHistory.notifyDataSetChanged();
                             // Once the last row is gone, initCalls reloads the list and shows the
                             // empty-state message.
