@@ -212,12 +212,11 @@ public class ProfileVisitedByMe_ProfileList_Fragment extends BaseFragment implem
                     // the case where the layout manager reports NO_POSITION (-1).
                     if ((visibleItemCount + pastVisibleItems) >= totalItemCount - 40 && pastVisibleItems >= 0 && totalItemCount >= 4) {
                         if (!isLoading) {
-                            isLoading = true;
-                            // `isLoading` is set before this check. It is cleared only by the
-                            // normal-list addProfilesToList or by the short-list branch below.
-                            // When `loadMore` is already true, or a search is showing, no request
-                            // is made and the flag stays set.
+                            // `isLoading` is set only when a page is requested. It is cleared by
+                            // the normal-list addProfilesToList, by a failed request or by the
+                            // short-list branch below.
                             if (!loadMore && !inSearchResult) {
+                                isLoading = true;
                                 loadMoreProfiles();
                             }
                         }
@@ -423,7 +422,13 @@ public class ProfileVisitedByMe_ProfileList_Fragment extends BaseFragment implem
 
             @Override
             public void onFailure() {
-
+                // A failed page reopens paging, so the next scroll asks for the same page again.
+                if (!isFirstCall) {
+                    profileSize = profileSize - 50;
+                    page = page - 1;
+                }
+                loadMore = false;
+                isLoading = false;
             }
         });
     }
@@ -457,10 +462,9 @@ public class ProfileVisitedByMe_ProfileList_Fragment extends BaseFragment implem
     }
 
     /**
-     * Deletes the row at `position` on the server and then removes the same index from both the
-     * visible list and the backup. The two lists hold the same row at that index only while the
-     * visible list is the unfiltered one. The `id` parameter is not used; the server key is the
-     * row's list id.
+     * Deletes the row at `position` on the server and then removes it from the visible list, and
+     * the row with the same list id from the backup. The `id` parameter is not used; the server
+     * key is the row's list id.
      */
     public void delete(final int position, String id) {
         String bookmmarkid = searchList_pojoArrayList.get(position).getListId() + "";
@@ -475,8 +479,10 @@ public class ProfileVisitedByMe_ProfileList_Fragment extends BaseFragment implem
                     try {
                         jo = new JSONObject(response.body().toString());
                         if (jo.getString("ErrorCode").equals("0")) {
-                            searchList_pojoArrayList.remove(position);
-                            searchList_pojoArrayListTemp.remove(position);
+                            int tempIndex = indexInTemp(searchList_pojoArrayList.remove(position));
+                            if (tempIndex >= 0) {
+                                searchList_pojoArrayListTemp.remove(tempIndex);
+                            }
                             pl_bookMarkProfile_adapter.notifyItemRemoved(position);
                             // Keeps `profileSize` in step with the number of rows, so after any
                             // delete the first-page empty-state check in the list error branch no
@@ -1288,12 +1294,15 @@ public class ProfileVisitedByMe_ProfileList_Fragment extends BaseFragment implem
                         jo = new JSONObject(response.body().toString());
                         if (jo.getString("ErrorCode").equals("0")) {
 
-                            // Both lists are marked at the same index, so a bookmark survives
-                            // clearing a search. Only the exact message "Success" counts. Another
-                            // success message leaves the dialog open and the row unchanged.
+                            // The backup row with the same list id is marked too, so a bookmark
+                            // survives clearing a search. Only the exact message "Success" counts.
+                            // Another success message leaves the dialog open and the row unchanged.
                             if (jo.getString("Message").equals("Success")) {
                                 searchList_pojoArrayList.get(pos).setBookMarkStatus(1);
-                                searchList_pojoArrayListTemp.get(pos).setBookMarkStatus(1);
+                                int tempIndex = indexInTemp(searchList_pojoArrayList.get(pos));
+                                if (tempIndex >= 0) {
+                                    searchList_pojoArrayListTemp.get(tempIndex).setBookMarkStatus(1);
+                                }
                                 m_dialog.dismiss();
                                 pl_bookMarkProfile_adapter.notifyDataSetChanged();
                                 Snackbar snackbar = Snackbar.make(parentlo, "Profile bookmarked successfully", Snackbar.LENGTH_LONG);
@@ -1411,9 +1420,9 @@ public class ProfileVisitedByMe_ProfileList_Fragment extends BaseFragment implem
                     nopreviewAvailable.setVisibility(View.GONE);
                     bookmark_List.setVisibility(View.VISIBLE);
                     searchList_pojoArrayList.addAll(searchList_pojoArrayListTemp);
-                    pl_bookMarkProfile_adapter.updateList();
 
                 }
+                pl_bookMarkProfile_adapter.updateList();
                 hideSearchViewKeyboard();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2282,6 +2291,15 @@ public class ProfileVisitedByMe_ProfileList_Fragment extends BaseFragment implem
     /**
      * The keyboard is hidden one second after submit, through a Handler on the current thread.
      */
+    private int indexInTemp(WhoVisited profile) {
+        for (int i = 0; i < searchList_pojoArrayListTemp.size(); i++) {
+            if (String.valueOf(searchList_pojoArrayListTemp.get(i).listId).equals(String.valueOf(profile.listId))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private void hideSearchViewKeyboard() {
         try {
             new Handler().postDelayed(() -> ZocUtils.hideKeyboard(getActivity()), 1000);
