@@ -181,6 +181,24 @@ public class ProfileListScreenTest {
     }
 
     @Test
+    public void deletingABookmarkFoundBySearchKeepsTheOtherOnceTheSearchIsCleared() throws Exception {
+        Backend.state().openSession(anu);
+        api(anu).BookMarkProfile(anu.id, "" + ben.id, "").execute();
+        api(anu).BookMarkProfile(anu.id, "" + cy.id, "").execute();
+        BookMark_ProfileList_Fragment bookmarks = (BookMark_ProfileList_Fragment) tab(open(anu, true), 4);
+        waitRows(bookmarks, 2);
+        Member shownFirst = firstRow(bookmarks).contains(ben.fullName) ? ben : cy, other = shownFirst == ben ? cy : ben;
+        bookmarks.onQueryTextSubmit(other.username);
+        waitRows(bookmarks, 1);
+        bookmarks.bookmarkeddeleted(0, "");
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitok).performClick();
+        waitRows(bookmarks, 0);
+        bookmarks.onQueryTextChange("");   // the search box is cleared
+        waitRows(bookmarks, 1);
+        assertTrue(firstRow(bookmarks).contains(shownFirst.fullName));
+    }
+
+    @Test
     public void aHiddenMemberOpeningAProfileIsToldHerProfileIsHidden() throws Exception {
         anu.type = "HD";
         Backend.state().openSession(anu);
