@@ -199,6 +199,24 @@ public class ProfileListScreenTest {
     }
 
     @Test
+    public void scrollingThroughSearchResultsLeavesTheListPagingOnceTheSearchIsCleared() throws Exception {
+        Backend.state().openSession(anu);
+        for (int i = 0; i < 55; i++) api(anu).BookMarkProfile(anu.id, "" + TestSupport.member("m" + i, "M", "PM").id, "").execute();
+        BookMark_ProfileList_Fragment bookmarks = (BookMark_ProfileList_Fragment) tab(open(anu, true), 4);
+        waitRows(bookmarks, 50);
+        bookmarks.onQueryTextSubmit("joseph");   // every bookmark matches
+        waitRows(bookmarks, 55);
+        firstRow(bookmarks);
+        list(bookmarks.getView()).scrollBy(0, 5000);
+        bookmarks.onQueryTextChange("");
+        waitRows(bookmarks, 50);
+        list(bookmarks.getView()).scrollToPosition(0);
+        firstRow(bookmarks);
+        list(bookmarks.getView()).scrollBy(0, 5000);   // the next page is asked for
+        waitRows(bookmarks, 55);
+    }
+
+    @Test
     public void aHiddenMemberOpeningAProfileIsToldHerProfileIsHidden() throws Exception {
         anu.type = "HD";
         Backend.state().openSession(anu);
