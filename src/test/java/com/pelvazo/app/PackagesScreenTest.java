@@ -85,6 +85,17 @@ public class PackagesScreenTest {
     }
 
     @Test
+    public void aTappedOfferOpensThePackagesOnTheOfferedPackage() {
+        TestSupport.logIn(member);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Register_Packages_Activity.class)
+                .putExtra("case", "case").putExtra("NewOffer", "NewOffer").putExtra("OfferSelected", "OfferSelected").putExtra("OfferType", "Gold");
+        Register_Packages_Activity screen = Robolectric.buildActivity(Register_Packages_Activity.class, intent).setup().visible().get();
+        ViewPager2 pager = screen.findViewById(R.id.viewpager_package_detail);
+        TestSupport.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() > 0);
+        assertEquals("Gold", title(screen));
+    }
+
+    @Test
     public void couponAppliedThenPaymentComesBackUnpaid() throws Exception {
         Register_Packages_Activity screen = open("FM");
         View offer = screen.findViewById(R.id.offer);
