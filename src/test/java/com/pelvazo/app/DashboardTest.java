@@ -26,6 +26,7 @@ import backend.Profiles;
 import com.belneno.zocbase.utilities.SharedPreferenceHelper;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
+import com.pelvazo.app.Activities.CallAcceptActivity;
 import com.pelvazo.app.Activities.Chat_ListActivity;
 import com.pelvazo.app.Activities.EditMyProfileActivity;
 import com.pelvazo.app.Activities.Landing_Activity;
@@ -179,6 +180,18 @@ public class DashboardTest {
         assertEquals(InterestMessage_RecievedDetail_Activity.class.getName(), opens.getComponent().getClassName());
         assertEquals(0, opens.getIntExtra("TABTYPE", -1));
         assertEquals(1, new SharedPreferenceHelper(service).getInt("UNREADCOUNT_NOTIF", 0));
+    }
+
+    @Test
+    public void aPushedVideoChatOpensTheCallScreen() {
+        loggedInMember("tom", "M", "PA");
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("pelvazo@fcm").addData("drpTypeid", "VideoChat")
+                .addData("title", "Video call").addData("body", "Rose is calling you.").addData("channelid", "c1").build());
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CallAcceptActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("c1", opened.getStringExtra("channelid"));
     }
 
     @Test
