@@ -134,6 +134,33 @@ public class SuccessStoriesTest {
     }
 
     @Test
+    public void twoPhotosPickedAfterTwoFillTheThirdSlot() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg", "d.jpg"}) {
+            ImageIO.write(new BufferedImage(400, 500, BufferedImage.TYPE_INT_RGB), "jpg", new File(pictures, name));
+        }
+        UploadSuccessStoryActivity form = Robolectric.buildActivity(UploadSuccessStoryActivity.class).setup().visible().get();
+        pick(form, 0, 1);
+        assertTrue(shows(form, "2 Images Selected"));
+        pick(form, 2, 3);
+        assertTrue(shows(form, "3 Images Selected"));
+        assertTrue(shows(form, "b.jpg") && shows(form, "c.jpg"));
+    }
+
+    /** Picks these rows of the Pictures folder through the form's gallery choice. */
+    private static void pick(UploadSuccessStoryActivity form, int... rows) {
+        form.findViewById(R.id.imgUpload).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        AlbumSelectActivity album = Robolectric.buildActivity(AlbumSelectActivity.class, pick).setup().get();
+        LinearLayout root = (LinearLayout) ((android.view.ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
+        for (int row : rows) ((ListView) root.getChildAt(0)).performItemClick(null, row, row);
+        ((Button) root.getChildAt(1)).performClick();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(album).getResultIntent());
+    }
+
+    @Test
     public void aStoryWithoutPhotoIsNotListedAndTheFormWantsEachField() {
         story("Tom", "Ria", year + "-02-14", "https://www.vendor.example/s1.jpg");
         story("Ben", "Anu", year + "-04-20");
