@@ -305,12 +305,12 @@ public class PL_WhoVisitedProfile_Adapter extends RecyclerView.Adapter<PL_WhoVis
                    SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                    String type = sharedPreferences.getString("SP_TYPE", "");
                    int age = Integer.parseInt(String.valueOf(searchList_pojoArrayList.get(getAdapterPosition()).age));
-                   // The rewrite to "XPRESS" must come before the checks below. "XPRESS" matches
-                   // none of them, so those users fall through to the ordinary chat request.
+                   // The rewrite to "XPRESS" must come before the checks below. "XPRESS" goes to
+                   // the type check, as ON and HD do.
                    if (age < 30 && type.equals("MA")) {
                        type = "XPRESS";
                    }
-                   if (type.equals("ON") || type.equals("HD")) {
+                   if (type.equals("ON") || type.equals("HD") || type.equals("XPRESS")) {
 
                        checkTypeChat.checkchattype(type);
                    } else if (type.equals("EXP")) {
