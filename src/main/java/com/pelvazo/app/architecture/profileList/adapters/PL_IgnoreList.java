@@ -140,7 +140,8 @@ public class PL_IgnoreList extends RecyclerView.Adapter<PL_IgnoreList.ViewHolder
 
                 // Otherwise an overlay is chosen: the protected image when the password status is
                 // "1", the acceptance image when only visibility is "True", and no overlay when
-                // neither holds.
+                // neither holds. The photo of the row bound before is cleared first.
+                Glide.clear(holder.profilepic);
                 if (Sex.equals("F")) {
 
                     if (pojo.getPasswordStatus().equals("1")) {
@@ -148,7 +149,7 @@ public class PL_IgnoreList extends RecyclerView.Adapter<PL_IgnoreList.ViewHolder
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
 
-                    } else if (pojo.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
 
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
@@ -167,13 +168,6 @@ public class PL_IgnoreList extends RecyclerView.Adapter<PL_IgnoreList.ViewHolder
 
 
                 } else {
-
-                    // For non-"F" viewers the image always loads first and any overlay sits on top
-                    // of it. For "F" viewers it loads only in the no-overlay case.
-                    Glide.with(context)
-                            .load(pojo.getImagepath())
-                            .placeholder(R.drawable.female_placeholder)
-                            .into(holder.profilepic);
 
                     if (pojo.getPasswordStatus().equals("1")) {
 
