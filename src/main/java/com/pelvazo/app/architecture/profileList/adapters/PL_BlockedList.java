@@ -128,9 +128,10 @@ public class PL_BlockedList extends RecyclerView.Adapter<PL_BlockedList.ViewHold
             }
             else
             {
-                // Otherwise password "1" gives the protected overlay. Visibility exactly "True"
-                // (case-sensitive here) gives the acceptance overlay, and anything else loads the
-                // photo.
+                // Otherwise password "1" gives the protected overlay. Visibility "True" (any
+                // case) gives the acceptance overlay, and anything else loads the
+                // photo. The photo of the row bound before is cleared first.
+                Glide.clear(holder.profilepic);
                 if (homeGender.equals("F"))
                 {
                     if (searchList_pojo.getPasswordStatus().equals("1"))
@@ -140,7 +141,7 @@ public class PL_BlockedList extends RecyclerView.Adapter<PL_BlockedList.ViewHold
                     }
                     else
                     {
-                        if (searchList_pojo.getPhotoVisibleOptionStatus().equals("True"))
+                        if (searchList_pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True"))
                         {
                             holder.profileImageBlur.setVisibility(View.VISIBLE);
                             holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
@@ -161,7 +162,7 @@ public class PL_BlockedList extends RecyclerView.Adapter<PL_BlockedList.ViewHold
                     }
                     else
                     {
-                        if (searchList_pojo.getPhotoVisibleOptionStatus().equals("True"))
+                        if (searchList_pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True"))
                         {
                             holder.profileImageBlur.setVisibility(View.VISIBLE);
                             holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
