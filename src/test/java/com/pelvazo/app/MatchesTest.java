@@ -27,9 +27,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import backend.Backend;
 import backend.Member;
 import backend.Profiles;
+import backend.handlers.MatchesHandlers;
 
 /** My matches: the list the stand-in computes, its paging and the free member's popup. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +107,31 @@ public class MatchesTest {
         MyMatches_AfterLogin screen = open();
         TestSupport.waitFor(() -> shown(screen) == 25);
         assertEquals("25 Matching Profiles", ((TextView) screen.findViewById(R.id.matchingprofile_count)).getText().toString());
+    }
+
+    @Test
+    public void pagingGoesOnAfterALaterPageFailsOnce() {
+        for (int i = 0; i < 25; i++) woman("w" + i, "1995-01-0" + (1 + i % 9));
+        TestSupport.logIn(me);
+        ActivityController<MyMatches_AfterLogin> controller = Robolectric.buildActivity(MyMatches_AfterLogin.class).create();
+        TestSupport.waitFor(() -> shown(controller.get()) == 20);   // not on screen yet, so no later page is asked for
+        AtomicBoolean failed = new AtomicBoolean();
+        try {
+            Backend.on("Home/Mymaches", r -> {   // the connection drops once
+                new MatchesHandlers().register();
+                failed.set(true);
+                throw new IOException("connection reset");
+            });
+            MyMatches_AfterLogin screen = controller.start().postCreate(null).resume().visible().get();
+            TestSupport.waitFor(failed::get);
+            RecyclerView grid = screen.findViewById(R.id.gridViewRecycler);
+            TestSupport.waitFor(() -> {
+                grid.scrollBy(0, 1);   // the member scrolls on
+                return shown(screen) == 25;
+            });
+        } finally {
+            new MatchesHandlers().register();
+        }
     }
 
     @Test
