@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.LocalDate;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.Backend;
@@ -132,6 +133,21 @@ public class MatchesTest {
         } finally {
             new MatchesHandlers().register();
         }
+    }
+
+    @Test
+    public void aDayFilterIsDroppedWithTheTabForItsLaterPagesToo() {
+        for (int i = 0; i < 25; i++) woman("w" + i, "1995-01-0" + (1 + i % 9)).put("AddedDate", (i < 3 ? LocalDate.now() : LocalDate.now().minusYears(1)) + "T10:00:00");
+        MyMatches_AfterLogin screen = open();
+        TestSupport.waitFor(() -> shown(screen) == 25);
+        screen.findViewById(R.id.Sort_LL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);   // Added Date
+        ShadowDialog.getLatestDialog().findViewById(R.id.oneDay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitbtthd).performClick();
+        TestSupport.waitFor(() -> shown(screen) == 3);   // too few to page on
+        screen.findViewById(R.id.mutualMatches).performClick();   // each of them wants me too; the label reads All
+        TestSupport.waitFor(() -> shown(screen) == 25);
     }
 
     @Test
