@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 
 import backend.Backend;
@@ -226,6 +227,20 @@ public class ProfileListScreenTest {
         firstRow(bookmarks);
         list(bookmarks.getView()).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(TestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "since your profile is hidden"));
+    }
+
+    @Test
+    public void anExpressMemberTappingChatOnAYoungerVisitedProfileGetsTheExpressPopup() throws Exception {
+        anu.type = "MA";
+        cy.put("DOB", LocalDate.now().minusYears(25).toString());
+        Backend.state().openSession(anu);
+        api(anu).partnerDetails(anu.id, "" + cy.id, "profile").execute();
+        ProfileList_Activity a = open(anu, false);
+        Fragment visited = tab(a, 2);
+        waitRows(visited, 1);
+        firstRow(visited);
+        list(visited.getView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat).performClick();
+        assertTrue(TestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.xpressmsg)));
     }
 
     @Test
