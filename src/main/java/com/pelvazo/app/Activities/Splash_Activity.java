@@ -621,6 +621,7 @@ public class Splash_Activity extends BaseActivity {
                                         }
                                         default: {
                                             if (getSharedPreferenceHelper().getBoolean("isLogedIn", false)) {
+                                                getSharedPreferenceHelper().putString("SP_TYPE", jsonObject1.getString("type"));
                                                 getSharedPreferenceHelper().putString("SP_SEX", jsonObject1.getString("sex"));
                                                 String[] emails;
                                                 String email = jsonObject1.getString("email").trim();
