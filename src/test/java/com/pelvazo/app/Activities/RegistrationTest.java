@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,7 +14,9 @@ import android.widget.EditText;
 import backend.Backend;
 import backend.Member;
 
+import com.pelvazo.app.R;
 import com.pelvazo.app.TestSupport;
+import com.pelvazo.app.architecture.profileList.activity.ProfileList_Activity;
 import com.pelvazo.app.architecture.registerPackages.activity.Register_Packages_Activity;
 
 import org.junit.Before;
@@ -21,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
-/** Registration: the four screens, then the new member logs in. */
+/** Registration: the four screens, then the new member logs in, or skips the packages and starts again from the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 
@@ -38,6 +43,10 @@ public class RegistrationTest {
         waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
         return next[0];
+    }
+
+    private static Activity start(Class<? extends Activity> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Types the text as a member does, one key at a time (the user-ID check watches each key). */
@@ -62,14 +71,8 @@ public class RegistrationTest {
         return one;
     }
 
-    @Test
-    public void newMemberRegistersThroughFourScreensAndLogsIn() {
-        Register_Personal_One_Activity one = stepOne("anna@example.com");
-        Intent toTwo = next(one, Register_AdditionalPer_two_Activity.class);
-        Member m = Backend.state().byLogin("annajoseph");
-        assertEquals("JC", m.type);
-        assertEquals("1996-03-05", m.get("DOB"));
-
+    /** Fills the second screen (asking first without the physical status) and submits it; the OTP screen's intent. */
+    private static Intent stepTwo(Intent toTwo) {
         Register_AdditionalPer_two_Activity two = Robolectric.buildActivity(Register_AdditionalPer_two_Activity.class, toTwo).setup().get();
         waitFor(() -> !two.userdetailslist.isEmpty());
         two.hieghtclicked("160", "160 cm - 5 ft 3 in");
@@ -99,19 +102,20 @@ public class RegistrationTest {
         two.whatsAppEditTxt.setText("9876543210");
         two.CBtermsConditionregtwo.performClick();
         two.submitbttnREGTWO.performClick();
-        Intent toOtp = next(two, Register_OTP_Activity.class);
-        assertEquals("FM", m.type);
-        assertEquals("Palai", m.get("DioceseName"));
-        assertEquals("160 cm - 5 ft 3 in", m.get("height"));
+        return next(two, Register_OTP_Activity.class);
+    }
 
+    /** Types the code the member was sent; the family screen's intent. */
+    private static Intent stepOtp(Intent toOtp, String code) {
         Register_OTP_Activity otp = Robolectric.buildActivity(Register_OTP_Activity.class, toOtp).setup().get();
-        String code = m.get("OTP");
         EditText[] boxes = {Register_OTP_Activity.edOTP1, Register_OTP_Activity.edOTP2, Register_OTP_Activity.edOTP3, Register_OTP_Activity.edOTP4};
         for (int i = 0; i < 4; i++) boxes[i].setText(code.substring(i, i + 1));
         otp.submitbttnOTP.performClick();
-        Intent toThree = next(otp, Register_Family_three_Activity.class);
-        waitFor(() -> m.get("MobileVerified").equals("1"));
+        return next(otp, Register_Family_three_Activity.class);
+    }
 
+    /** Fills the family screen and submits it; the photo screen's intent. */
+    private static Intent stepThree(Intent toThree) {
         Register_Family_three_Activity three = Robolectric.buildActivity(Register_Family_three_Activity.class, toThree).setup().get();
         three.etFathersName.setText("Joseph");
         three.etFathersHouseName.setText("Anna Villa");
@@ -122,7 +126,26 @@ public class RegistrationTest {
         three.et_abtCandidate.setText("Cheerful and kind.");
         three.noOfSistersMarried.setText("1");
         three.submitbttnREGthree.performClick();
-        next(three, PhotoUploadActivity.class);
+        return next(three, PhotoUploadActivity.class);
+    }
+
+    @Test
+    public void newMemberRegistersThroughFourScreensAndLogsIn() {
+        Register_Personal_One_Activity one = stepOne("anna@example.com");
+        Intent toTwo = next(one, Register_AdditionalPer_two_Activity.class);
+        Member m = Backend.state().byLogin("annajoseph");
+        assertEquals("JC", m.type);
+        assertEquals("1996-03-05", m.get("DOB"));
+
+        Intent toOtp = stepTwo(toTwo);
+        assertEquals("FM", m.type);
+        assertEquals("Palai", m.get("DioceseName"));
+        assertEquals("160 cm - 5 ft 3 in", m.get("height"));
+
+        Intent toThree = stepOtp(toOtp, m.get("OTP"));
+        waitFor(() -> m.get("MobileVerified").equals("1"));
+
+        stepThree(toThree);
         assertTrue("Joseph".equalsIgnoreCase(m.get("FatherName")));
         assertEquals("1", m.get("SisterMarried"));
 
@@ -132,6 +155,24 @@ public class RegistrationTest {
         login.et_password.setText("secret1");
         login.bt_Login.performClick();
         next(login, Register_Packages_Activity.class);
+    }
+
+    @Test
+    public void aNewMemberWhoSkipsThePackagesIsToldOnHerProfileListsToUpgrade() {
+        // The device's answers to the overlay and location questions Splash asks first.
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent toOtp = stepTwo(next(stepOne("anna@example.com"), Register_AdditionalPer_two_Activity.class));
+        Activity photos = start(PhotoUploadActivity.class, stepThree(stepOtp(toOtp, Backend.state().byLogin("annajoseph").get("OTP"))));
+        photos.findViewById(R.id.reg_skip).performClick();
+        Activity packages = start(Register_Packages_Activity.class, next(photos, Register_Packages_Activity.class));
+        packages.findViewById(R.id.skip).performClick();
+        // The app starts again from the splash, which finds the session and opens the dashboard.
+        Activity splash = start(Splash_Activity.class, next(packages, Splash_Activity.class));
+        Activity page = start(MyPage_Activity.class, next(splash, MyPage_Activity.class));
+        page.findViewById(R.id.profilelist_ll_sidemenu).performClick();
+        Activity lists = start(ProfileList_Activity.class, next(page, ProfileList_Activity.class));
+        waitFor(() -> TestSupport.shows(lists, lists.getString(R.string.fm)));
     }
 
     @Test
