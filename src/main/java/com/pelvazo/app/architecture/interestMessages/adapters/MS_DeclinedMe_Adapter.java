@@ -257,7 +257,7 @@ public class MS_DeclinedMe_Adapter extends RecyclerView.Adapter<MS_DeclinedMe_Ad
             });
 
             delete_1.setOnClickListener(view -> {
-                deleteAlert.deletealert(true, getAdapterPosition());
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true, getAdapterPosition());
             });
 
             falsemsg = (TextView) itemView.findViewById(R.id.falsemsg);
