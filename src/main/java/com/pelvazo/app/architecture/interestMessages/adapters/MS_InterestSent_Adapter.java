@@ -352,7 +352,7 @@ public class MS_InterestSent_Adapter extends RecyclerView.Adapter<MS_InterestSen
             // reaches the row's own onClick or clickedInterestViewed.
             real.setOnClickListener(view -> Log.e("Tag","Tsg"));
             // The overlay's own delete button still lets a dimmed row be removed.
-            delete_1.setOnClickListener(view -> deleteAlert.deletealert(true, getAdapterPosition()));
+            delete_1.setOnClickListener(view -> { if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true, getAdapterPosition()); });
 
             falsemsg = (TextView) itemView.findViewById(R.id.falsemsg);
             isOnlineIV = itemView.findViewById(R.id.isOnlineIV);
