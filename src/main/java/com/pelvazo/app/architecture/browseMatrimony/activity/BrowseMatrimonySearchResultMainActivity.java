@@ -4212,7 +4212,7 @@ public class BrowseMatrimonySearchResultMainActivity extends BaseActivity implem
                     profileImageBlur.setVisibility(View.VISIBLE);
                     profileImageBlur.setImageDrawable(getResources().getDrawable(R.drawable.photoprotectedmale));
                     // photo visibility option is on
-                } else if (profile.getPhotoVisibleOptionStatus().equals("True")) {
+                } else if (profile.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                     profileImageBlur.setVisibility(View.VISIBLE);
                     profileImageBlur.setImageDrawable(getResources().getDrawable(R.drawable.photoacceptancemale));
                 } else {
@@ -4224,7 +4224,7 @@ public class BrowseMatrimonySearchResultMainActivity extends BaseActivity implem
                 if (profile.getPasswordStatus().equals("1")) {
                     profileImageBlur.setVisibility(View.VISIBLE);
                     profileImageBlur.setImageDrawable(getResources().getDrawable(R.drawable.photoprotectedfemale));
-                } else if (profile.getPhotoVisibleOptionStatus().equals("True")) {
+                } else if (profile.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                     profileImageBlur.setVisibility(View.VISIBLE);
                     profileImageBlur.setImageDrawable(getResources().getDrawable(R.drawable.photoacceptancefemale));
                 } else {
