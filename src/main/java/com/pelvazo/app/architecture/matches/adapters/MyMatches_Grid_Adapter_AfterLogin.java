@@ -243,13 +243,13 @@ public class MyMatches_Grid_Adapter_AfterLogin extends RecyclerView.Adapter<MyMa
             } else {
                 // Masked case: the photo is still loaded under the overlay. PasswordStatus "1"
                 // takes the protected overlay before the acceptance overlay. The "True" check here
-                // is case-sensitive, unlike the equalsIgnoreCase check above.
+                // takes any case, as the check above does.
                 if (sex.equals("F")) {
                     Glide.with(context).load(gridview.getImagepath()).placeholder(R.drawable.male_placeholder).dontAnimate().into(holder.proImgMyMatches);
                     if (gridview.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
-                    } else if (gridview.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (gridview.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
                     } else {
@@ -267,7 +267,7 @@ public class MyMatches_Grid_Adapter_AfterLogin extends RecyclerView.Adapter<MyMa
                     if (gridview.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
-                    } else if (gridview.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (gridview.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
                     } else {
