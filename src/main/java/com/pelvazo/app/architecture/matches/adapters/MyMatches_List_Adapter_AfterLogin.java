@@ -190,7 +190,7 @@ public class MyMatches_List_Adapter_AfterLogin extends RecyclerView.Adapter<MyMa
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
 
-                    }else if(item.getPhotoVisibleOptionStatus().equals("True"))
+                    }else if(item.getPhotoVisibleOptionStatus().equalsIgnoreCase("True"))
                     {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
@@ -206,7 +206,7 @@ public class MyMatches_List_Adapter_AfterLogin extends RecyclerView.Adapter<MyMa
                     {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
-                    }else if(item.getPhotoVisibleOptionStatus().equals("True"))
+                    }else if(item.getPhotoVisibleOptionStatus().equalsIgnoreCase("True"))
                     {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setImageDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
