@@ -169,7 +169,7 @@ public class PL_BookMarkProfile_Adapter extends RecyclerView.Adapter<PL_BookMark
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
                     } else {
-                        if (studentdetails.getPhotoVisibleOptionStatus().equals("True")) {
+                        if (studentdetails.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                             holder.profileImageBlur.setVisibility(View.VISIBLE);
                             holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoacceptancemale));
                         } else {
@@ -185,7 +185,7 @@ public class PL_BookMarkProfile_Adapter extends RecyclerView.Adapter<PL_BookMark
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoprotectedfemale));
                     } else {
-                        if (studentdetails.getPhotoVisibleOptionStatus().equals("True")) {
+                        if (studentdetails.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                             holder.profileImageBlur.setVisibility(View.VISIBLE);
                             holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoacceptancefemale));
                         } else {
