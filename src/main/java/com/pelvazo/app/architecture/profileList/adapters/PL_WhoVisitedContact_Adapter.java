@@ -147,7 +147,7 @@ public class PL_WhoVisitedContact_Adapter extends
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable
                                 .photoprotectedmale));
-                    }else if(pojo.getPhotoVisibleOptionStatus().equals("True")){
+                    }else if(pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")){
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable
                                 .photoacceptancemale));
@@ -161,7 +161,7 @@ public class PL_WhoVisitedContact_Adapter extends
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable
                                 .photoprotectedfemale));
-                    }else if(pojo.getPhotoVisibleOptionStatus().equals("True")){
+                    }else if(pojo.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")){
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable
                                 .photoacceptancefemale));
