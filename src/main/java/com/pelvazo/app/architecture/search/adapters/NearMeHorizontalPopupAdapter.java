@@ -164,12 +164,12 @@ public class NearMeHorizontalPopupAdapter extends RecyclerView.Adapter<NearMeHor
             } else {
                 // Order matters here. A password-protected photo shows the protected image even if
                 // visibility is also "True", and the photo loads only when neither flag applies.
-                // Unlike the check above, this "True" match is case-sensitive.
+                // As in the check above, this "True" match takes any case.
                 if (userGender.equals("F")) {
                     if (photograph.getPasswordStatus().equals("1")) {
                         holder.profileImage_1.setImageDrawable(context.getResources().
                                 getDrawable(R.drawable.photoprotectedmale));
-                    } else if (photograph.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (photograph.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         holder.profileImage_1.setImageDrawable(context.getResources().
                                 getDrawable(R.drawable.photoacceptancemale));
                     } else {
@@ -181,7 +181,7 @@ public class NearMeHorizontalPopupAdapter extends RecyclerView.Adapter<NearMeHor
                     if (photograph.getPasswordStatus().equals("1")) {
                         holder.profileImage_1.setImageDrawable(context.getResources().
                                 getDrawable(R.drawable.photoprotectedfemale));
-                    } else if (photograph.getPhotoVisibleOptionStatus().equals("True")) {
+                    } else if (photograph.getPhotoVisibleOptionStatus().equalsIgnoreCase("True")) {
                         holder.profileImage_1.setImageDrawable(context.getResources().
                                 getDrawable(R.drawable.photoacceptancefemale));
                     } else {
