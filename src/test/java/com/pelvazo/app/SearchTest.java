@@ -35,14 +35,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.Backend;
 import backend.Member;
 import backend.Profiles;
+import backend.handlers.SearchHandlers;
 
 /** Each kind of search, from the search screen, finds the members that match and no others; the results page on. */
 @RunWith(RobolectricTestRunner.class)
@@ -288,6 +291,35 @@ public class SearchTest {
         grid.layout(0, 0, 1000, 800);
         grid.scrollBy(0, 200);
         TestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 25);
+        assertEquals(25, new java.util.HashSet<>(names()).size());
+    }
+
+    @Test
+    public void theResultsPageOnAfterALaterPageFailsOnce() {
+        for (int i = 0; i < 25; i++) bride("bride" + i, age - 2, 160, "U");
+        ProfileSearch_Activity screen = open();
+        tab(screen, QuickSearch_Fragment.class).getView().findViewById(R.id.submitbttnfiltr).performClick();
+        assertEquals(20, results(screen).size());
+        SearchResult_Activity list = Robolectric.buildActivity(SearchResult_Activity.class, shown).setup().get();
+        RecyclerView grid = list.findViewById(R.id.searchresult_Grid);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1000, 800);
+        AtomicBoolean failed = new AtomicBoolean();
+        try {
+            Backend.on("Search/CH_QuickSearch", r -> {   // the connection drops once
+                new SearchHandlers().register();
+                failed.set(true);
+                throw new IOException("connection reset");
+            });
+            grid.scrollBy(0, 200);
+            TestSupport.waitFor(failed::get);
+            TestSupport.waitFor(() -> {
+                grid.scrollBy(0, 1);   // the member scrolls on
+                return grid.getAdapter().getItemCount() == 25;
+            });
+        } finally {
+            new SearchHandlers().register();
+        }
         assertEquals(25, new java.util.HashSet<>(names()).size());
     }
 
