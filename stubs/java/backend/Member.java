@@ -11,7 +11,7 @@ public final class Member {
     public String mobile = "";
     public String fullName = "";
     public String sex = "";
-    /** Membership type code (MAP.md section 5): FM, ON, EON, EX, NV, JC, EXP... */
+    /** Membership type code: FM, ON, EON, EX, NV, JC, EXP... */
     public String type = "JC";
     public String previousType = "";
     public String sessionId = "";

@@ -162,7 +162,7 @@ public final class DashboardHandlers {
         }
     }
 
-    /** The membership's name for the dashboard, from the type code (MAP.md section 5). */
+    /** The membership's name for the dashboard, from the type code. */
     static String membership(Member m) {
         if (!m.get("PackageName").isEmpty()) return m.get("PackageName");
         switch (m.type) {

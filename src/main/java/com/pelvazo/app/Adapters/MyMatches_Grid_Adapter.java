@@ -13,7 +13,7 @@ import com.pelvazo.app.R;
 import java.util.ArrayList;
 
 /**
- * Grid adapter of MyMatches_Activity (missing from the first commit): MyMatches_List_Adapter
+ * Grid adapter of MyMatches_Activity: MyMatches_List_Adapter
  * inflating the grid card adapter_gridview_afterlogin for each item.
  */
 public class MyMatches_Grid_Adapter extends MyMatches_List_Adapter {
