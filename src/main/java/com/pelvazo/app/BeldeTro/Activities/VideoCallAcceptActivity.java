@@ -177,7 +177,7 @@ public class VideoCallAcceptActivity extends BaseActivity {
             beldeTroAudioHelper.initAudio();
             // notification stays null when call sounds are disabled, and it is passed as is to
             // startIncomingAudio.
-            notification = Uri.parse("android.resource://" + getPackageName() + "/2131820546");
+            notification = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.ringtone);
         }
         cameraExecutor = Executors.newSingleThreadExecutor();
         getUserData();
@@ -507,7 +507,7 @@ private void startCamera(){
      * FLAG_LAYOUT_NO_LIMITS lets the call screen draw behind the status bar.
      */
     private void statusBarSetting() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
