@@ -1,5 +1,6 @@
 package com.pelvazo.app.architecture.profileList.fragments;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -1411,14 +1412,14 @@ public class BookMark_ProfileList_Fragment extends BaseFragment implements PL_Bo
 
     /**
      * Result from PartnerProfileDetails_Activity, started with request code 1 in
-     * profileDetailClicked. -1 is Activity.RESULT_OK. Only the first StatusPOJO is read, and
+     * profileDetailClicked. Only the first StatusPOJO is read, and
      * "position" is the row index sent with the request.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 List<StatusPOJO> statusList = data.getParcelableArrayListExtra("resultList");
                 int issendmsg = statusList.get(0).getIssendmsg();
                 int ignore = statusList.get(0).getIsignore();

@@ -1,5 +1,6 @@
 package com.pelvazo.app.architecture.profileList.fragments;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -1715,9 +1716,9 @@ public class WhoVisitedMyContactDetail_ProfileList_Fragment extends BaseFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 1 is the one used by detailClicked. A result code of -1 equals
-        // Activity.RESULT_OK. Only the first StatusPOJO in the list is read.
-        if(requestCode==1&&resultCode==-1){
+        // Request code 1 is the one used by detailClicked. Only the first StatusPOJO in the list
+        // is read.
+        if(requestCode==1&&resultCode==Activity.RESULT_OK){
             ArrayList<StatusPOJO> result=data.getParcelableArrayListExtra("resultList");
             // Each status flag is read from the first entry only. Ignore and block remove the row,
             // while the other flags only update it.
