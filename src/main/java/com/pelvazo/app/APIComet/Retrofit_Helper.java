@@ -168,7 +168,7 @@ public class Retrofit_Helper {
      * returned as is.
      */
     public static OkHttpClient.Builder enableTls12OnPreLollipop(OkHttpClient.Builder client) {
-        if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             try {
                 TLS12SocketFactory sslSocketFactory = new TLS12SocketFactory();
                 SSLContext sc = SSLContext.getInstance("TLSv1.2");

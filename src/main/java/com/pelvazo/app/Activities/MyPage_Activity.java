@@ -156,7 +156,7 @@ public class MyPage_Activity extends BaseActivity implements View.OnClickListene
         }
         setBrowseCategories();
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(countReceiver, new IntentFilter(MyFirebaseMessagingService.INTENT_FILTER), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(countReceiver, new IntentFilter(MyFirebaseMessagingService.INTENT_FILTER));

@@ -2620,7 +2620,7 @@ public class PartnerProfileDetails_Activity extends BaseActivity implements View
                 Toast toast = Toast.makeText(getApplicationContext(), "Please enter a comment", Toast.LENGTH_SHORT);
                 // On API 30 and later, getView() can return null for text toasts, so the red text
                 // colour is only applied on earlier versions.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     TextView toastMsg = toast.getView().findViewById(android.R.id.message);
                     toastMsg.setTextColor(Color.RED);
                 }

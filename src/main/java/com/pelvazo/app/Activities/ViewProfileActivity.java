@@ -1273,7 +1273,7 @@ public class ViewProfileActivity extends BaseActivity implements View.OnClickLis
                 ds.setUnderlineText(false);
                 // getColor(int, Theme) exists only from API 23. Older versions get the same color
                 // through ContextCompat.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ds.setColor(getResources().getColor(R.color.colorPrimary, getTheme()));
                 } else {
                     ds.setColor(ContextCompat.getColor(ViewProfileActivity.this, R.color.colorPrimary));
@@ -1308,7 +1308,7 @@ public class ViewProfileActivity extends BaseActivity implements View.OnClickLis
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ds.setColor(getResources().getColor(R.color.colorPrimary, getTheme()));
                 } else {
                     ds.setColor(ContextCompat.getColor(ViewProfileActivity.this, R.color.colorPrimary));

@@ -1832,7 +1832,7 @@ public class BeldeTroActivity extends BaseActivity implements ChooserAdapter.Ite
                 Toast toast = Toast.makeText(getApplicationContext(), "Please enter a comment", Toast.LENGTH_SHORT);
                 // The toast's own view can be recoloured only below API 30; from 30 on, getView()
                 // on a text toast returns null.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     TextView v1 = (TextView) toast.getView().findViewById(android.R.id.message);
                     v1.setTextColor(Color.RED);
                 }

@@ -1566,7 +1566,7 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
                     sorrytxt = confirmDialog.findViewById(R.id.sorrytxtHD);
                     // The Html.fromHtml overload with flags exists from API 24; older devices use
                     // the single-argument form.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         sorrytxt.setText(Html.fromHtml("\"" + "You can't send message since your profile is hidden." + "\"", Html.FROM_HTML_MODE_LEGACY));
                     } else {
                         sorrytxt.setText(Html.fromHtml("\"" + "You can't send message since your profile is hidden." + "\""));
@@ -1609,7 +1609,7 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
                     submit = confirmDialog.findViewById(R.id.submitbtthd);
                     submit.setText("OK");
                     sorrytxt = confirmDialog.findViewById(R.id.sorrytxtHD);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         sorrytxt.setText(Html.fromHtml("\"" + "You can't sent photo password request, since your profile is hidden" + "\"", Html.FROM_HTML_MODE_LEGACY));
                     } else {
                         sorrytxt.setText(Html.fromHtml("\"" + "You can't sent photo password request, since your profile is hidden" + "\""));
@@ -1667,7 +1667,7 @@ public class MR_AwaitingmyReply_Fragment extends BaseFragment implements MR_Inte
                 submit = confirmDialog.findViewById(R.id.submitbtthd);
                 submit.setText("OK");
                 sorrytxt = confirmDialog.findViewById(R.id.sorrytxtHD);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     sorrytxt.setText(Html.fromHtml("\"" + "You can't sent photo upload request to this member, since your profile is hidden" + "\"", Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     sorrytxt.setText(Html.fromHtml("\"" + "You can't sent photo upload request to this member, since your profile is hidden" + "\""));

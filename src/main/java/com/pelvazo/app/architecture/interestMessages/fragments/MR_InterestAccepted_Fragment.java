@@ -898,7 +898,7 @@ public class MR_InterestAccepted_Fragment extends BaseFragment implements MR__In
                     TextView textview = (TextView) v.findViewById(R.id.sorrytxtHD);
                     // The flags overload of Html.fromHtml exists only from API 24, so older
                     // devices use the one-argument form.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         textview.setText(Html.fromHtml("\"You can't send message since your profile is hidden.\"", Html.FROM_HTML_MODE_LEGACY));
                     } else {
                         textview.setText(Html.fromHtml("\"You can't send message since your profile is hidden.\""));
@@ -948,7 +948,7 @@ public class MR_InterestAccepted_Fragment extends BaseFragment implements MR__In
                         final LiveButton paynow = (LiveButton) v.findViewById(R.id.submitbtthd);
                         paynow.setText("OK");
                         TextView textview = (TextView) v.findViewById(R.id.sorrytxtHD);
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             textview.setText(Html.fromHtml("\"You can't sent photo password request, since your profile is hidden\"", Html.FROM_HTML_MODE_LEGACY));
                         } else {
                             textview.setText(Html.fromHtml("\"You can't sent photo password request, since your profile is hidden\""));
@@ -1012,7 +1012,7 @@ public class MR_InterestAccepted_Fragment extends BaseFragment implements MR__In
                 final LiveButton paynow = (LiveButton) v.findViewById(R.id.submitbtthd);
                 paynow.setText("OK");
                 TextView textview = (TextView) v.findViewById(R.id.sorrytxtHD);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     textview.setText(Html.fromHtml("\"You can't sent photo upload request to this member, since your profile is hidden\"", Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     textview.setText(Html.fromHtml("\"You can't sent photo upload request to this member, since your profile is hidden\""));

@@ -3004,7 +3004,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
 
             // Html.fromHtml(String, int) exists only from API 24. Flag 0 is the legacy mode,
             // matching the one-argument form used below it.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 textview.setText(Html.fromHtml("You can't view this profile,since your profile is hidden.", 0));
             } else {
                 textview.setText(Html.fromHtml("You can't view this profile,since your profile is hidden."));

@@ -231,7 +231,7 @@ public class NearMeAdvancedActivity extends BaseActivity implements OnMapReadyCa
                     btsubmitns.setText( "OK" );
 
                     TextView messagetxt = layout.findViewById( R.id.sorrytxtHD );
-                    if (Build.VERSION.SDK_INT >= 24){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                         messagetxt.setText( Html.fromHtml("\"Check your internet connection or location permission and try again.\"", Html.FROM_HTML_MODE_LEGACY) );
                     } else {
                         messagetxt.setText( Html.fromHtml("\"Check your internet connection or location permission and try again.\"") );
@@ -1115,7 +1115,7 @@ public class NearMeAdvancedActivity extends BaseActivity implements OnMapReadyCa
         btsubmitns.setText( "OK" );
 
         TextView messagetxt = layout.findViewById( R.id.sorrytxtEP );
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             messagetxt.setText( Html.fromHtml( "You can't view this profile,since your profile is hidden.", Html.FROM_HTML_MODE_LEGACY ) );
         }
         else {
@@ -1335,7 +1335,7 @@ public class NearMeAdvancedActivity extends BaseActivity implements OnMapReadyCa
                 mDialogLoading1 = new Dialog(context);
                 // On API 21 and above, the animated loader is used on a transparent window. Older
                 // versions get the plain layout on white.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     mDialogLoading1.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     mDialogLoading1.getWindow().setBackgroundDrawable(
                             new ColorDrawable(Color.TRANSPARENT));

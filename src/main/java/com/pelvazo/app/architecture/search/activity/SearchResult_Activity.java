@@ -3543,7 +3543,7 @@ sortLinear.setVisibility(View.VISIBLE);
         TextView sorryTxt = (TextView) alertlayout.findViewById(R.id.sorrytxtEP);
         // The two-argument fromHtml exists from API 24; older devices use the single-argument
         // form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             sorryTxt.setText(Html.fromHtml("You can't view this profile,since your profile is hidden.",Html.FROM_HTML_MODE_LEGACY));
         } else {
             sorryTxt.setText(Html.fromHtml("You can't view this profile,since your profile is hidden."));
