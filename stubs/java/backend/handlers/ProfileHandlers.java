@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in: one member's full profile as another sees it, and the actions on a
  * profile (bookmark, ignore, block, forward, report, chat requests, contact views) as rows in the
- * shared tables (COMMON.md). Interests, reminders and photo/password requests are InterestHandlers'.
+ * shared tables. Interests, reminders and photo/password requests are InterestHandlers'.
  */
 package backend.handlers;
 
