@@ -370,7 +370,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
 
                             for (int i = 0; i < data_values.getDenomination().size(); i++) {
 
-                                Denomination dvd = (Denomination) data_values.getDenomination().get(i);
+                                Denomination dvd = data_values.getDenomination().get(i);
 
                                 Denomination_Pojo denomination_pojo = new Denomination_Pojo();
                                 denomination_pojo.setId(dvd.getId());
@@ -387,7 +387,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                             for (int i = 0; i < data_values.getNativePlace().size(); i++) {
 
                                 NativePlace_Pojo denomination_pojo = new NativePlace_Pojo();
-                                NativePlace dvd = (NativePlace) data_values.getNativePlace().get(i);
+                                NativePlace dvd = data_values.getNativePlace().get(i);
 
                                 denomination_pojo.setId(dvd.getId());
                                 denomination_pojo.setName(dvd.getName());
@@ -401,7 +401,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                             for (int i = 0; i < data_values.getEducationCategory().size(); i++) {
 
                                 EducationCategory_Pojo denomination_pojo = new EducationCategory_Pojo();
-                                EducationCategory dvd = (EducationCategory) data_values.getEducationCategory().get(i);
+                                EducationCategory dvd = data_values.getEducationCategory().get(i);
 
                                 denomination_pojo.setId(dvd.getId());
                                 denomination_pojo.setName(dvd.getName());
@@ -415,7 +415,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                             for (int i = 0; i < data_values.getOccupationCategory().size(); i++) {
 
                                 OccupationCategory_Pojo denomination_pojo = new OccupationCategory_Pojo();
-                                OccupationCategory dvd = (OccupationCategory) data_values.getOccupationCategory().get(i);
+                                OccupationCategory dvd = data_values.getOccupationCategory().get(i);
 
                                 denomination_pojo.setId(dvd.getId());
                                 denomination_pojo.setName(dvd.getName());
@@ -430,7 +430,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                             for (int i = 0; i < data_values.getNativePlace().size(); i++) {
 
                                 WorkingCountry_state_Pojo denomination_pojo = new WorkingCountry_state_Pojo();
-                                NativePlace dvd = (NativePlace) data_values.getNativePlace().get(i);
+                                NativePlace dvd = data_values.getNativePlace().get(i);
 
                                 denomination_pojo.setId(dvd.getId());
                                 denomination_pojo.setName(dvd.getName());
@@ -445,7 +445,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                             for (int i = 0; i < data_values.getMaritalStatus().size(); i++) {
 
                                 MaritalStatus_Pojo denomination_pojo = new MaritalStatus_Pojo();
-                                Maritalstatus dvd = (Maritalstatus) data_values.getMaritalStatus().get(i);
+                                Maritalstatus dvd = data_values.getMaritalStatus().get(i);
 
                                 denomination_pojo.setId(dvd.getId());
                                 denomination_pojo.setName(dvd.getName());
@@ -460,7 +460,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                             for (int i = 0; i < data_values.getPhysicalStatus().size(); i++) {
 
                                 PhysicalStatus_Pojo denomination_pojo = new PhysicalStatus_Pojo();
-                                Physicalstatus dvd = (Physicalstatus) data_values.getPhysicalStatus().get(i);
+                                Physicalstatus dvd = data_values.getPhysicalStatus().get(i);
 
                                 denomination_pojo.setId(dvd.getId());
                                 denomination_pojo.setName(dvd.getName());
@@ -474,7 +474,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                         for (int i = 0; i < data_values.getFamilyStatus().size(); i++) {
 
                             FamilyStatus_Pojo denomination_pojo = new FamilyStatus_Pojo();
-                            Familystatus dvd = (Familystatus) data_values.getFamilyStatus().get(i);
+                            Familystatus dvd = data_values.getFamilyStatus().get(i);
 
                             denomination_pojo.setId(dvd.getId());
                             denomination_pojo.setName(dvd.getName());
@@ -1273,7 +1273,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                         // unchecked rows are removed, so the map ends up holding exactly the
                         // checked rows from index 1 onward.
                         for (int i = 1; i < maritalStatus_pojoArrayList.size(); i++) {
-                            MaritalStatus_Pojo itemHashMap = (MaritalStatus_Pojo) maritalStatus_pojoArrayList.get(i);
+                            MaritalStatus_Pojo itemHashMap = maritalStatus_pojoArrayList.get(i);
                             if (maritalStatus_pojoArrayList.get(i).isSelected()) {
                                 hashmap_marital.put(itemHashMap.getId(), itemHashMap);
                             } else {
@@ -1322,7 +1322,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                         // Same rule as the marital panel: index 0 is skipped, and the map keeps
                         // only the checked rows by id.
                         for (int i = 1; i < denomination_pojoArrayList.size(); i++) {
-                            Denomination_Pojo itemHashMap = (Denomination_Pojo) denomination_pojoArrayList.get(i);
+                            Denomination_Pojo itemHashMap = denomination_pojoArrayList.get(i);
                             if (denomination_pojoArrayList.get(i).isSelected()) {
                                 hashmap_denomintion.put(itemHashMap.getId(), itemHashMap);
                             } else {
@@ -1366,7 +1366,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                         // Same selection rule for family status; the ids built from this map
                         // replace familyStatusId.
                         for (int i = 1; i < family_pojoArrayList.size(); i++) {
-                            FamilyStatus_Pojo itemHashMap = (FamilyStatus_Pojo) family_pojoArrayList.get(i);
+                            FamilyStatus_Pojo itemHashMap = family_pojoArrayList.get(i);
                             if (family_pojoArrayList.get(i).isSelected()) {
                                 hashmap_familyStatus.put(itemHashMap.getId(), itemHashMap);
                             } else {
@@ -1408,7 +1408,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                         overlayLinear.setVisibility(View.INVISIBLE);
                         mSlidingLayer.closeLayer(true);
                         for (int i = 1; i < working_pojoArrayList.size(); i++) {
-                            WorkingCountry_state_Pojo itemHashMap = (WorkingCountry_state_Pojo) working_pojoArrayList.get(i);
+                            WorkingCountry_state_Pojo itemHashMap = working_pojoArrayList.get(i);
                             if (working_pojoArrayList.get(i).isSelected()) {
                                 workplace_pojoHashMap.put(itemHashMap.getId(), itemHashMap);
                             } else {
@@ -1452,7 +1452,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                         // Same selection rule for native places; the map is keyed by id, so a
                         // place checked in two filter passes appears once.
                         for (int i = 1; i < nativePlace_pojoArrayList.size(); i++) {
-                            NativePlace_Pojo itemHashMap = (NativePlace_Pojo) nativePlace_pojoArrayList.get(i);
+                            NativePlace_Pojo itemHashMap = nativePlace_pojoArrayList.get(i);
                             if (nativePlace_pojoArrayList.get(i).isSelected()) {
                                 native_pojoHashMap.put(itemHashMap.getId(), itemHashMap);
                             } else {
@@ -1493,7 +1493,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                         mSlidingLayer.closeLayer(true);
                         // Same selection rule for education categories.
                         for (int i = 1; i < educationCategory_pojoArrayList.size(); i++) {
-                            EducationCategory_Pojo itemHashMap = (EducationCategory_Pojo) educationCategory_pojoArrayList.get(i);
+                            EducationCategory_Pojo itemHashMap = educationCategory_pojoArrayList.get(i);
                             if (educationCategory_pojoArrayList.get(i).isSelected()) {
                                 stringEducationCategory_pojoHashMap.put(itemHashMap.getId(), itemHashMap);
                             } else {
@@ -1538,7 +1538,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                         mSlidingLayer.closeLayer(true);
                         // Same selection rule for occupation categories.
                         for (int i = 1; i < occupationCategory_pojoArrayList.size(); i++) {
-                            OccupationCategory_Pojo itemHashMap = (OccupationCategory_Pojo) occupationCategory_pojoArrayList.get(i);
+                            OccupationCategory_Pojo itemHashMap = occupationCategory_pojoArrayList.get(i);
                             if (occupationCategory_pojoArrayList.get(i).isSelected()) {
                                 stringOccupationCategory_pojoHashMap.put(itemHashMap.getId(), itemHashMap);
                             } else {
@@ -1583,7 +1583,7 @@ public class EditRequirementsActivity extends BaseActivity implements View.OnCli
                         mSlidingLayer.closeLayer(true);
                         // Same selection rule for physical status.
                         for (int i = 1; i < physicalStatus_pojoArrayList.size(); i++) {
-                            PhysicalStatus_Pojo itemHashMap = (PhysicalStatus_Pojo) physicalStatus_pojoArrayList.get(i);
+                            PhysicalStatus_Pojo itemHashMap = physicalStatus_pojoArrayList.get(i);
                             if (physicalStatus_pojoArrayList.get(i).isSelected()) {
                                 hashmap_physical.put(itemHashMap.getId(), itemHashMap);
                             } else {
