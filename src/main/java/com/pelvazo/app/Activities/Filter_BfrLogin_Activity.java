@@ -675,7 +675,7 @@ public class Filter_BfrLogin_Activity extends BaseActivity implements View.OnCli
                     case "Denomination":
                         overlayLinear.setVisibility(View.INVISIBLE);
                         mSlidingLayer.closeLayer(false);
-                        String str_test = "";
+                        String str_denomination = "";
                         this.denominationid = "";
                         // Only the checked flags on the list items decide the result. Index 0 is
                         // never read, so it can't add an id. The map is keyed by id, so an item
@@ -706,28 +706,28 @@ public class Filter_BfrLogin_Activity extends BaseActivity implements View.OnCli
                                 Map.Entry pair = (Map.Entry) it.next();
                                 System.out.println(pair.getKey() + " = " + pair.getValue());
                                 Denomination_Pojo denomination_pojo = (Denomination_Pojo) pair.getValue();
-                                str_test += denomination_pojo.getName() + ",";
+                                str_denomination += denomination_pojo.getName() + ",";
                                 this.denominationid += denomination_pojo.getId() + ",";
                                 it.remove(); // avoids a ConcurrentModificationException
                             }
                             // Strip the one trailing comma left by the loop: "3,7," becomes "3,7".
                             // The same is done for the names shown in the field.
-                            if (str_test.endsWith(",")) {
-                                str_test = str_test.substring(0, str_test.length() - 1);
+                            if (str_denomination.endsWith(",")) {
+                                str_denomination = str_denomination.substring(0, str_denomination.length() - 1);
                             }
                             if (this.denominationid.endsWith(",")) {
                                 this.denominationid = this.denominationid.substring(0, this.denominationid.length() - 1);
                             }
-                            christianDenomination.setText(str_test);
+                            christianDenomination.setText(str_denomination);
                             mSlidingLayer.closeLayer(true);
-                            Log.d("ke", str_test);
+                            Log.d("ke", str_denomination);
                         }
                         break;
                     // Same steps as the denomination case, for the marital status list and map.
                     case "maritalstatus":
                         overlayLinear.setVisibility(View.INVISIBLE);
                         mSlidingLayer.closeLayer(true);
-                        String str_test1 = "";
+                        String str_maritalstatus = "";
                         this.maritalstaus = "";
 
                         for(int i = 1; i< maritalStatus_pojoArrayList.size(); i++) {
@@ -748,18 +748,18 @@ public class Filter_BfrLogin_Activity extends BaseActivity implements View.OnCli
                                 Map.Entry pair = (Map.Entry) it.next();
                                 System.out.println(pair.getKey() + " = " + pair.getValue());
                                 MaritalStatus_Pojo maritalStatus_pojo = (MaritalStatus_Pojo) pair.getValue();
-                                str_test1 += maritalStatus_pojo.getName() + ",";
+                                str_maritalstatus += maritalStatus_pojo.getName() + ",";
                                 this.maritalstaus += maritalStatus_pojo.getId() + ",";
                                 it.remove(); // avoids a ConcurrentModificationException
                             }
 
-                            if (str_test1.endsWith(",")) {
-                                str_test1 = str_test1.substring(0, str_test1.length() - 1);
+                            if (str_maritalstatus.endsWith(",")) {
+                                str_maritalstatus = str_maritalstatus.substring(0, str_maritalstatus.length() - 1);
                             }
                             if (maritalstaus.endsWith(",")) {
                                 this.maritalstaus = maritalstaus.substring(0, maritalstaus.length() - 1);
                             }
-                            maritalStatus.setText(str_test1);
+                            maritalStatus.setText(str_maritalstatus);
                         }
                         mSlidingLayer.closeLayer(true);
                         overlayLinear.setVisibility(View.GONE);
