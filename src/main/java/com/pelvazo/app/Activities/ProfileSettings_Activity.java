@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -166,8 +167,8 @@ public class ProfileSettings_Activity extends BaseActivity implements View.OnCli
         m_dialog.setCancelable(false);
         m_dialog.show();
         final Window window = m_dialog.getWindow();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the content.
-        window.setLayout(-1, -2);
+        // Full width, height fitted to the content.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -680,7 +681,7 @@ public class ProfileSettings_Activity extends BaseActivity implements View.OnCli
         m_dialog_fm.setCancelable(false);
         m_dialog_fm.show();
         final Window window = m_dialog_fm.getWindow();
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -725,7 +726,7 @@ public class ProfileSettings_Activity extends BaseActivity implements View.OnCli
         m_dialog_fm.setCancelable(false);
         m_dialog_fm.show();
         final Window window = m_dialog_fm.getWindow();
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -767,7 +768,7 @@ public class ProfileSettings_Activity extends BaseActivity implements View.OnCli
         m_dialog_fm.setCancelable(false);
         m_dialog_fm.show();
         final Window window = m_dialog_fm.getWindow();
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     private Dialog m_dialog;
@@ -824,7 +825,7 @@ public class ProfileSettings_Activity extends BaseActivity implements View.OnCli
         m_dialog.setCancelable(false);
         m_dialog.show();
         final Window window = m_dialog.getWindow();
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
     }
 
