@@ -106,8 +106,7 @@ public class Login_ForgotPassword_Activity extends BaseActivity implements View.
             }
             @Override
             public void getError(Call<JsonObject> mCall, String errortxt) {
-                String error = errortxt;
-                Log.e("ERROR", error);
+                Log.e("ERROR", errortxt);
             }
         },call);
         // A Retrofit Call can run only once, so a clone is enqueued. That leaves the original call

@@ -209,8 +209,7 @@ public class ManageAlerts_Activity extends BaseActivity implements View.OnClickL
 
             @Override
             public void getError(Call<JsonObject> mCall, String errortxt) {
-                String error = errortxt;
-                Log.e("ERROR", error);
+                Log.e("ERROR", errortxt);
                 Snackbar snackbar = Snackbar
                         .make(manageAlerts, "Manage Alert Option Updation Failed ", Snackbar.LENGTH_LONG);
                 snackbar.show();

@@ -127,8 +127,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void getError(Call<JsonObject> mCall, String errortxt) {
-                String error = errortxt;
-                Log.e("ERROR", error);
+                Log.e("ERROR", errortxt);
             }
         }, call);
         // The clone is enqueued because a Retrofit Call can execute only once.
@@ -179,8 +178,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void getError(Call<JsonObject> mCall, String errortxt) {
-                String error = errortxt;
-                Log.e("ERROR", error);
+                Log.e("ERROR", errortxt);
             }
         }, call);
         // The clone is enqueued because a Retrofit Call can execute only once.

@@ -850,8 +850,7 @@ public class ProfileSettings_Activity extends BaseActivity implements View.OnCli
                         FCID = task.getResult();
                         getSharedPreferenceHelper().putString("SP_FCID", FCID);
                         logout();
-                        String msg = FCID;
-                        Log.e("TAG", "getInstanceId: " + msg);
+                        Log.e("TAG", "getInstanceId: " + FCID);
                     }
                 });
         // Returns the value FCID holds when the request is started, before the listener runs.
