@@ -1312,7 +1312,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // 65 s, then 32.5, then 32000 ms.
             double currentDuration;
             totalDuration = totalDuration / 1000;
-            currentDuration = (double) ((((double) progress) / 100) * totalDuration);
+            currentDuration = (((double) progress) / 100) * totalDuration;
 
             // return current duration in milliseconds
             return ((int) currentDuration * 1000);

@@ -585,7 +585,7 @@ public class MR_InterestAccepted_Fragment extends BaseFragment implements MR__In
         InterestMessage_Pojo notifplist = new InterestMessage_Pojo();
         // The item travels as an intent extra, so InterestMessage_Pojo has to stay Serializable or
         // Parcelable.
-        intent.putExtra("Obj", (InterestMessage_Pojo) searchList_pojoArrayList.get(position));
+        intent.putExtra("Obj", searchList_pojoArrayList.get(position));
         // Request code 1 is the one matched in onActivityResult.
         startActivityForResult(intent, 1);
     }

@@ -881,7 +881,7 @@ public class MR_InterestDeclined_Fragment extends BaseFragment implements MR_Int
 
         InterestMessage_Pojo interestmessageobj = new InterestMessage_Pojo();
 
-        interestmessageobj = (InterestMessage_Pojo) searchList_InterestMessage_Pojo.get(position);
+        interestmessageobj = searchList_InterestMessage_Pojo.get(position);
 
         String isSendMsgStatus = interestmessageobj.getMessageSentStatus() + "," +
                 interestmessageobj.getRejectedMeStatus() + "," +

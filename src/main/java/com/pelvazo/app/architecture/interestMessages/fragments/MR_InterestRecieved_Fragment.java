@@ -266,7 +266,7 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
         m_dialog_fm = new Dialog(getActivity());
         m_dialog_fm.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater layoutInflater
-                = (LayoutInflater) LayoutInflater.from(getActivity());
+                = LayoutInflater.from(getActivity());
         View popupView = layoutInflater.inflate(R.layout.popupchat, null);
         ImageView closeButton = (ImageView) popupView.findViewById(R.id.closest);
         LiveButton okButton = (LiveButton) popupView.findViewById(R.id.okst);
@@ -303,7 +303,7 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
 
 
         LayoutInflater layoutInflater
-                = (LayoutInflater) LayoutInflater.from(getActivity());
+                = LayoutInflater.from(getActivity());
         View popupView = layoutInflater.inflate(R.layout.expired_member_upgrade_popup, null);
         ImageView closeButton = (ImageView) popupView.findViewById(R.id.closeEP);
         LiveButton okButton = (LiveButton) popupView.findViewById(R.id.submitbtep);
@@ -338,7 +338,7 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
 
 
         LayoutInflater layoutInflater
-                = (LayoutInflater) LayoutInflater.from(getActivity());
+                = LayoutInflater.from(getActivity());
         View popupView = layoutInflater.inflate(R.layout.popupchat, null);
         ImageView closeButton = (ImageView) popupView.findViewById(R.id.closest);
         LiveButton okButton = (LiveButton) popupView.findViewById(R.id.okst);
@@ -373,7 +373,7 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
         m_dialog = new Dialog(getActivity());
         m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater layoutInflater
-                = (LayoutInflater) LayoutInflater.from(getActivity());
+                = LayoutInflater.from(getActivity());
         View popupView = layoutInflater.inflate(R.layout.popup_blockedme, null);
         ImageView closeButton = (ImageView) popupView.findViewById(R.id.close_interest);
         LiveButton okButton = (LiveButton) popupView.findViewById(R.id.submitok);
@@ -471,7 +471,7 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
         m_dialog = new Dialog(getActivity());
         m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater layoutInflater
-                = (LayoutInflater) LayoutInflater.from(getActivity());
+                = LayoutInflater.from(getActivity());
         View popupView = layoutInflater.inflate(R.layout.popup_blockedme, null);
         ImageView closeButton = (ImageView) popupView.findViewById(R.id.close_interest);
         LiveButton okButton = (LiveButton) popupView.findViewById(R.id.submitok);
@@ -989,7 +989,7 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
         m_dialog = new Dialog(getActivity());
         m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater layoutInflater
-                = (LayoutInflater) LayoutInflater.from(getActivity());
+                = LayoutInflater.from(getActivity());
         View popupView = layoutInflater.inflate(R.layout.interestmessage_popup, null);
         TextView textviewupgrade = popupView.findViewById(R.id.upgradeyour);
         TextView upgrade = popupView.findViewById(R.id.paidmemberonly);
@@ -1463,7 +1463,7 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
                 m_dialog = new Dialog(getActivity());
                 m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-                LayoutInflater layoutInflater = (LayoutInflater) LayoutInflater.from(getActivity());
+                LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
                 View popupView = layoutInflater.inflate(R.layout.popuphd, null);
                 ImageView closefmhd = (ImageView) popupView.findViewById(R.id.closefmhd);
                 LiveButton submitbthd = (LiveButton) popupView.findViewById(R.id.submitbtthd);
@@ -1493,7 +1493,7 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
                 m_dialog = new Dialog(getActivity());
                 m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-                LayoutInflater layoutInflater = (LayoutInflater) LayoutInflater.from(getActivity());
+                LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
                 View popupView = layoutInflater.inflate(R.layout.popuphd, null);
                 ImageView closefmhd = (ImageView) popupView.findViewById(R.id.closefmhd);
                 LiveButton submitbthd = (LiveButton) popupView.findViewById(R.id.submitbtthd);
@@ -1527,7 +1527,7 @@ public class MR_InterestRecieved_Fragment extends BaseFragment implements Search
                 m_dialog = new Dialog(getActivity());
                 m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-                LayoutInflater layoutInflater = (LayoutInflater) LayoutInflater.from(getActivity());
+                LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
                 View popupView = layoutInflater.inflate(R.layout.popuphd, null);
                 ImageView closefmhd = (ImageView) popupView.findViewById(R.id.closefmhd);
                 LiveButton submitbthd = (LiveButton) popupView.findViewById(R.id.submitbtthd);

@@ -839,19 +839,19 @@ public class KeywordSearch_Fragment extends BaseFragment implements View.OnClick
         if (nativeid.equals("")) {
             Snackbar mSnackbar = Snackbar.make(relativeLayout, "Please enter a valid keyword", BaseTransientBottomBar.LENGTH_LONG);
             mSnackbar.show();
-            ((View) mSnackbar.getView()).setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.errorSnack));
+            mSnackbar.getView().setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.errorSnack));
             Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(400);
         } else if (nativeid.length() < 2) {
             Snackbar mSnackbar = Snackbar.make(relativeLayout, "Please enter minimum 2 Charactors", BaseTransientBottomBar.LENGTH_LONG);
             mSnackbar.show();
-            ((View) mSnackbar.getView()).setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.errorSnack));
+            mSnackbar.getView().setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.errorSnack));
             Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(400);
         } else if (nativeid.contains(" ") && nativeid.length() == 2) {
             Snackbar mSnackbar = Snackbar.make(relativeLayout, "Please enter minimum 2 Charactors", BaseTransientBottomBar.LENGTH_LONG);
             mSnackbar.show();
-            ((View) mSnackbar.getView()).setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.errorSnack));
+            mSnackbar.getView().setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.errorSnack));
             Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(400);
         } else {
@@ -1029,7 +1029,7 @@ public class KeywordSearch_Fragment extends BaseFragment implements View.OnClick
                             }
                             Snackbar mSnackbar = Snackbar.make(relativeLayout, jsonObject.getString("Message"), BaseTransientBottomBar.LENGTH_LONG);
                             mSnackbar.show();
-                            ((View) mSnackbar.getView()).setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.errorSnack));
+                            mSnackbar.getView().setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.errorSnack));
                             Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                             vibrator.vibrate(400);
                         }
