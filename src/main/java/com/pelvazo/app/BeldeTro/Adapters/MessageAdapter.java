@@ -988,8 +988,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // requestFeature must be called before setContentView, or the window throws.
         settingsDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        // -1 is MATCH_PARENT for both width and height.
-        settingsDialog.getWindow().setLayout(-1, -1);
+        settingsDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         ImageLayoutBinding binding= ImageLayoutBinding.inflate( LayoutInflater.from(context));
         settingsDialog.setContentView(binding.getRoot());

@@ -1089,7 +1089,7 @@ public class ChatFragmentNew extends BaseFragment implements SearchView.OnQueryT
             // The flags overload of Html.fromHtml exists only from API 24. Older versions use the
             // single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                txtview.setText(Html.fromHtml("\"You can't view this profile,since your profile is hidden.\"", 0));
+                txtview.setText(Html.fromHtml("\"You can't view this profile,since your profile is hidden.\"", Html.FROM_HTML_MODE_LEGACY));
             } else {
                 txtview.setText(Html.fromHtml("\"You can't view this profile,since your profile is hidden.\""));
             }
@@ -1114,7 +1114,7 @@ public class ChatFragmentNew extends BaseFragment implements SearchView.OnQueryT
             submit.setText("OK");
             TextView txtview = m_view.findViewById(R.id.sorrytxtHD);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                txtview.setText(Html.fromHtml("\"You can't send message since your profile is hidden.\"", 0));
+                txtview.setText(Html.fromHtml("\"You can't send message since your profile is hidden.\"", Html.FROM_HTML_MODE_LEGACY));
             } else {
                 txtview.setText(Html.fromHtml("\"You can't send message since your profile is hidden.\""));
             }

@@ -761,7 +761,7 @@ public class MS_PhotoPasswordRequest_Fragment extends BaseFragment implements MS
                             popUpWindow_FM(profileid, name, "PasswordRequest", position, "Other");
                         } else if (searchList_InterestMessage_Pojo.get(position).getPasswordSendStatus().equals("1") && searchList_InterestMessage_Pojo.get(position).getPasswordReceivedStatus().equals("0")
                                 && searchList_InterestMessage_Pojo.get(position).getPWDChanged() == 0) {
-                            Snackbar snackbar = Snackbar.make(interest_recivedList, "You have already sent photo password request to this member.", 0);
+                            Snackbar snackbar = Snackbar.make(interest_recivedList, "You have already sent photo password request to this member.", Snackbar.LENGTH_LONG);
                             View sbView = snackbar.getView();
                             sbView.setBackgroundColor(Color.parseColor("#ec2724"));
                             snackbar.show();
@@ -934,7 +934,7 @@ public class MS_PhotoPasswordRequest_Fragment extends BaseFragment implements MS
                     m_dialog_fm.dismiss();
                     CH_PhotoRequest(profileid, name, msgtype, edt.getText().toString(), position, popuptype);
                 } else {
-                    Snackbar snackbar = Snackbar.make(parentL, "Request Msg is Mandatory!", 0);
+                    Snackbar snackbar = Snackbar.make(parentL, "Request Msg is Mandatory!", Snackbar.LENGTH_LONG);
                     View sbView = snackbar.getView();
                     sbView.setBackgroundColor(Color.parseColor("#ec2724"));
                     snackbar.show();
@@ -1445,7 +1445,7 @@ public class MS_PhotoPasswordRequest_Fragment extends BaseFragment implements MS
                     return true;
                 } else {
 
-                    Snackbar snackbar = Snackbar.make(parentL, "Personal message cannot be empty", 0);
+                    Snackbar snackbar = Snackbar.make(parentL, "Personal message cannot be empty", Snackbar.LENGTH_LONG);
                     snackbar.show();
                     View sbView = snackbar.getView();
                     sbView.setBackgroundColor(Color.parseColor("#0AACB9"));
@@ -1457,7 +1457,7 @@ public class MS_PhotoPasswordRequest_Fragment extends BaseFragment implements MS
                 return true;
             }
         } else {
-            Snackbar snackbar = Snackbar.make(parentL, "Interest message cannot be blank", 0);
+            Snackbar snackbar = Snackbar.make(parentL, "Interest message cannot be blank", Snackbar.LENGTH_LONG);
             snackbar.show();
             View sbView = snackbar.getView();
             sbView.setBackgroundColor(Color.parseColor("#0AACB9"));
@@ -1516,7 +1516,7 @@ public class MS_PhotoPasswordRequest_Fragment extends BaseFragment implements MS
 
 
     public void customsnack(String msg) {
-        Snackbar snackbar = Snackbar.make(parentL, msg, 0);
+        Snackbar snackbar = Snackbar.make(parentL, msg, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
         sbView.setBackgroundColor(Color.parseColor("#ec2724"));
         snackbar.show();

@@ -2643,7 +2643,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
                         JSONObject reminder_object=new JSONObject(response.body().toString());
                         if (reminder_object.getString("ErrorCode").equals("0")) {
                             // A duration of 0 is Snackbar.LENGTH_LONG.
-                            Snackbar snackbar = Snackbar.make(relativeMymatches, "Reminder Send Successfully", 0);
+                            Snackbar snackbar = Snackbar.make(relativeMymatches, "Reminder Send Successfully", Snackbar.LENGTH_LONG);
                             snackbar.show();
                             View snackbarView = snackbar.getView();
                             snackbarView.setBackgroundColor(Color.parseColor("#0AACB9"));
@@ -2656,7 +2656,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
                             {
                                 new SessionExpiredDialogClass(MyMatches_AfterLogin.this,reminder_object.getString("Message"));
                             }
-                            Snackbar snackbar = Snackbar.make(relativeMymatches, reminder_object.getString("Message"), 0);
+                            Snackbar snackbar = Snackbar.make(relativeMymatches, reminder_object.getString("Message"), Snackbar.LENGTH_LONG);
                             snackbar.show();
                             View snackbarView = snackbar.getView();
                             snackbarView.setBackgroundColor(ContextCompat.getColor(MyMatches_AfterLogin.this, R.color.errorSnack));
@@ -2752,7 +2752,7 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
 
     @Override
     public void displaySnack(String s) {
-        Snackbar snackbar = Snackbar.make(relativeMymatches, s, 0);
+        Snackbar snackbar = Snackbar.make(relativeMymatches, s, Snackbar.LENGTH_LONG);
         snackbar.show();
         View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(ContextCompat.getColor(MyMatches_AfterLogin.this, R.color.errorSnack));
@@ -3002,10 +3002,10 @@ public class MyMatches_AfterLogin extends BaseActivity implements View.OnClickLi
             btngreen.setText("OK");
             TextView textview = view.findViewById(R.id.sorrytxtEP);
 
-            // Html.fromHtml(String, int) exists only from API 24. Flag 0 is the legacy mode,
-            // matching the one-argument form used below it.
+            // Html.fromHtml(String, int) exists only from API 24. The legacy mode matches the
+            // one-argument form used below it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                textview.setText(Html.fromHtml("You can't view this profile,since your profile is hidden.", 0));
+                textview.setText(Html.fromHtml("You can't view this profile,since your profile is hidden.", Html.FROM_HTML_MODE_LEGACY));
             } else {
                 textview.setText(Html.fromHtml("You can't view this profile,since your profile is hidden."));
             }
