@@ -1379,11 +1379,11 @@ public class BeldeTroActivity extends BaseActivity implements ChooserAdapter.Ite
                 String permission = permissions[i];
                 switch (permission) {
                     case Manifest.permission.CAMERA:
-                        boolean storageGranted = false;
+                        boolean cameraGranted = false;
                         if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                            storageGranted = true;
+                            cameraGranted = true;
                         }
-                        if (storageGranted) {
+                        if (cameraGranted) {
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             if (intent.resolveActivity(getPackageManager()) != null) {
                                 // This path titles the MediaStore entry with the current time,
