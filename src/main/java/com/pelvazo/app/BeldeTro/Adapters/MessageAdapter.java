@@ -1386,13 +1386,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Environment.getExternalStoragePublicDirectory
                         (Environment.DIRECTORY_PICTURES);
 
-        File directory = basestorageDirectory;
-
         Log.e("TAG::exists", basestorageDirectory.getAbsolutePath() + "/" + filebase + "/" + fileName);
-        File file = new File(directory, fileName);
+        File file = new File(basestorageDirectory, fileName);
 
         Log.e("Imagepath file", file.getPath());
-        if (file.isFile() && directory.isDirectory()) {
+        if (file.isFile() && basestorageDirectory.isDirectory()) {
 
 
             Log.e("Imagepath", file.getAbsolutePath());
