@@ -58,7 +58,7 @@ public class DatePickerFragmentV2 extends DialogFragment implements DatePickerDi
         DatePickerDialog datePickerDialog = new DatePickerDialog(
                getActivity(), DatePickerDialog.THEME_HOLO_LIGHT, this, year,  month, day);
 
-        DatePicker datePicker = (DatePicker) datePickerDialog.getDatePicker();
+        DatePicker datePicker = datePickerDialog.getDatePicker();
 
 
         // The max is set to the current moment, so future dates cannot be picked.
