@@ -43,9 +43,7 @@ public class MaritalStatusMulti_Adapter extends RecyclerView.Adapter<MaritalStat
         this.isCheckedANY = (isCheckedANY) context;
         this.marStr=marstr;
         if (marstr.trim().contains(",")){
-            String arr1[]={};
-            arr1=marstr.split(",");
-            arr=arr1;
+            arr=marstr.split(",");
             for (String s1:arr){
                 names.add(s1);
             }

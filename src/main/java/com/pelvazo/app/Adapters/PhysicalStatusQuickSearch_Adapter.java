@@ -47,8 +47,7 @@ public class PhysicalStatusQuickSearch_Adapter extends RecyclerView.Adapter<Phys
         // string is one name. For example, "A,B" gives ["A","B"]; split drops trailing empty
         // parts, so "A,B," gives the same result.
         if (denoStr.trim().contains(",")) {
-            final String[] values = denoStr.split(",");
-            arr = values;
+            arr = denoStr.split(",");
 
             int lengthtoSplit = arr.length;
 

@@ -920,8 +920,7 @@ public class PrimaryDetails_Fragment extends BaseFragment implements SimilarProf
             if (PersonalDetails_Arralist.get(0).getDateOfBirth().isEmpty()) {
                 dobStr = notm;
             } else {
-                String filesClicked = PersonalDetails_Arralist.get(0).getDateOfBirth();
-                String str = filesClicked;
+                String str = PersonalDetails_Arralist.get(0).getDateOfBirth();
                 // Only the date part before "T" is parsed. For example "1995-03-07T00:00:00" gives
                 // "1995-03-07", which formats as "7/03/1995": the day has no leading zero and the
                 // month keeps one.
