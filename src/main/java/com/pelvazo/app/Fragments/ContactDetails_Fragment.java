@@ -454,8 +454,8 @@ public class ContactDetails_Fragment extends BaseFragment implements View.OnClic
                         Intent i = new Intent(Intent.ACTION_VIEW);
 
                         try {
-                            String temp_str = ContactDetails_Pojo_pojoArrayList.get(0).getWhatsAppNo();
-                            String url = "https://api.whatsapp.com/send?phone=" + (temp_str.contains("-") ? temp_str.replace("-", "") : temp_str) + "&text=" + URLEncoder.encode("Hi, My Wedbond ID is " + userName + ". I found that my profile matching with yours.\n", "UTF-8");
+                            String whatsAppNumber = ContactDetails_Pojo_pojoArrayList.get(0).getWhatsAppNo();
+                            String url = "https://api.whatsapp.com/send?phone=" + (whatsAppNumber.contains("-") ? whatsAppNumber.replace("-", "") : whatsAppNumber) + "&text=" + URLEncoder.encode("Hi, My Wedbond ID is " + userName + ". I found that my profile matching with yours.\n", "UTF-8");
                             i.setPackage("com.whatsapp");
                             i.setData(Uri.parse(url));
                             if (i.resolveActivity(packageManager) != null) {
@@ -532,8 +532,8 @@ public class ContactDetails_Fragment extends BaseFragment implements View.OnClic
                         Intent i = new Intent(Intent.ACTION_VIEW);
 
                         try {
-                            String temp_str = ContactDetails_Pojo_pojoArrayList.get(0).getWhatsAppNo();
-                            String url = "https://api.whatsapp.com/send?phone=" + (temp_str.contains("-") ? temp_str.replace("-", "") : temp_str) + "&text=" + URLEncoder.encode("Hi, My Wedbond ID is " + userName + ". I found that my profile matching with yours.\n", "UTF-8");
+                            String whatsAppNumber = ContactDetails_Pojo_pojoArrayList.get(0).getWhatsAppNo();
+                            String url = "https://api.whatsapp.com/send?phone=" + (whatsAppNumber.contains("-") ? whatsAppNumber.replace("-", "") : whatsAppNumber) + "&text=" + URLEncoder.encode("Hi, My Wedbond ID is " + userName + ". I found that my profile matching with yours.\n", "UTF-8");
                             i.setPackage("com.whatsapp");
                             i.setData(Uri.parse(url));
                             if (i.resolveActivity(packageManager) != null) {
