@@ -254,26 +254,26 @@ public class DayFormating {
             Date sendersdate = simpleinputFormat.parse(separated[0]);
             Calendar sendCal = Calendar.getInstance();
             Calendar nowCal = Calendar.getInstance();
-            Calendar temp = Calendar.getInstance();
+            Calendar today = Calendar.getInstance();
             Date now = new Date();
             sendCal.setTime(sendersdate);
             nowCal.setTime(sendersdate);
-            temp.setTime(now);
+            today.setTime(now);
             // now remove the time info so that we can comopare just days
-            temp.set(Calendar.HOUR_OF_DAY, 0);
-            temp.set(Calendar.MINUTE, 0);
-            temp.set(Calendar.SECOND, 0);
-            temp.set(Calendar.MILLISECOND, 0);
+            today.set(Calendar.HOUR_OF_DAY, 0);
+            today.set(Calendar.MINUTE, 0);
+            today.set(Calendar.SECOND, 0);
+            today.set(Calendar.MILLISECOND, 0);
             // Rounding absorbs a daylight-saving hour. Future dates give a negative difference and
             // return false.
-            long daysPast = Math.round((temp.getTimeInMillis() - sendCal.getTimeInMillis()) / 86400000.0);
+            long daysPast = Math.round((today.getTimeInMillis() - sendCal.getTimeInMillis()) / 86400000.0);
             if (daysPast >= 3) {
                 isPast = true;
             } else {
                 isPast = false;
             }
             // The log tag carries the day difference, e.g. "TAG3".
-            Log.e("TAG" + daysPast, "nowCal " + readableDate(temp) + " sendCal " + readableDate(sendCal) + "isThreeDaysPast: isPast" + isPast);
+            Log.e("TAG" + daysPast, "nowCal " + readableDate(today) + " sendCal " + readableDate(sendCal) + "isThreeDaysPast: isPast" + isPast);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -288,12 +288,12 @@ public class DayFormating {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
 
-        Date tomorrowAsDate = calendar.getTime();
+        Date date = calendar.getTime();
 
         String format = "yyyy-MM-dd";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat
                 (format);
-        String formatted = simpleDateFormat.format(tomorrowAsDate);
+        String formatted = simpleDateFormat.format(date);
         return formatted;
     }
 
