@@ -826,10 +826,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void setnotification() {
         // This is a read, increment and write. For example, 3 stored becomes 4, and 0 is used when
         // the key is absent.
-        int checksession = sharedPreferenceHelper.getInt("UNREADCOUNT_NOTIF", 0);
-        checksession = checksession + 1;
-        Log.e("COUNT_SERVICe", "" + checksession);
-        sharedPreferenceHelper.putInt("UNREADCOUNT_NOTIF", checksession);
+        int unreadCount = sharedPreferenceHelper.getInt("UNREADCOUNT_NOTIF", 0);
+        unreadCount = unreadCount + 1;
+        Log.e("COUNT_SERVICe", "" + unreadCount);
+        sharedPreferenceHelper.putInt("UNREADCOUNT_NOTIF", unreadCount);
         Intent i = new Intent(INTENT_FILTER);
         // Listeners registered for INTENT_FILTER use this to refresh the unread count.
         sendBroadcast(i);
