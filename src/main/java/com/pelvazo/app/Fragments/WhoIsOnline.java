@@ -858,10 +858,10 @@ public class WhoIsOnline extends BaseFragment implements View.OnClickListener, D
                         // ErrorCode "0" is the only value treated as success.
                         if (jsonObject.getString("ErrorCode").equals("0")) {
                             JSONObject jData = jsonObject.getJSONObject("Data");
-                            JSONArray test = jData.getJSONArray("SearchResult");
-                            for (int i = 0; i < test.length(); i++) {
+                            JSONArray searchResult = jData.getJSONArray("SearchResult");
+                            for (int i = 0; i < searchResult.length(); i++) {
                                 QuickSearch_Pojo pojo = new QuickSearch_Pojo();
-                                JSONObject jsonObject1 = test.getJSONObject(i);
+                                JSONObject jsonObject1 = searchResult.getJSONObject(i);
                                 pojo.setAddedDate(jsonObject1.getString("AddedDate"));
                                 pojo.setAge(jsonObject1.getString("age"));
                                 pojo.setDenomination(jsonObject1.getString("denomination"));
