@@ -285,9 +285,6 @@ public class DayFormating {
      * Returns the given calendar's date as yyyy-MM-dd in the device time zone.
      */
     String readableDate(Calendar calendar) {
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
-
         Date date = calendar.getTime();
 
         String format = "yyyy-MM-dd";
