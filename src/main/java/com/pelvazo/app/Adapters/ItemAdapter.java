@@ -77,7 +77,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            view_line=(View) itemView.findViewById(R.id.view_line);
+            view_line=itemView.findViewById(R.id.view_line);
             iv_item = (ImageView) itemView.findViewById(R.id.iv_item);
             txt_item_title = (TextView) itemView.findViewById(R.id.txt_item_title);
             iv_view = (ImageView) itemView.findViewById(R.id.iv_view);
