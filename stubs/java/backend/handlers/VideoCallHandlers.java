@@ -84,7 +84,7 @@ public final class VideoCallHandlers {
     /** The newest call between the two that was answered. */
     private static JsonObject lastCall(String caller, String receiver) {
         JsonObject last = null;
-        for (JsonObject m : Backend.state().table("sdk_messages")) {
+        for (JsonObject m : Backend.state().table(ChatSdkHandlers.MESSAGES)) {
             if (m.get("category").getAsString().equals("call") && m.has("joinedAt") && m.get("joinedAt").getAsLong() > 0
                     && (m.get("sender").getAsString().equals(caller) && m.get("receiverUid").getAsString().equals(receiver)
                     || m.get("sender").getAsString().equals(receiver) && m.get("receiverUid").getAsString().equals(caller))) {
