@@ -36,7 +36,7 @@ public class CipherUtils {
    * Decrypts the content of a file using a key
    *
    * @param encryptedFile file to decrypt
-   * @param decryptedFile output file, created empty
+   * @param decryptedFile output file
    * @param key_raw the key to use
    * @return the closed output stream
    * @throws CipherException if any errors during the operation
@@ -47,8 +47,7 @@ public class CipherUtils {
   }
 
   /**
-   * Runs the cipher over a file using a key; the result is not written,
-   * the output file is created empty
+   * Runs the cipher over a file using a key and writes the result to the output file
    *
    * @param cipherMode either encryption or decryption
    * @param key the key
@@ -66,8 +65,9 @@ public class CipherUtils {
         byte[] inputBytes = new byte[(int) inputFile.length()];
         inputStream.read(inputBytes);
 
-        cipher.doFinal(inputBytes);
+        byte[] outputBytes = cipher.doFinal(inputBytes);
         FileOutputStream outputStream = new FileOutputStream(outputFile);
+        outputStream.write(outputBytes);
 
         inputStream.close();
         outputStream.close();
