@@ -491,13 +491,12 @@ e.printStackTrace();
     public void searchClick(String searchid, int position) {
         Log.e("Searchid",searchid);
         searchDetailsAPI(searchid);
-       SavedSearchRessult(searchid);
     }
 
 
     /**
-     * Same request and parsing as editAPI, but it only fills getsavedsearchList for
-     * SavedSearchRessult and opens no screen.
+     * Same request and parsing as editAPI, but it fills getsavedsearchList and then calls
+     * SavedSearchRessult, which opens the result screen.
      */
     private void searchDetailsAPI(String id) {
         // Cleared before the request, so the list stays empty until this response has been parsed.
@@ -545,6 +544,7 @@ e.printStackTrace();
                                 searchList_pojo.setResidingTown(jsonObject1.getString("ResidingTown"));
                                 getsavedsearchList.add(searchList_pojo);
                             }
+                            SavedSearchRessult(id);
 
                         }
                     } catch (JSONException e) {
