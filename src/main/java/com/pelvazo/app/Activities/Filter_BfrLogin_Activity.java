@@ -644,9 +644,9 @@ public class Filter_BfrLogin_Activity extends BaseActivity implements View.OnCli
                 rangeAge.setText(fromAge + " - " + toAge + " yrs");
                 hieghtcm.setText(fromHieght + " - " + toHieght + " cm");
                 fixed_rangeviewAGE.setStart(0);
-                fixed_rangeviewAGE.setEnd(14);
+                fixed_rangeviewAGE.setEnd(16);
                 fixed_rangeviews.setStart(0);
-                fixed_rangeviews.setEnd(19);
+                fixed_rangeviews.setEnd(21);
                 sortby.setText("Last Login");
                 workplace.setText("Any");
                 occupation.setText("Any");

@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 import backend.Backend;
 
 import com.google.gson.JsonObject;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What a visitor does before logging in: recover a password, browse and search profiles. */
@@ -78,5 +81,19 @@ public class BeforeLoginTest {
         search.filterSearch.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.login).performClick();
         assertEquals(Login_Activity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void filterResetPutsTheSlidersWhereItsLabelsAre() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), Filter_BfrLogin_Activity.class).putExtra("St_MaleOrFemale", "Female")
+                .putExtra("fromAge", "20").putExtra("toAge", "28").putExtra("fromHieght", "140").putExtra("toHieght", "150");
+        for (String list : new String[]{"Denomination", "maritalstatus", "education", "occupation", "NativePlace_List", "sortby"})
+            open.putParcelableArrayListExtra(list, new ArrayList<>());
+        Filter_BfrLogin_Activity filter = Robolectric.buildActivity(Filter_BfrLogin_Activity.class, open).setup().get();
+        filter.resetTv.performClick();
+        assertEquals("18 - 34 yrs", filter.rangeAge.getText().toString());
+        assertEquals(34 - 18, filter.fixed_rangeviewAGE.getEnd());
+        assertEquals("134 - 155 cm", filter.hieghtcm.getText().toString());
+        assertEquals(155 - 134, filter.fixed_rangeviews.getEnd());
     }
 }
