@@ -6,6 +6,7 @@ import static com.pelvazo.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -180,6 +181,21 @@ public class DashboardTest {
         assertEquals(InterestMessage_RecievedDetail_Activity.class.getName(), opens.getComponent().getClassName());
         assertEquals(0, opens.getIntExtra("TABTYPE", -1));
         assertEquals(1, new SharedPreferenceHelper(service).getInt("UNREADCOUNT_NOTIF", 0));
+    }
+
+    @Test
+    public void aNotificationDatedWithoutATimeShowsItsDate() {
+        Member me = loggedInMember("tom", "M", "PA");
+        notify(me, "Interest Received", "Rose sent you an interest message.");
+        Backend.state().table("notifications").get(0).addProperty("date", "2024-01-10");
+
+        NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        waitFor(() -> count(list, R.id.notificationList) == 1);
+        RecyclerView rv = list.findViewById(R.id.notificationList);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        TextView date = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notidate);
+        assertTrue(date.getText().toString().startsWith("10-Jan-2024"));
     }
 
     @Test

@@ -156,8 +156,8 @@ public class DayFormating {
     }
 
     /**
-     * "2013-06-20T14:05:00" gives "20-Jun-2013,02:05 PM". Input with no T throws
-     * ArrayIndexOutOfBoundsException at separated[1].
+     * "2013-06-20T14:05:00" gives "20-Jun-2013,02:05 PM". Input with no time part, such as
+     * "2013-06-20", gives the date with an empty time: "20-Jun-2013,".
      */
     public String datetimeformatwith_(String data) {
         String[] separated = data.split("T");
@@ -176,7 +176,7 @@ public class DayFormating {
             String monthString = (String) DateFormat.format("MMM", d); // Jun
             String monthNumber = (String) DateFormat.format("MM", d); // 06
             String year = (String) DateFormat.format("yyyy", d); // 2013
-            String time = separated[1];
+            String time = separated.length > 1 ? separated[1] : "";
 
             String _24HourTime = time;
 
