@@ -15,6 +15,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -196,6 +197,21 @@ public class DashboardTest {
         rv.layout(0, 0, 1000, 2000);
         TextView date = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notidate);
         assertTrue(date.getText().toString().startsWith("10-Jan-2024"));
+    }
+
+    @Test
+    public void aPushWithOnlyANotificationPayloadIsShown() {
+        loggedInMember("tom", "M", "PA");
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.title", "Pelvazo");
+        push.putString("gcm.n.body", "New profiles match your choice.");
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage(push));
+
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("New profiles match your choice.", shadowOf(shown).getContentText().toString());
     }
 
     @Test

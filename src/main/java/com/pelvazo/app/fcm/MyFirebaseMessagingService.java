@@ -312,17 +312,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.e("Data", "" + remoteMessage.getData());
 
         try {
-            String drpTypeid =  remoteMessage.getData().get("drpTypeid");
+            String drpTypeid =  remoteMessage.getData().containsKey("drpTypeid") ? remoteMessage.getData().get("drpTypeid") : "";
             String title = "";
             String message = "";
             PackageManager pm = this.getPackageManager();
             PackageInfo packageInfo = pm.getPackageInfo(getPackageName(), 0);
             int versionCode = packageInfo.versionCode;
-            // Below version code 215 the text comes from the notification payload, otherwise from
-            // the data keys "title" and "body". A data-only message on an older build has no
-            // notification payload, so getNotification() is null and the catch below shows
-            // nothing.
-            if(versionCode < 215){
+            // Below version code 215, or for a push with no data, the text comes from the
+            // notification payload, otherwise from the data keys "title" and "body". A data-only
+            // message on an older build has no notification payload, so getNotification() is null
+            // and the catch below shows nothing.
+            if(versionCode < 215 || remoteMessage.getData().isEmpty()){
                 title = remoteMessage.getNotification().getTitle();
                 message = remoteMessage.getNotification().getBody();
             }else {
@@ -336,9 +336,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             Log.e("NOTI_DATA",drpTypeid+" "+title+" "+message+" ");
 
-            // drpTypeid is matched by exact, case-sensitive string. A missing key gives null,
-            // which throws here, and nothing is shown. Any unmatched value falls through to the
-            // generic branch at the end.
+            // drpTypeid is matched by exact, case-sensitive string. A missing key gives "", and
+            // like any unmatched value falls through to the generic branch at the end.
             if (drpTypeid.equals("Interest Received")) {
                 Intent intent = new Intent(this, InterestMessage_RecievedDetail_Activity.class);
                 intent.putExtra("id", "0");
