@@ -21,6 +21,7 @@ import com.pelvazo.app.WebServiceHelper.Retrofit_Helper;
 import com.pelvazo.app.WebServiceHelper.Web_Interface;
 import com.pelvazo.app.architecture.profileList.activity.ProfileList_Activity;
 import com.pelvazo.app.architecture.profileList.fragments.BookMark_ProfileList_Fragment;
+import com.pelvazo.app.architecture.profileList.model.WhoVisited;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
@@ -215,6 +218,15 @@ public class ProfileListScreenTest {
         firstRow(bookmarks);
         list(bookmarks.getView()).scrollBy(0, 5000);   // the next page is asked for
         waitRows(bookmarks, 55);
+    }
+
+    @Test
+    public void aVisitedListWithPhotoAndChatDataCanBeSaved() throws Exception {
+        Backend.state().openSession(anu);
+        api(anu).partnerDetails(anu.id, "" + ben.id, "profile").execute();
+        ArrayList<WhoVisited> rows = api(anu).Profillevisitedbyme(anu.id, "profilevisited", 1).execute().body().getData().getWhoVisited();
+        assertEquals(1, rows.size());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(rows);   // as a Serializable extra or saved state
     }
 
     @Test

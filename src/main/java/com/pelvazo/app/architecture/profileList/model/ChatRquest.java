@@ -3,10 +3,12 @@ package com.pelvazo.app.architecture.profileList.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model for a profile's chat-request state. setChatIconColor writes the JSON "color" field.
  */
-public class ChatRquest {
+public class ChatRquest implements Serializable {
 
     @SerializedName("color")
     @Expose

@@ -3,10 +3,12 @@ package com.pelvazo.app.architecture.profileList.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model of a profile image. status is boxed, so it is null when its key is absent.
  */
-public class Image  {
+public class Image implements Serializable {
 
     @SerializedName("imagepath")
     @Expose

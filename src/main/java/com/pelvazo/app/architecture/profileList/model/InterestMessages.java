@@ -3,11 +3,13 @@ package com.pelvazo.app.architecture.profileList.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model for interest-message state. Integer fields stay null when their keys are missing from
  * the JSON.
  */
-public class InterestMessages {
+public class InterestMessages implements Serializable {
 
     @SerializedName("status")
     @Expose
