@@ -35,9 +35,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.Backend;
 import backend.Member;
+import backend.Profiles;
+import backend.handlers.ListHandlers;
 
 /** The seven profile lists of ProfileList_Activity, opened as the dashboard's side menu opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -227,6 +230,32 @@ public class ProfileListScreenTest {
         ArrayList<WhoVisited> rows = api(anu).Profillevisitedbyme(anu.id, "profilevisited", 1).execute().body().getData().getWhoVisited();
         assertEquals(1, rows.size());
         new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(rows);   // as a Serializable extra or saved state
+    }
+
+    @Test
+    public void aPageOfViewedContactsThatFailedIsAskedForAgainOnTheNextScroll() throws Exception {
+        for (int i = 0; i < 55; i++) Profiles.add("contactviews", anu.id, TestSupport.member("m" + i, "M", "PM").id);
+        Fragment viewed = tab(open(anu, false), 3);
+        waitRows(viewed, 50);
+        RecyclerView rv = list(viewed.getView());
+        firstRow(viewed);
+        AtomicBoolean failed = new AtomicBoolean();
+        Backend.on("List/ContactDetailsVisitedMe", r -> {
+            failed.set(true);
+            throw new IllegalStateException("server down");
+        });
+        try {
+            rv.scrollBy(0, 5000);   // the next page fails
+            waitFor(failed::get);
+        } finally {
+            new ListHandlers().register();
+        }
+        waitFor(() -> {
+            rv.scrollToPosition(0);
+            firstRow(viewed);
+            rv.scrollBy(0, 5000);
+            return rv.getAdapter().getItemCount() == 55;
+        });
     }
 
     @Test

@@ -222,8 +222,8 @@ public class ContactDetailsViewedByMe_ProfileList_Fragment extends BaseFragment 
                             && pastVisiblesItems >= 0 && totalItemCount >= 4) {
                         // isLoading is set before loadMore and inSearchResult are checked, so it
                         // also stays set when no request goes out. The end of the paged
-                        // addProfilesToList, the small-list branch below, clearing the search and
-                        // setUserVisibleHint clear it again.
+                        // addProfilesToList, a failed request, the small-list branch below,
+                        // clearing the search and setUserVisibleHint clear it again.
                         if (!isLoading) {
                             isLoading = true;
                             if (!loadMore && !inSearchResult) {
@@ -527,6 +527,12 @@ public class ContactDetailsViewedByMe_ProfileList_Fragment extends BaseFragment 
             @Override
             public void getError(Call<JsonObject> call, String error) {
                 Log.e("ERROR", error);
+                // A failed page reopens paging, so the next scroll asks for the same page again.
+                if (!isFirstCall) {
+                    profileSize = profileSize - 50;
+                }
+                loadMore = false;
+                isLoading = false;
             }
         }, call));
     }
