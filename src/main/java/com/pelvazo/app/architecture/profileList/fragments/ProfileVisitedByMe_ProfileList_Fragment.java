@@ -138,8 +138,8 @@ public class ProfileVisitedByMe_ProfileList_Fragment extends BaseFragment implem
      */
     boolean loadMore = false;
     /**
-     * Set by the scroll listener when a page is requested. It is cleared by addProfilesToList or
-     * by the short-list branch of the listener.
+     * Set by the scroll listener when a page is requested. It is cleared by addProfilesToList, by
+     * a failed request or by the short-list branch of the listener.
      */
     boolean isLoading = false;
     /**
@@ -1465,8 +1465,8 @@ public class ProfileVisitedByMe_ProfileList_Fragment extends BaseFragment implem
     /**
      * Result from PartnerProfileDetails_Activity, started with request code 1 in detailClicked.
      * The first StatusPOJO in "resultList" carries the actions taken there, and "position" is the
-     * row that was opened. Ignore and block remove the row from the visible list only, not from
-     * the backup.
+     * row that was opened. Ignore and block remove the row from the visible list and the profile
+     * from the backup.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -2288,9 +2288,6 @@ public class ProfileVisitedByMe_ProfileList_Fragment extends BaseFragment implem
         });
     }
 
-    /**
-     * The keyboard is hidden one second after submit, through a Handler on the current thread.
-     */
     private int indexInTemp(WhoVisited profile) {
         for (int i = 0; i < searchList_pojoArrayListTemp.size(); i++) {
             if (String.valueOf(searchList_pojoArrayListTemp.get(i).listId).equals(String.valueOf(profile.listId))) {
@@ -2300,6 +2297,9 @@ public class ProfileVisitedByMe_ProfileList_Fragment extends BaseFragment implem
         return -1;
     }
 
+    /**
+     * The keyboard is hidden one second after submit, through a Handler on the current thread.
+     */
     private void hideSearchViewKeyboard() {
         try {
             new Handler().postDelayed(() -> ZocUtils.hideKeyboard(getActivity()), 1000);
