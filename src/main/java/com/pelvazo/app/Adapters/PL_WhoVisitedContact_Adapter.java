@@ -127,7 +127,9 @@ public class PL_WhoVisitedContact_Adapter extends RecyclerView.Adapter<PL_WhoVis
             } else {
                 // This branch shows an overlay instead of loading the photo. A password status of
                 // "1" takes precedence over the acceptance overlay. Unlike the branch above, only
-                // an exact "True" selects the acceptance overlay.
+                // an exact "True" selects the acceptance overlay. The photo of the row bound
+                // before is cleared first.
+                Glide.clear(holder.profilepic);
                 if (SP_sex.equals("F")) {
                     if (profileList_pojo.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
