@@ -319,6 +319,7 @@ public class PL_WhoVisitedContact_Adapter extends RecyclerView.Adapter<PL_WhoVis
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             switch (v.getId()) {
