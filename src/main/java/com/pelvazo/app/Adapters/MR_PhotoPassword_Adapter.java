@@ -173,7 +173,9 @@ public class MR_PhotoPassword_Adapter extends RecyclerView.Adapter<MR_PhotoPassw
                 }
             } else {
                 // No unlock condition matched. A password overlay takes precedence over a
-                // photo-acceptance overlay, and with neither the photo loads normally.
+                // photo-acceptance overlay, and with neither the photo loads normally. The photo
+                // of the row bound before is cleared first.
+                Glide.clear(holder.interestMsg_IV);
                 if (sex.equals("F")) {
                     if (interestMessage_pojo.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);

@@ -138,7 +138,9 @@ public class PL_BlockedList extends RecyclerView.Adapter<PL_BlockedList.ViewHold
             else{
                 // For the remaining profiles, a password status of "1" gets the protected overlay.
                 // Otherwise a visibility option of "True" gets the acceptance overlay, and only
-                // after that is the image loaded. The overlay branches do not load profilepic.
+                // after that is the image loaded. The overlay branches do not load profilepic; the
+                // photo of the row bound before is cleared first.
+                Glide.clear(holder.profilepic);
                 if (sex.equals("F")){
                     if(profileList_pojo.getPasswordStatus().equals("1")){
                         holder.profileImageBlur.setVisibility(View.VISIBLE);

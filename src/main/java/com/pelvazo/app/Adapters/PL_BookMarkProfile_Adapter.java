@@ -140,6 +140,8 @@ public class PL_BookMarkProfile_Adapter extends RecyclerView.Adapter<PL_BookMark
                 } else {
                     // Otherwise a password-protected overlay takes priority over the
                     // photo-acceptance overlay. The plain photo loads only when neither applies.
+                    // The photo of the row bound before is cleared first.
+                    Glide.clear(holder.profilepic);
                     if (sex.equals("F")) {
                         if (profileList_pojo.getPasswordStatus().equals("1")) {
                             holder.profileImageBlur.setVisibility(View.VISIBLE);

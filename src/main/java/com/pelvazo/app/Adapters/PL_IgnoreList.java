@@ -213,6 +213,8 @@ public class PL_IgnoreList extends RecyclerView.Adapter<PL_IgnoreList.ViewHolder
                 // "1", or by the acceptance overlay when its visibility option is exactly "True".
                 // Otherwise the photo loads. This check is case-sensitive, unlike the one above.
                 if (gender.equals("F")) {
+                    // The photo of the row bound before is cleared first.
+                    Glide.clear(holder.profilepic);
                     if (item.getPasswordStatus().equals("1")) {
                         holder.profileImageBlur.setVisibility(View.VISIBLE);
                         holder.profileImageBlur.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.photoprotectedmale));
