@@ -283,7 +283,7 @@ public class MR_InterestAccepted_Adapter extends RecyclerView.Adapter<MR_Interes
                 public void onClick(View v) {
 
                     // delete_1 and delete both request the same delete alert for this row.
-                    deleteAlert.deletealert(true, getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true, getAdapterPosition());
                 }
             });
             profileImageBlur=(ImageView)itemView.findViewById(R.id.profileImageBlur);
@@ -304,6 +304,7 @@ public class MR_InterestAccepted_Adapter extends RecyclerView.Adapter<MR_Interes
         }
          @Override
          public void onClick(View v) {
+             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
              // Positions are taken at click time, not bind time, so a row that moved since binding
              // still reports its current index.
              switch (v.getId()){

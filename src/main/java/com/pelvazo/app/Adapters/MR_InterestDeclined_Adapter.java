@@ -261,7 +261,7 @@ public class MR_InterestDeclined_Adapter extends RecyclerView.Adapter<MR_Interes
 
                     // delete_1 and delete both raise the same confirmation for the current
                     // position.
-                    deleteAlert.deletealert(true, getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true, getAdapterPosition());
 
 
                 }
@@ -286,6 +286,7 @@ public class MR_InterestDeclined_Adapter extends RecyclerView.Adapter<MR_Interes
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Positions are read at click time with getAdapterPosition, so they reflect list
             // changes made after the bind.
             switch (v.getId()) {

@@ -312,7 +312,7 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
             delete_1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    deleteAlert.deletealert(true,getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true,getAdapterPosition());
                 }
             });
 
@@ -325,7 +325,7 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
             delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    deleteAlert.deletealert(true,getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true,getAdapterPosition());
                 }
             });
 
@@ -333,7 +333,7 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
             alert.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    kattaAlertobj.kattalert(true,getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) kattaAlertobj.kattalert(true,getAdapterPosition());
                 }
             });
 
@@ -351,6 +351,7 @@ public class MR_InterestRecived_Adapter extends RecyclerView.Adapter<MR_Interest
         @Override
         public void onClick(View view)
         {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             int id = view.getId();
 
             switch (id)

@@ -298,8 +298,8 @@ public class MR_PhotoPassword_Adapter extends RecyclerView.Adapter<MR_PhotoPassw
                 @Override
                 public void onClick(View v) {
                     // Both delete icons report the same callback. getAdapterPosition can be
-                    // RecyclerView.NO_POSITION while an update is pending.
-                    deleteAlert.deletealert(true, getAdapterPosition());
+                    // RecyclerView.NO_POSITION while an update is pending; such a tap is ignored.
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true, getAdapterPosition());
                 }
             });
 
@@ -310,7 +310,7 @@ public class MR_PhotoPassword_Adapter extends RecyclerView.Adapter<MR_PhotoPassw
             delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    deleteAlert.deletealert(true, getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true, getAdapterPosition());
                 }
             });
 
@@ -332,6 +332,7 @@ public class MR_PhotoPassword_Adapter extends RecyclerView.Adapter<MR_PhotoPassw
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (v == cardViewIV) {
                 // Members of type "HD" get a popup instead of the profile page.
                 if (type.equals("HD")){

@@ -282,7 +282,7 @@ public class MR__Interestaccepted_Recieved_Adapter extends
             delete_1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    deleteAlert.deletealert(true,getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true,getAdapterPosition());
                 }
             });
             falsemsg = view.findViewById(R.id.falsemsg);
@@ -302,6 +302,7 @@ public class MR__Interestaccepted_Recieved_Adapter extends
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.cardViewIV:
                     // HD members get a popup instead of the profile page.

@@ -254,7 +254,7 @@ public class MS_AcceptedMe_Adapter extends RecyclerView.Adapter<MS_AcceptedMe_Ad
             delete_1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    deleteAlert.deletealert(true, getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true, getAdapterPosition());
                 }
             });
             alert = itemView.findViewById(R.id.alert);
@@ -278,6 +278,7 @@ public class MS_AcceptedMe_Adapter extends RecyclerView.Adapter<MS_AcceptedMe_Ad
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The chat, cardViewIV and delete views share this listener with the row itself. They
             // are told apart by view id.
             switch (view.getId()) {

@@ -259,8 +259,8 @@ public class MS_DeclinedMe_Adapter extends RecyclerView.Adapter<MS_DeclinedMe_Ad
                 @Override
                 public void onClick(View v) {
                     // getAdapterPosition returns -1 while the row is removed or a layout is
-                    // pending. The callback must handle that value.
-                    deleteAlert.deletealert(true, getAdapterPosition());
+                    // pending. Such a tap is ignored.
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true, getAdapterPosition());
                 }
             });
 

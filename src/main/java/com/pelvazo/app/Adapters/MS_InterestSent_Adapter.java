@@ -305,7 +305,7 @@ public class MS_InterestSent_Adapter extends RecyclerView.Adapter<MS_InterestSen
             delete_1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    deleteAlert.deletealert(true,getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true,getAdapterPosition());
                 }
             });
             falsemsg=(TextView)itemView.findViewById(R.id.falsemsg);

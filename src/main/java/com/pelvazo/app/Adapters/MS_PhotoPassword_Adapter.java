@@ -233,7 +233,7 @@ public class MS_PhotoPassword_Adapter extends RecyclerView.Adapter<MS_PhotoPassw
             delete_1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    deleteAlert.deletealert(true,getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true,getAdapterPosition());
                 }
             });
 
@@ -257,6 +257,7 @@ public class MS_PhotoPassword_Adapter extends RecyclerView.Adapter<MS_PhotoPassw
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The position is read at click time, so it reflects any moves since the row was
             // bound.
             switch (v.getId()) {

@@ -258,7 +258,7 @@ public class MS_ReplyPending_Adapter extends RecyclerView.Adapter<MS_ReplyPendin
             delete_1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    deleteAlert.deletealert(true, getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert(true, getAdapterPosition());
 
                 }
             });

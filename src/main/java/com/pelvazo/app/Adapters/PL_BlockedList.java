@@ -281,6 +281,7 @@ public class PL_BlockedList extends RecyclerView.Adapter<PL_BlockedList.ViewHold
          */
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             int i=v.getId();
             switch (i){
                 case R.id.profilepic: {

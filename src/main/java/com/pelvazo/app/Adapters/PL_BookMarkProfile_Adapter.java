@@ -368,6 +368,7 @@ public class PL_BookMarkProfile_Adapter extends RecyclerView.Adapter<PL_BookMark
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
             switch (view.getId()) {
                 case R.id.delete_1:

@@ -302,6 +302,7 @@ public class PL_ContactDetailViewedByMe_Adapter extends RecyclerView.Adapter<PL_
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 // Both delete icons route to the same bookmark-removal callback with the row's
                 // position and user id.

@@ -339,6 +339,7 @@ public class PL_ProfileVisitedByMe_Adapter extends RecyclerView.Adapter<PL_Profi
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
 
             switch (v.getId()) {

@@ -337,6 +337,7 @@ public class PL_WhoVisitedProfile_Adapter extends RecyclerView.Adapter<PL_WhoVis
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
             switch (v.getId()) {
                 case R.id.profileclicked:
