@@ -25,6 +25,7 @@ import com.pelvazo.app.architecture.interestMessages.fragments.MR_TrashFragment;
 import com.pelvazo.app.architecture.interestMessages.fragments.MS_AcceptedMe_Fragment;
 import com.pelvazo.app.architecture.interestMessages.fragments.MS_DeclinedMe_Fragment;
 import com.pelvazo.app.architecture.interestMessages.fragments.MS_PhotoPasswordRequest_Fragment;
+import com.pelvazo.app.architecture.interestMessages.fragments.MS_ReplyPending_Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -294,6 +295,21 @@ public class InterestMessagesTest {
         Dialog before = ShadowDialog.getLatestDialog();
         trash.onQueryTextChange("anu");
         restore.performClick();
+        assertEquals(before, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void deleteTappedWhileTheSearchRefreshesReplyPendingIsIgnored() throws Exception {
+        sendInterest();
+        MS_ReplyPending_Fragment pending = tab(tabs(1), MS_ReplyPending_Fragment.class);
+        waitRows(pending, 1);
+        RecyclerView rv = list(pending);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        View delete = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_1);
+        Dialog before = ShadowDialog.getLatestDialog();
+        pending.onQueryTextChange("ben");
+        delete.performClick();
         assertEquals(before, ShadowDialog.getLatestDialog());
     }
 

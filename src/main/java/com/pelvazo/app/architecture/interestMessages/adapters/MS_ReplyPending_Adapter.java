@@ -282,8 +282,8 @@ public class MS_ReplyPending_Adapter extends RecyclerView.Adapter<MS_ReplyPendin
             });
 
             // delete_1 and delete both ask the host for a delete with status true and the current
-            // adapter position.
-            delete_1.setOnClickListener(v -> deleteAlert.deletealert (true,getAdapterPosition ()));
+            // adapter position. A tap on a row with no position (-1) is ignored.
+            delete_1.setOnClickListener(v -> { if (getAdapterPosition() != RecyclerView.NO_POSITION) deleteAlert.deletealert (true,getAdapterPosition ()); });
 
             falsemsg=itemView.findViewById(R.id.falsemsg);
             recieveddate = itemView.findViewById(R.id.recieveddate);
