@@ -122,4 +122,17 @@ public class MagazinesTest {
         screen.onBackPressed();
         assertEquals(5, pages(5).getAdapter().getItemCount());
     }
+
+    @Test
+    public void aGroomFilteringGroomsGetsNoViewProfileButton() {
+        RecyclerView pages = openNewestIssue(5);
+        page(pages, 2).findViewById(R.id.filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.imageView29).performClick();   // groom
+        screen.findViewById(R.id.button2).performClick();
+        // cover, article, Ben's page, ad
+        View ben = page(pages(4), 2);
+        assertTrue(shows(ben, "Ben Joseph"));
+        assertEquals(View.GONE, ben.findViewById(R.id.viewProfileOne).getVisibility());
+    }
 }

@@ -449,6 +449,7 @@ public class MagazineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             SharedPreferenceHelper sharedPreferenceHelper = new SharedPreferenceHelper(mView.getContext());
             int gender;
+            boolean ownGender = false;
             // Own sex defaults to "M" when unset. "M" maps to 0 and every other value maps to 1,
             // the scale compared with filterData's gender.
             String sex = sharedPreferenceHelper.getString("SP_SEX", "M");
@@ -461,6 +462,7 @@ public class MagazineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (viewModel.filterData.getValue() != null) {
                     if (viewModel.filterData.getValue().gender != null) {
                         if (viewModel.filterData.getValue().gender == gender) {
+                            ownGender = true;
                             viewProfileOne.setVisibility(View.GONE);
                             viewProfileTwo.setVisibility(View.GONE);
                         }
@@ -472,11 +474,11 @@ public class MagazineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Glide.with(itemView.getContext()).load(profileModel.profileOne.getProfileImage()).placeholder(Utils.getProgressDrawable(mView.getContext())).into(profileImageOne);
             if (profileModel.profileTwo != null)
                 Glide.with(itemView.getContext()).load(profileModel.profileTwo.getProfileImage()).placeholder(Utils.getProgressDrawable(mView.getContext())).into(profileImageTwo);
-            // This runs after the gender check, so it can set viewProfileOne back to VISIBLE. When
-            // profileTwo is null, the second check throws inside this try and viewProfileTwo keeps
-            // its earlier visibility.
+            // This runs after the gender check and shows a button only when that check did not
+            // hide it. When profileTwo is null, the second check throws inside this try and
+            // viewProfileTwo keeps its earlier visibility.
             try {
-            if (!(profileModel.profileOne.getPFilter().equals("CONF")||profileModel.profileOne.getPFilter().equals("MAT")||profileModel.profileOne.getPFilter().equals("TEST")) ) {
+            if (!ownGender && !(profileModel.profileOne.getPFilter().equals("CONF")||profileModel.profileOne.getPFilter().equals("MAT")||profileModel.profileOne.getPFilter().equals("TEST")) ) {
                     viewProfileOne.setVisibility(View.VISIBLE);
                 }
                 else {
@@ -484,7 +486,7 @@ public class MagazineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
             }
-                if (!(profileModel.profileTwo.getPFilter().equals("CONF")||profileModel.profileTwo.getPFilter().equals("MAT")||profileModel.profileTwo.getPFilter().equals("TEST")) )
+                if (!ownGender && !(profileModel.profileTwo.getPFilter().equals("CONF")||profileModel.profileTwo.getPFilter().equals("MAT")||profileModel.profileTwo.getPFilter().equals("TEST")) )
                     viewProfileTwo.setVisibility(View.VISIBLE);
                 else viewProfileTwo.setVisibility(View.GONE);
             }
