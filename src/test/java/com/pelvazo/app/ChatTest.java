@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,12 +25,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beldetro.pro.core.BeldeTro;
+import com.beldetro.pro.models.Conversation;
+import com.beldetro.pro.models.TextMessage;
 import com.belneno.zocbase.utilities.SharedPreferenceHelper;
 import com.darsh.multipleimageselect.activities.AlbumSelectActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvazo.app.Activities.Chat_ListActivity;
 import com.pelvazo.app.BeldeTro.Activities.BeldeTroActivity;
+import com.pelvazo.app.BeldeTro.Adapters.BeldeTroAdapter;
 import com.pelvazo.app.BeldeTro.BeldeTroHelper;
 import com.pelvazo.app.BeldeTro.Fragments.ChatFragmentNew;
 import com.pelvazo.app.Fragments.RequestRecievedFragment;
@@ -330,5 +335,18 @@ public class ChatTest {
         waitFor(() -> rows(list) == 1);
         sent.onQueryTextChange("");
         assertEquals(1, rows(list));
+    }
+
+    @Test
+    public void aConversationEndingWithMyMessageNamesThePartner() {
+        TestSupport.chatLogIn(anu);
+        TextMessage mine = new TextMessage("" + ben.id, "Hello Ben", "user");
+        mine.setSender(BeldeTro.getLoggedInUser());
+        BeldeTroAdapter adapter = new BeldeTroAdapter(RuntimeEnvironment.getApplication());
+        adapter.add(new Conversation(anu.id + "_user_" + ben.id, mine));
+        BeldeTroAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        TextView name = row.itemView.findViewById(R.id.txtname);
+        waitFor(() -> name.getText().toString().startsWith("Ben Joseph"));
     }
 }

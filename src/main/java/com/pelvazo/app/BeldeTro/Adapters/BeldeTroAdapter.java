@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldetro.pro.core.BeldeTro;
+import com.beldetro.pro.exceptions.BeldeTroException;
 import com.beldetro.pro.models.BaseMessage;
 import com.beldetro.pro.models.Conversation;
 import com.beldetro.pro.models.MessageReceipt;
@@ -83,6 +84,19 @@ public class BeldeTroAdapter extends RecyclerView.Adapter<BeldeTroAdapter.ViewHo
         User me = BeldeTro.getLoggedInUser();
         boolean mine = last != null && me != null && last.getSender() != null && me.getUid().equals(last.getSender().getUid());
         holder.binding.txtname.setText(last == null || mine ? "" : last.getSender().getName());
+        // My own last message names me as its sender, so the partner, its receiver, is looked up;
+        // the tag keeps a late answer off a row that shows another conversation by then.
+        holder.binding.txtname.setTag(last);
+        if (mine) BeldeTro.getUser(last.getReceiverUid(), new BeldeTro.CallbackListener<User>() {
+            @Override
+            public void onSuccess(User user) {
+                if (holder.binding.txtname.getTag() == last) holder.binding.txtname.setText(user.getName());
+            }
+
+            @Override
+            public void onError(BeldeTroException e) {
+            }
+        });
         holder.binding.textView29.setText(last instanceof TextMessage ? ((TextMessage) last).getText() : last == null ? "" : last.getType());
         holder.binding.date.setText(last == null ? "" : Utils.getHeaderDate(last.getSentAt() * 1000));
         String state = !mine || !UISettings.isShowReadDeliveryReceipts() ? "" : last.getReadAt() > 0 ? "Read" : last.getDeliveredAt() > 0 ? "Delivered" : "Sent";
