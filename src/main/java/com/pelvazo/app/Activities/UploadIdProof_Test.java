@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -325,6 +326,16 @@ public class UploadIdProof_Test extends BaseActivity implements View.OnClickList
         if (requestCode == 2000 && resultCode == RESULT_OK && data != null) {
             ArrayList<Image> images = data.getParcelableArrayListExtra("images");
             show_Crop_Dialog(images.get(0).path);
+        }
+        // Request code 12 is the camera. It wrote the photo to the MediaStore row made before
+        // launch, so the file path is read back from that row's DATA column and cropped.
+        if (requestCode == 12 && resultCode == RESULT_OK) {
+            String[] projection = {MediaStore.Images.Media.DATA};
+            Cursor cursor = getContentResolver().query(mCapturedImageURI, projection, null, null, null);
+            cursor.moveToFirst();
+            String picturePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            cursor.close();
+            show_Crop_Dialog(picturePath);
         }
 
 
