@@ -234,19 +234,8 @@ public class UploadIdProof_Test extends BaseActivity implements View.OnClickList
 
         crop.setOnClickListener(v -> {
             croppedbitmap = cropImageView.getCroppedImage();
-            // Without write permission the crop is kept only in croppedbitmap and no slot is
-            // filled. The grid refresh and dismiss below still run in both cases.
-            if (ContextCompat.checkSelfPermission(UploadIdProof_Test.this,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    != PackageManager.PERMISSION_GRANTED) {
-
-                ActivityCompat.requestPermissions(UploadIdProof_Test.this,
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        1115);
-
-            } else {
-                    add_Camera_Images(getImagePath(croppedbitmap), profile_photopaths);
-            }
+            // The crop is written to the app's cache folder, which needs no storage permission.
+            add_Camera_Images(getImagePath(croppedbitmap), profile_photopaths);
 
             profilePhoto_adapter.notifyDataSetChanged();
             myDialog.dismiss();
