@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelvazo.app.Activities.UploadIDProof_Activity;
+import com.pelvazo.app.Activities.UploadIdProof_Test;
 import com.pelvazo.app.filechooser.FileChooserActivity;
 
 import org.junit.Before;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 
@@ -110,6 +113,14 @@ public class IdProofTest {
         slots().getChildAt(0).findViewById(R.id.imgDelete_proof).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shows(slots(), "licence.pdf"));
+    }
+
+    @Test
+    public void theTestCopyOfTheScreenOpensAndListsTheProofTypes() {
+        UploadIdProof_Test copy = Robolectric.buildActivity(UploadIdProof_Test.class).setup().get();
+        copy.findViewById(R.id.tv_ProofType).performClick();
+        RecyclerView types = copy.findViewById(R.id.recyclerViewUploadIdProof);
+        waitFor(() -> types.getAdapter().getItemCount() == 4);
     }
 
     private RecyclerView slots() {

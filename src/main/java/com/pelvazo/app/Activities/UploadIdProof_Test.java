@@ -32,8 +32,10 @@ import com.pelvazo.app.Adapters.HideProfile_Adapter;
 import com.pelvazo.app.Adapters.ProofUploadAdapter;
 import com.pelvazo.app.Entities.Photopath;
 import com.pelvazo.app.R;
+import com.pelvazo.app.interfaces.ShowSnackBar;
 import com.darsh.multipleimageselect.activities.AlbumSelectActivity;
 import com.darsh.multipleimageselect.models.Image;
+import com.google.android.material.snackbar.Snackbar;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.wunderlist.slidinglayer.SlidingLayer;
 
@@ -49,7 +51,7 @@ import ru.katso.livebutton.LiveButton;
  * Screen for picking an ID proof type and attaching cropped proof photos. Type picks from
  * HideProfile_Adapter come back through hideclicked.
  */
-public class UploadIdProof_Test extends BaseActivity implements View.OnClickListener, HideProfile_Adapter.Hide_Clicked {
+public class UploadIdProof_Test extends BaseActivity implements View.OnClickListener, HideProfile_Adapter.Hide_Clicked, ShowSnackBar {
 
     AddAlbumPhotos_Adapter addAlbumPhotos_adapter;
     private SlidingLayer mSlidingLayer;
@@ -210,6 +212,14 @@ public class UploadIdProof_Test extends BaseActivity implements View.OnClickList
             default:
                 break;
         }
+    }
+
+    /**
+     * ProofUploadAdapter takes its context as ShowSnackBar.
+     */
+    @Override
+    public void displaySnack(String message) {
+        Snackbar.make(findViewById(R.id.idrrelative), message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
