@@ -123,6 +123,20 @@ public class IdProofTest {
         waitFor(() -> types.getAdapter().getItemCount() == 4);
     }
 
+    @Test
+    public void aCropOnTheTestCopyIsSavedWithoutStoragePermission() throws Exception {
+        File picture = new File(Environment.getExternalStorageDirectory(), "Pictures/id.png");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        UploadIdProof_Test copy = Robolectric.buildActivity(UploadIdProof_Test.class).setup().get();
+        copy.show_Crop_Dialog(picture.getPath());
+        ShadowDialog.getLatestDialog().findViewById(R.id.imageButton_crop).performClick();
+        String[] saved = new File(copy.getCacheDir(), "PelvaZo").list();
+        assertEquals(1, saved == null ? 0 : saved.length);
+    }
+
     private RecyclerView slots() {
         return screen.findViewById(R.id.proof_photos);
     }
