@@ -244,7 +244,17 @@ public class UploadIdProof_Test extends BaseActivity implements View.OnClickList
 
         crop.setOnClickListener(v -> {
             croppedbitmap = cropImageView.getCroppedImage();
-            // The crop is written to the app's cache folder, which needs no storage permission.
+            // The crop is written to the app's cache folder, which needs no storage permission,
+            // so it is saved whether or not the write permission is granted.
+            if (ContextCompat.checkSelfPermission(UploadIdProof_Test.this,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED) {
+
+                ActivityCompat.requestPermissions(UploadIdProof_Test.this,
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        1115);
+
+            }
             add_Camera_Images(getImagePath(croppedbitmap), profile_photopaths);
 
             profilePhoto_adapter.notifyDataSetChanged();
